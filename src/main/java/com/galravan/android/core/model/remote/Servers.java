@@ -1,0 +1,15 @@
+package com.galravan.android.core.model.remote;
+
+public class Servers {
+
+	final static protected String SUFFIX = ".rmi";
+
+	static public String getBaseURL(){
+		return "http://www.server.example";
+	}
+
+	static public String getSuffix(){
+		return SUFFIX;
+	}
+
+}

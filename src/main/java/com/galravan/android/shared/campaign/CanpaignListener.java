@@ -1,0 +1,5 @@
+package com.galravan.android.shared.campaign;
+
+public interface CanpaignListener {
+    public void setResult();
+}

@@ -1,0 +1,7 @@
+package com.galravan.android.shared.security;
+
+import com.galravan.android.core.controller.ActivityContext;
+
+public class AbstractSecurityActivity extends ActivityContext {
+
+}

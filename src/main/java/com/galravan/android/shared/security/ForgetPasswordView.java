@@ -1,0 +1,97 @@
+package com.galravan.android.shared.security;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import com.galravan.R;
+import com.galravan.android.core.controller.ActivityContext;
+import com.galravan.ycjd.share.view.HeadView;
+import com.galravan.ycjd.share.view.listener.HeadViewListener;
+
+public class ForgetPasswordView extends RelativeLayout implements View.OnClickListener, HeadViewListener{
+
+	HeadView headview;
+	EditText userNameEditText;
+	Button submitButton;
+	SecurityExtController activity;
+	ActivityContext context;
+	public ForgetPasswordView(SecurityExtController activity) {
+		super(activity.getContext());
+		this.activity = activity;
+		context = activity.getContext();
+		this.initwidget(context);
+	}
+	private View mainView;
+	private void initwidget(Context context) {
+	
+		LayoutInflater inflater = LayoutInflater.from(context);
+		mainView = inflater.inflate(R.layout.forget_password, null);
+		this.addView(mainView);
+		headview = (HeadView) findViewById(R.id.forgetPasswordHeadView);
+		headview.setTittle("找回密码");
+		headview.setInterfaces(this);
+		userNameEditText = (EditText) findViewById(R.id.forgetPasswordUserNameEditText);
+		submitButton = (Button) findViewById(R.id.forgetPasswordSubmitButton);
+		submitButton.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch(v.getId()){
+		case R.id.forgetPasswordSubmitButton:
+			doForgetPasswordSubmit();
+			break;
+		}
+	}
+	private void doForgetPasswordSubmit() {
+		if(userNameEditText.getText().toString().equals("")){
+			setDialog(R.string.regsist_username_null);
+		}else{
+			// Only a confirmation is shown; no request is sent
+			AlertDialog.Builder builder = new AlertDialog.Builder(context);
+			builder.setMessage(R.string.forgetpassword_submitsuccess);
+			
+			builder.setPositiveButton(R.string.login_confirm,
+					new DialogInterface.OnClickListener() {
+						
+						public void onClick(DialogInterface dialog, int which) {
+							
+							dialog.dismiss();
+						}
+					});
+			Dialog noticeDialog = builder.create();
+			noticeDialog.show();
+		}
+	}
+	private void setDialog(int messageID) {
+	
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setMessage(messageID);
+		
+		builder.setPositiveButton(R.string.login_confirm,
+				new DialogInterface.OnClickListener() {
+					
+					public void onClick(DialogInterface dialog, int which) {
+						
+						dialog.dismiss();
+					}
+				});
+		Dialog noticeDialog = builder.create();
+		noticeDialog.show();
+	}
+	@Override
+	public void onOperationAll() {
+		
+	}
+	@Override
+	public void onBack() {
+		context.finish();
+	}
+}

@@ -1,0 +1,5 @@
+package com.galravan.android.shared.security;
+
+public class SecurityExtActivity extends SecurityActivity {
+
+}

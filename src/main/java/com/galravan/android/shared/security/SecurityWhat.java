@@ -1,0 +1,5 @@
+package com.galravan.android.shared.security;
+
+public interface SecurityWhat extends SecurityWhatBase {
+
+}

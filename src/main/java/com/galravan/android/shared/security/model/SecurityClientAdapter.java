@@ -1,0 +1,5 @@
+package com.galravan.android.shared.security.model;
+
+class SecurityClientAdapter extends AbstractSecurityClientAdapter {
+
+}

@@ -1,0 +1,10 @@
+package com.galravan.android.subsystem.account.set;
+
+import com.galravan.common.shared.command.What;
+
+/** 
+ * The account set what interface.
+ */
+public interface AccountSetWhat extends What{
+
+}

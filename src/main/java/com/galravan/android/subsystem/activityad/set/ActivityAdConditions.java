@@ -1,0 +1,11 @@
+package com.galravan.android.subsystem.activityad.set;
+
+import com.galravan.common.client.core.Conditions;
+
+/**
+ * @deprecated
+ */
+@Deprecated
+public class ActivityAdConditions implements Conditions {
+
+}

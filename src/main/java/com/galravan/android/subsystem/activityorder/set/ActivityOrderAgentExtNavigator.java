@@ -1,0 +1,134 @@
+package com.galravan.android.subsystem.activityorder.set;
+
+import com.galravan.common.client.subsystem.activityorder.filter.ActivityOrderConditions;
+import com.galravan.common.client.subsystem.activityorder.filter.ActivityOrderFilter;
+import com.galravan.common.client.subsystem.activityorder.filter.ActivityOrderFilterCreator;
+
+import java.util.Date;
+
+import web.application.entity.Company;
+import web.application.entity.DiningType;
+import web.application.entity.Site;
+
+/**
+ * Queries with conditions of type 5 plus company and site, instead of the entity filter that the
+ * generic navigator uses.
+ */
+public class ActivityOrderAgentExtNavigator extends ActivityOrderGenericNavigator implements ActivityOrderNavigator {
+
+	/**
+	 * Both dates default to the moment this navigator is constructed.
+	 */
+	private Date startDate = new Date();
+	private Date endDate = new Date();
+	/**
+	 * startTime and endTime are kept only for callers; getCondition never sends them.
+	 */
+	private String startTime = null;
+	private String endTime = null;
+	private int status = 0;
+	private boolean isFuture;
+	
+	private Company company;
+	private Site site;
+	
+	private DiningType diningType;
+		
+	@Override
+	protected ActivityOrderFilter newFilter() {
+		return ActivityOrderFilterCreator.create();
+	}
+	
+	/**
+	 * One conditions object is reused; getCondition overwrites its fields from the current values
+	 * on every query, so setters apply from the next count or load.
+	 */
+	ActivityOrderConditions condition = new ActivityOrderConditions();
+
+	private ActivityOrderConditions getCondition(){
+		condition.setType(5);
+		condition.setStartDate(startDate);
+		condition.setEndDate(endDate);
+		condition.setStatus(status);
+		condition.setDiningType(diningType);
+		condition.setFuture(isFuture);
+		condition.setCompany(company);
+		condition.setSite(site);
+		
+		return condition;
+	}
+	
+	@Override
+	protected void updateTotal() {
+		newService().findCount(getCondition(), getCommand().getWho(),
+				newCountCallback());
+	}
+
+	@Override
+	protected void load(int start, int perPageCount) {
+		newService().find(getCondition(), start, perPageCount,
+				getCommand().getWho(), newResultCallback());
+	}
+
+	public Date getStartDate() {
+		return startDate;
+	}
+
+	public void setDiningType(DiningType diningType) {
+		this.diningType = diningType;
+	}
+	
+	public void setStartDate(Date startDate) {
+		this.startDate = startDate;
+	}
+
+	public Date getEndDate() {
+		return endDate;
+	}
+
+	public void setEndDate(Date endDate) {
+		this.endDate = endDate;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public boolean isFuture() {
+		return isFuture;
+	}
+
+	public void setFuture(boolean isFuture) {
+		this.isFuture = isFuture;
+	}
+
+	public String getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
+	}
+
+	public String getEndTime() {
+		return endTime;
+	}
+
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
+	}
+
+	public void setCompany(Company company) {
+		this.company = company;
+	}
+
+	public void setSite(Site site) {
+		this.site = site;
+	}
+	
+	
+}

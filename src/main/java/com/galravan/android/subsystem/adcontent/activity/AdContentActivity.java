@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.adcontent.activity;
+
+/**
+ * Concrete activity; all its behaviour comes from AbstractAdContentActivity.
+ */
+public class AdContentActivity extends AbstractAdContentActivity {
+	
+}

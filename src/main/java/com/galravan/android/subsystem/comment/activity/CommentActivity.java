@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.comment.activity;
+
+/**
+ * Note that you should declare this activity type in your AndroidManifest.xml file
+ */
+public class CommentActivity extends AbstractCommentActivity {
+
+}

@@ -1,0 +1,44 @@
+package com.galravan.android.subsystem.comment.unit;
+
+import android.view.View;
+
+import web.application.entity.ActivityOrderItem;
+import web.application.entity.Comment;
+import web.application.entity.OrderItem;
+
+public class CommentDetailExtController extends AbstractCommentController {
+
+	CommentDetailExtView view;
+
+	protected View createView() {
+		view = new CommentDetailExtView(this);
+		return view;
+	}
+
+	@Override
+	protected void refreshView() {
+		view.redraw();
+	}
+
+	public ActivityOrderItem getActivityOrderItem() {
+		// One intent extra key holds either an ActivityOrderItem or an OrderItem. isActivityOrder
+		// tells which, and the other getter's cast would fail.
+		ActivityOrderItem item = (ActivityOrderItem) (getCommand().getIntent().getSerializableExtra(Comment.class.getName()));
+		return item;
+	}
+	
+	public boolean isActivityOrder(){
+		// This is true when the extra is absent.
+		return getCommand().getIntent().getBooleanExtra("comment", true);
+	}
+	
+	public OrderItem getOrderItem(){
+		OrderItem item = (OrderItem) (getCommand().getIntent().getSerializableExtra(Comment.class.getName()));
+		return item;
+	}
+	
+	public void notifyResultListener(Comment entity) {
+		super.notifyResultListener(entity);
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.galravan.android.subsystem.company.activity;
+
+/**
+ * 公司单元。
+ * 
+ * @hidden
+ * 
+ */
+public class CompanyActivity extends AbstractCompanyActivity {
+}

@@ -1,0 +1,24 @@
+package com.galravan.android.subsystem.companyfavorite.activity;
+
+import com.galravan.android.core.controller.AbstractEntitySetActivity;
+import com.galravan.android.subsystem.companyfavorite.core.CompanyFavoriteSystem;
+
+import web.application.entity.CompanyFavorite;
+
+abstract class AbstractCompanyFavoriteSetActivity extends AbstractEntitySetActivity<CompanyFavorite> {
+    
+    protected boolean started;
+    
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onStart runs each time the activity becomes visible; the flag embeds the subsystem only
+        // on the first call.
+        if (!started ) {
+            started = true;
+            CompanyFavoriteSystem.getInstance().embed(getCommand(), this, getContainer(), null);
+        }
+        
+    }
+    
+}

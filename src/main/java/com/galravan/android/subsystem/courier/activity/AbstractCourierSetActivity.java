@@ -1,0 +1,25 @@
+package com.galravan.android.subsystem.courier.activity;
+
+import com.galravan.android.core.controller.AbstractEntitySetActivity;
+import com.galravan.android.subsystem.courier.core.CourierSystem;
+
+import web.application.entity.Courier;
+
+abstract class AbstractCourierSetActivity extends AbstractEntitySetActivity<Courier> {
+
+	/**
+	 * onStart runs again each time the activity returns to the foreground; this flag makes sure
+	 * content is embedded only once per instance.
+	 */
+	protected boolean started;
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (!started) {
+			started = true;
+			CourierSystem.getInstance().embed(getCommand(), this, getContainer(), null);
+		}
+	}
+
+}

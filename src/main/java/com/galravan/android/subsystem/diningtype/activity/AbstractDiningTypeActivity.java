@@ -1,0 +1,32 @@
+package com.galravan.android.subsystem.diningtype.activity;
+
+import com.galravan.android.core.controller.AbstractEntityActivity;
+import com.galravan.android.subsystem.diningtype.core.DiningTypeSystem;
+
+import web.application.entity.DiningType;
+
+abstract class AbstractDiningTypeActivity extends AbstractEntityActivity<DiningType> {
+
+	/**
+	 * Keeps embed to the first onStart of this instance.
+	 */
+	protected boolean started;
+
+	@Override
+	protected void onStart() {
+
+		super.onStart();
+
+		// Later onStart calls skip this, so the content is embedded once and not stacked again.
+		if (!started) {
+
+			started = true;
+
+			DiningTypeSystem.getInstance().embed(getCommand(), this,
+					getContainer(), null);
+
+		}
+
+	}
+
+}

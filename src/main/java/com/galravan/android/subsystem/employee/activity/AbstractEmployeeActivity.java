@@ -1,0 +1,23 @@
+package com.galravan.android.subsystem.employee.activity;
+
+import com.galravan.android.core.controller.AbstractEntityActivity;
+import com.galravan.android.subsystem.employee.core.EmployeeSystem;
+
+import web.application.entity.Employee;
+
+abstract class AbstractEmployeeActivity extends AbstractEntityActivity<Employee> {
+
+	protected boolean started;
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// onStart() runs each time the activity becomes visible, and the flag embeds the subsystem
+		// only once per instance.
+		if (!started) {
+			started = true;
+			EmployeeSystem.getInstance().embed(getCommand(), this, getContainer(), null);
+		}
+	}
+
+}

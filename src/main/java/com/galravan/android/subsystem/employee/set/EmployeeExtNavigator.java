@@ -1,0 +1,9 @@
+package com.galravan.android.subsystem.employee.set;
+
+/**
+ * Расширяемый навигатор по сотрудникам.
+ */
+class EmployeeExtNavigator extends EmployeeGenericNavigator {
+
+    
+}

@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.expressfee.model;
+
+/**
+ * Concrete adapter. Everything is inherited from the abstract class.
+ */
+class ExpressFeeClientAdapter extends AbstractExpressFeeClientAdapter {
+
+}

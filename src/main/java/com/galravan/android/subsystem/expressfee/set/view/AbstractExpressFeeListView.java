@@ -1,0 +1,167 @@
+package com.galravan.android.subsystem.expressfee.set.view;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
+import android.widget.ListView;
+
+import com.galravan.android.core.controller.ActivityContext;
+import com.galravan.android.core.view.EntitySetAdapter;
+import com.galravan.android.core.view.ItemClickListener;
+import com.galravan.android.subsystem.expressfee.set.ExpressFeeNavigator;
+import com.galravan.android.subsystem.expressfee.set.ExpressFeeSetController;
+import com.galravan.common.client.core.Item;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import web.application.entity.ExpressFee;
+
+/**
+ * List view of ExpressFee items that loads further pages while scrolling.
+ * Extends:
+ * {@link AbstractExpressFeeSetView}
+ * 
+ * @see AbstractExpressFeeSetView
+ */
+public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetController> extends AbstractExpressFeeSetView<C> {
+
+	protected EntitySetAdapter<ExpressFee> adapter;
+	protected AbsListView listView;
+	/**
+	 * True from a next-page request until refresh. It keeps repeated scroll events from firing
+	 * overlapping requests.
+	 */
+	protected boolean loading;
+
+	protected ProgressDialog progressDialog;
+
+	/**
+	 * LinkedHashSet keeps arrival order and drops items already present by Item equality. Pages
+	 * accumulate across refreshes, and nothing here clears it.
+	 */
+	protected Collection<Item<ExpressFee>> cache = new LinkedHashSet<Item<ExpressFee>>();
+
+	public AbstractExpressFeeListView(ActivityContext context) {
+		super(context);
+		// This runs inside the constructor, before subclass fields are initialised. Overrides of
+		// createContentView or createAdapter must not rely on them.
+		init(createContentView());
+	}
+
+	protected EntitySetAdapter<ExpressFee> createAdapter() {
+		EntitySetAdapter<ExpressFee> result = new EntitySetAdapter<ExpressFee>((ActivityContext) context) {
+
+			@Override
+			protected View getView(int position, View convertView, ViewGroup parent, List<Item<ExpressFee>> items, ActivityContext context) {
+				return AbstractExpressFeeListView.this.getItemView(position, convertView, parent, items, context);
+			}
+
+		};
+		return result;
+	}
+
+	protected View createContentView() {
+		initListView();
+		return listView;
+	}
+
+	protected abstract View createItemView(View convertView, Item<ExpressFee> item, ActivityContext context);
+
+	protected View getItemView(int position, View convertView, ViewGroup parent, List<Item<ExpressFee>> items, ActivityContext context) {
+		Item<ExpressFee> object = items.get(position);
+		View result = createItemView(convertView, object, context);
+		return result;
+	}
+
+	protected void hideProgress() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+	}
+
+	protected void initListView() {
+		adapter = createAdapter();
+		listView = newListView();
+		listView.setAdapter(adapter);
+		setEvents();
+	}
+
+	protected AbsListView newListView() {
+		AbsListView result = new ListView(getContext());
+		return result;
+	}
+
+	protected void next() {
+
+		if (!loading) {
+
+			// At the last page no request is made. Only a leftover dialog is dismissed.
+			if (((ExpressFeeNavigator) controller.getNavigator()).isEnd()) {
+				hideProgress();
+			} else {
+				loading = true;
+				showProgress();
+
+				((ExpressFeeNavigator) controller.getNavigator()).next();
+			}
+		}
+	}
+
+	@Override
+	protected void refresh() {
+		// Clearing the flag here re-enables paging once a page has arrived.
+		loading = false;
+		hideProgress();
+		cache.addAll(items);
+		// The adapter gets a fresh list copy, so later cache changes do not alter what it holds.
+		final ArrayList<Item<ExpressFee>> list = new ArrayList<Item<ExpressFee>>();
+		list.addAll(cache);
+		adapter.setItems(list);
+	}
+
+	protected void setEvents() {
+		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnItemClickListener(new ItemClickListener<ExpressFee>(adapter) {
+			@Override
+			protected void onItemClick(com.galravan.common.client.core.Item<ExpressFee> item, ActivityContext context) {
+				// Tapping a row opens the entity for editing.
+				controller.edit(item.getEntity());
+			}
+		});
+	}
+
+	protected void showProgress() {
+		if (progressDialog == null) {
+			// One dialog is reused until hideProgress dismisses and releases it.
+			progressDialog = new ProgressDialog((ActivityContext) context);
+		}
+		progressDialog.show();
+	}
+
+	protected class LoadLisnter implements OnScrollListener {
+
+		@Override
+		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+			// An empty list triggers no load. Example: first 0, visible 10, total 10 gives 10 >=
+			// 10, so next() runs.
+			if (totalItemCount > 0) {
+
+				if (firstVisibleItem + visibleItemCount >= totalItemCount) {
+					next();
+				}
+			}
+		}
+
+		@Override
+		public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+		}
+	}
+}

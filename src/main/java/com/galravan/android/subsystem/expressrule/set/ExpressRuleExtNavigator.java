@@ -1,0 +1,9 @@
+package com.galravan.android.subsystem.expressrule.set;
+
+/**
+ * Extended navigator for rules.
+ * 
+ */
+class ExpressRuleExtNavigator extends ExpressRuleGenericNavigator {
+
+}

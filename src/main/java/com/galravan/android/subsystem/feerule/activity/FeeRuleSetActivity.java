@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.feerule.activity;
+
+/**
+ * Concrete activity; all behaviour comes from AbstractFeeRuleSetActivity.
+ */
+public class FeeRuleSetActivity extends AbstractFeeRuleSetActivity{
+
+}

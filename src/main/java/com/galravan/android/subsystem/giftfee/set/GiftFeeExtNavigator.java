@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.giftfee.set;
+
+/**
+ * Adds nothing to GiftFeeGenericNavigator.
+ */
+class GiftFeeExtNavigator extends GiftFeeGenericNavigator {
+
+}

@@ -1,0 +1,9 @@
+package com.galravan.android.subsystem.historyplan.model;
+
+/**
+ * Класс, преобразующий вызовы асинхронного сервиса в вызовы для синхронного
+ * 
+ */
+class HistoryPlanClientAdapter extends AbstractHistoryPlanClientAdapter {
+
+}

@@ -1,0 +1,9 @@
+package com.galravan.android.subsystem.info.activity;
+
+/**
+ * Concrete activity; all behaviour comes from AbstractInfoSetActivity.
+ */
+public class InfoSetActivity extends AbstractInfoSetActivity {
+
+	
+}

@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.infoclassification.model;
+
+/**
+ * Concrete adapter. All of its behavior comes from the abstract base.
+ */
+class InfoClassificationClientAdapter extends AbstractInfoClassificationClientAdapter {
+
+}

@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.notice.activity;
+
+/**
+ * Concrete activity for a notice set. All behaviour is inherited.
+ */
+public class NoticeSetActivity extends AbstractNoticeSetActivity {
+
+}

@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.point.activity;
+
+/**
+ * Активити массива объектов.
+ */
+public class PointSetActivity extends AbstractPointSetActivity {
+
+}

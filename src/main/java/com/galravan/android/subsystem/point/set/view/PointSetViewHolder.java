@@ -1,0 +1,70 @@
+package com.galravan.android.subsystem.point.set.view;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galravan.R;
+import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
+import com.galravan.ycjd.share.view.listener.OperatioinListener;
+
+import java.text.SimpleDateFormat;
+
+import web.application.entity.Point;
+
+public class PointSetViewHolder implements ViewHolderBasic<Point> {
+
+	/**
+	 * Times show to the minute, with no seconds.
+	 */
+	@SuppressLint("SimpleDateFormat")
+	SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+	TextView pointItemSourceTypeTextView,pointItemTimeTextView,pointItemValueTextView;
+	@Override
+	public void onClick(View v) {
+		
+	}
+
+	@Override
+	public void initwigdet(View v) {
+		pointItemSourceTypeTextView = (TextView) v.findViewById(R.id.pointItemSourceTypeTextView);
+		pointItemTimeTextView = (TextView) v.findViewById(R.id.pointItemTimeTextView);
+		pointItemValueTextView = (TextView) v.findViewById(R.id.pointItemValueTextView);
+	}
+
+	@Override
+	public void setValue(View v, Point t) {
+		// A null entity leaves a recycled row showing its previous values.
+		if(t!=null){
+			// Type 1 is green and -1 is red. Any other type keeps whatever color the recycled view
+			// last had.
+			if(t.getType()==1){
+				pointItemValueTextView.setTextColor(v.getResources().getColor(R.color.button_green));
+			}else if(t.getType()==-1){
+				pointItemValueTextView.setTextColor(v.getResources().getColor(R.color.button_red));
+			}
+			// Matching ignores case, and a null source type matches none. An unmatched type keeps
+			// the text the row showed before.
+			if("UserLog".equalsIgnoreCase(t.getSourceType())){
+				pointItemSourceTypeTextView.setText(v.getResources().getString(R.string.point_userLogin));
+			}else if ("Evaluation".equalsIgnoreCase(t.getSourceType())) {
+				pointItemSourceTypeTextView.setText(v.getResources().getString(R.string.point_userPublish));
+			}else if("ActivityOrder".equalsIgnoreCase(t.getSourceType())){
+				pointItemSourceTypeTextView.setText(v.getResources().getString(R.string.point_userConsumption));
+			}
+			pointItemTimeTextView.setText(format.format(t.getTime()));
+			pointItemValueTextView.setText(String.valueOf(t.getValue()));
+		}
+	}
+
+	@Override
+	public void setPosition(int position) {
+		
+	}
+
+	@Override
+	public void setInterface(OperatioinListener<Point> l) {
+		
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.galravan.android.subsystem.resource.model;
+
+import com.galravan.common.client.subsystem.resource.model.ResourceServiceAsync;
+
+public class ResourceServiceUtil {
+
+	/**
+	 * Returns a new adapter on each call; callers share no state.
+	 */
+	public static ResourceServiceAsync newService() {
+		ResourceServiceAsync result = new ResourceClientAdapter();
+		return result;
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.serviceplace.activity;
+
+/**
+ * Concrete service place set activity; all behavior is in the base.
+ */
+public class ServicePlaceSetActivity extends AbstractServicePlaceSetActivity {
+
+}

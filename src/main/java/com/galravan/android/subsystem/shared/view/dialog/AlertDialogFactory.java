@@ -1,0 +1,8 @@
+package com.galravan.android.subsystem.shared.view.dialog;
+
+/**
+ * This declares no methods.
+ */
+public interface AlertDialogFactory {
+
+}

@@ -1,0 +1,11 @@
+package com.galravan.android.subsystem.usercredit.set;
+
+import com.galravan.common.shared.command.What;
+
+/**
+ * Вид
+ *
+ */
+public interface UserCreditSetWhat extends What {
+
+}

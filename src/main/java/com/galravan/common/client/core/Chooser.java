@@ -1,0 +1,4 @@
+package com.galravan.common.client.core;
+
+public interface Chooser<E> {
+}

@@ -1,0 +1,5 @@
+package com.galravan.common.client.core;
+
+public interface MultiSelector<E> {
+	void setSelectListener(SelectManyListener<E> selectListener);
+}

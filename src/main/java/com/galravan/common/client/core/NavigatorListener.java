@@ -1,0 +1,5 @@
+package com.galravan.common.client.core;
+
+public interface NavigatorListener<E> {
+    void onChange(Navigator<E> source);
+}

@@ -1,0 +1,5 @@
+package com.galravan.common.client.core;
+
+public interface ResultCallback {
+	void onResult(Object result);
+}

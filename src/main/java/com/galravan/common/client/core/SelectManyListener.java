@@ -1,0 +1,7 @@
+package com.galravan.common.client.core;
+
+import java.util.List;
+
+public interface SelectManyListener<E> {
+	void onSelect(List<E> list);
+}

@@ -1,0 +1,5 @@
+package com.galravan.common.client.core;
+
+public interface SingleSelector<E> {
+	void setSelectListener(SelectOneListener<E> selectListener);
+}

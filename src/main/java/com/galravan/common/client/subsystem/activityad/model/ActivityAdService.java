@@ -1,0 +1,8 @@
+package com.galravan.common.client.subsystem.activityad.model;
+
+/**
+ * Adds nothing, so its contract is exactly that of ActivityAdRemoteService.
+ */
+public interface ActivityAdService extends ActivityAdRemoteService {
+	
+}

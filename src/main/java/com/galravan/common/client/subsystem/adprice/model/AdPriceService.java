@@ -1,0 +1,7 @@
+package com.galravan.common.client.subsystem.adprice.model;
+
+/**
+ * Adds no methods and only names AdPriceRemoteService at the service level.
+ */
+public interface AdPriceService extends AdPriceRemoteService {
+}

@@ -1,0 +1,7 @@
+package com.galravan.common.client.subsystem.companytype.model;
+
+/**
+ * Adds nothing to CompanyTypeRemoteService; it is the service type named by callers.
+ */
+public interface CompanyTypeService extends CompanyTypeRemoteService {
+}

@@ -1,0 +1,9 @@
+package com.galravan.common.client.subsystem.companytype.model.helper;
+
+import com.galravan.common.client.shared.remote.RemoteMethod;
+
+/**
+ * Marker type with no members of its own; everything it offers comes from RemoteMethod.
+ */
+public interface CompanyTypeRemoteMethod extends RemoteMethod {
+}

@@ -1,0 +1,9 @@
+package com.galravan.common.client.subsystem.credit.filter;
+
+import com.galravan.common.client.core.Conditions;
+
+/**
+ * Declares no conditions and is an empty implementation of Conditions.
+ */
+public class CreditConditions implements Conditions {
+}

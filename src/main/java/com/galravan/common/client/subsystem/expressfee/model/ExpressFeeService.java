@@ -1,0 +1,8 @@
+package com.galravan.common.client.subsystem.expressfee.model;
+
+/**
+ * Declares no members of its own; everything comes from ExpressFeeRemoteService.
+ */
+public interface ExpressFeeService extends ExpressFeeRemoteService {
+
+}

@@ -1,0 +1,8 @@
+package com.galravan.common.client.subsystem.expressrule.model;
+
+/**
+ * Declares no members of its own; everything comes from ExpressRuleRemoteServiceAsync.
+ */
+public interface ExpressRuleServiceAsync extends ExpressRuleRemoteServiceAsync {
+
+}

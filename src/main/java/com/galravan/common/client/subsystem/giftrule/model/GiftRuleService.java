@@ -1,0 +1,8 @@
+package com.galravan.common.client.subsystem.giftrule.model;
+
+/**
+ * The Interface GiftRuleService.
+ */
+public interface GiftRuleService extends GiftRuleRemoteService {
+
+}

@@ -1,0 +1,7 @@
+package com.galravan.common.client.subsystem.serviceplace.model;
+
+public interface ServicePlaceService extends ServicePlaceRemoteService{
+  
+	
+	
+}

@@ -1,0 +1,5 @@
+package com.galravan.common.client.subsystem.userrole.model;
+
+public interface UserRoleServiceAsync extends UserRoleRemoteServiceAsync {
+
+}
