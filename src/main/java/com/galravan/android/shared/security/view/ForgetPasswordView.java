@@ -36,7 +36,7 @@ public class ForgetPasswordView<C extends SecurityController> extends
 		LinearLayout view = new LinearLayout(context);
 		view.setOrientation(LinearLayout.VERTICAL);
 
-		LayoutParams layoutParams = new LayoutParams(
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
 		layoutParams.topMargin = 16;

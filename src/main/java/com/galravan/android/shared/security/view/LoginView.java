@@ -41,7 +41,7 @@ public class LoginView<C extends SecurityController> extends AbstractSecurityVie
 		LinearLayout view = new LinearLayout(context);
 		view.setOrientation(LinearLayout.VERTICAL);
 
-		LayoutParams layoutParams = new LayoutParams(
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
 		layoutParams.topMargin = 16;

@@ -1,0 +1,9 @@
+package com.galravan.common.client.subsystem.resource.filter;
+
+public class ResourceFilterCreator {
+
+	public static ResourceFilter create() {
+		return new ResourceGenericFilter();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.galravan.ycjd.share.view.adapter;
+
+import android.view.View;
+
+import com.galravan.ycjd.share.view.listener.OperatioinListener;
+
+/**
+ * Holder of the widgets of one list row, kept as the row view's tag. initwigdet looks the widgets
+ * up once, setValue binds an entity, and clicks on the row's buttons go to onClick.
+ */
+public interface ViewHolderBasic<T> extends View.OnClickListener {
+
+	void initwigdet(View convertView);
+
+	void setValue(View convertView, T entity);
+
+	void setInterface(OperatioinListener<T> listener);
+
+	void setPosition(int position);
+}

@@ -1,0 +1,122 @@
+package web.application.entity;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+import web.core.entity.HasIcon;
+
+/**
+ * 礼品模板
+ */
+@Entity
+public class GiftTemplate implements IsEntity, HasIcon {
+
+	private static final long serialVersionUID = 1L;
+
+	private String description;
+
+	private String icon;
+
+	@Id
+	@GeneratedValue
+	private Long id;
+
+	private String name;
+
+	private double price;
+
+	private int type;
+
+	/**
+	 * Equal only when both ids are set and match.
+	 */
+	@Override
+	public boolean equals(final Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null) {
+			return false;
+		}
+		if (getClass() != obj.getClass()) {
+			return false;
+		}
+		final GiftTemplate other = (GiftTemplate) obj;
+		if (id != null && id.equals(other.id)) {
+			return true;
+		}
+		return false;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	@Override
+	public String getIcon() {
+		return icon;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public double getPrice() {
+		return price;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	/**
+	 * Without an id the hash falls back to the identity hash.
+	 */
+	@Override
+	public int hashCode() {
+		final int prime = 31;
+		return prime + (id == null ? super.hashCode() : id.hashCode());
+	}
+
+	public void setDescription(final String description) {
+		this.description = description;
+	}
+
+	@Override
+	public void setIcon(final String icon) {
+		this.icon = icon;
+	}
+
+	public void setId(final Long id) {
+		this.id = id;
+	}
+
+	public void setName(final String name) {
+		this.name = name;
+	}
+
+	public void setPrice(final double price) {
+		this.price = price;
+	}
+
+	public void setType(final int type) {
+		this.type = type;
+	}
+
+	/**
+	 * The name when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (name != null && !name.trim().equals(""))
+			return name;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
+}

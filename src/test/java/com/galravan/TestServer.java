@@ -1,0 +1,13 @@
+package com.galravan;
+
+import com.galravan.stubs.server.StubServer;
+
+/** Starts the server stand-in once on a free loopback port and points the app at it. */
+public class TestServer {
+
+	public static void start() throws Exception {
+		int port = StubServer.start(0);
+		System.setProperty("server.url", "http://127.0.0.1:" + port);
+	}
+
+}

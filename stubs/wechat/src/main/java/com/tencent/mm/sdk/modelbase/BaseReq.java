@@ -1,0 +1,8 @@
+// Stand-in for the WeChat SDK (a billing service), which no registry serves. It never pays: a pay
+// request ends with a failed result delivered to the app's IWXAPIEventHandler, never success.
+package com.tencent.mm.sdk.modelbase;
+
+public abstract class BaseReq {
+
+	public abstract int getType();
+}

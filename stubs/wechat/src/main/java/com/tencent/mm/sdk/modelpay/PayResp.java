@@ -1,0 +1,13 @@
+// Stand-in for the WeChat SDK (a billing service), which no registry serves. It never pays: a pay
+// request ends with a failed result delivered to the app's IWXAPIEventHandler, never success.
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+
+	@Override
+	public int getType() {
+		return 5;
+	}
+}
