@@ -53,6 +53,7 @@ public class AccessLog implements IsEntity {
 
 	private int type;
 
+	@ManyToOne
 	private UserLog userLog;
 
 	private boolean verify;

@@ -5,6 +5,7 @@ import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
 /**
  * 账户明细
@@ -14,6 +15,7 @@ public class AccountItem implements IsEntity {
 
 	private static final long serialVersionUID = 1L;
 
+	@ManyToOne
 	private Account account;
 
 	private double amount;

@@ -7,7 +7,8 @@ import javax.persistence.Transient;
 import web.core.entity.HasIcon;
 
 /**
- * 广告的公共部分。Subclasses declare their own mapped id; the id here is not persisted or serialized.
+ * 广告的公共部分。Subclasses declare their own mapped id; the id here is neither persisted nor
+ * serialized (it is transient, so JSON carries only the subclass id).
  */
 @MappedSuperclass
 public class Ad implements IsEntity, HasIcon {
@@ -36,24 +37,19 @@ public class Ad implements IsEntity, HasIcon {
 	protected String title;
 
 	/**
-	 * Equal only when both ids are set and match.
+	 * Equal only when both are of the same class and getId gives the same non-null id, so the
+	 * subclass ids decide.
 	 */
 	@Override
 	public boolean equals(final Object obj) {
 		if (this == obj) {
 			return true;
 		}
-		if (obj == null) {
-			return false;
-		}
-		if (getClass() != obj.getClass()) {
+		if (obj == null || getClass() != obj.getClass()) {
 			return false;
 		}
 		final Ad other = (Ad) obj;
-		if (id != null && id.equals(other.id)) {
-			return true;
-		}
-		return false;
+		return getId() != null && getId().equals(other.getId());
 	}
 
 	public AdContent getContent() {
@@ -91,12 +87,11 @@ public class Ad implements IsEntity, HasIcon {
 	}
 
 	/**
-	 * Without an id the hash falls back to the identity hash.
+	 * The hash of getId, or the identity hash while there is no id.
 	 */
 	@Override
 	public int hashCode() {
-		final int prime = 31;
-		return prime + (id == null ? super.hashCode() : id.hashCode());
+		return getId() == null ? super.hashCode() : getId().hashCode();
 	}
 
 	public boolean isFree() {

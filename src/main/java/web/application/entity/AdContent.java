@@ -3,6 +3,7 @@ package web.application.entity;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
 /**
  * 广告位
@@ -18,6 +19,7 @@ public class AdContent implements IsEntity {
 
 	private String name;
 
+	@ManyToOne
 	private AdPage page;
 
 	private int position;

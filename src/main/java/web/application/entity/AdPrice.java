@@ -15,6 +15,7 @@ public class AdPrice implements IsEntity, HasIcon {
 
 	private static final long serialVersionUID = 1L;
 
+	@ManyToOne
 	private AdContent content;
 
 	private boolean custom;

@@ -21,6 +21,7 @@ public class InfoFavorite implements IsEntity {
 	@GeneratedValue
 	private Long id;
 
+	@ManyToOne
 	private Info info;
 
 	private String name;

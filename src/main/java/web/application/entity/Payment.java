@@ -5,6 +5,7 @@ import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
 /**
  * 支付账户
@@ -14,6 +15,7 @@ public class Payment implements IsEntity {
 
 	private static final long serialVersionUID = 1L;
 
+	@ManyToOne
 	private Account account;
 
 	private String answerOne;

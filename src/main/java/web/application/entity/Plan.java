@@ -9,6 +9,8 @@ import javax.persistence.Id;
 import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.ManyToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 /**
  * 供应计划
@@ -19,6 +21,7 @@ public class Plan implements IsEntity {
 
 	private static final long serialVersionUID = 1L;
 
+	@Temporal(TemporalType.DATE)
 	protected Date day;
 
 	protected String description;

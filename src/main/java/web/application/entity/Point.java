@@ -5,6 +5,7 @@ import java.util.Date;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 
 /**
  * 积分明细
@@ -14,6 +15,7 @@ public class Point implements IsEntity {
 
 	private static final long serialVersionUID = 1L;
 
+	@ManyToOne
 	private PointAccount account;
 
 	private String description;

@@ -106,7 +106,6 @@ public class Role implements IsEntity, HasIcon, IsRole {
 		this.id = id;
 	}
 
-	@Override
 	public void setName(final String name) {
 		this.name = name;
 	}

@@ -112,8 +112,8 @@ class DefaultCart extends Cart {
 
             order.getItems().removeAll(olds);
 
-            int quantity = 0;
-            int total = 0;
+            double quantity = 0;
+            double total = 0;
 
             for (ActivityOrderItem item : order.getItems()) {
                 quantity += item.getQuantity();
@@ -167,14 +167,13 @@ class DefaultCart extends Cart {
     @Override
     public ActivityOrderItem getItem(Product product) {
 
-        ActivityOrder order = getOrder(product.getCompany());
-
-        List<ActivityOrderItem> items = order.getItems();
-
-        if (items != null && !items.isEmpty()) {
-            for (ActivityOrderItem item : items) {
-                if (item.getProduct().equals(product)) {
-                    return item;
+        for (ActivityOrder order : orders) {
+            List<ActivityOrderItem> items = order.getItems();
+            if (items != null && product.getCompany().equals(order.getCompany())) {
+                for (ActivityOrderItem item : items) {
+                    if (item.getProduct().equals(product)) {
+                        return item;
+                    }
                 }
             }
         }

@@ -12,8 +12,10 @@ import android.widget.RelativeLayout;
 
 import com.galravan.R;
 import com.galravan.android.core.controller.ActivityContext;
+import com.galravan.ycjd.share.view.DefaultDialog;
 import com.galravan.ycjd.share.view.HeadView;
 import com.galravan.ycjd.share.view.listener.HeadViewListener;
+import com.google.gwt.user.client.rpc.AsyncCallback;
 
 public class ForgetPasswordView extends RelativeLayout implements View.OnClickListener, HeadViewListener{
 
@@ -54,20 +56,16 @@ public class ForgetPasswordView extends RelativeLayout implements View.OnClickLi
 		if(userNameEditText.getText().toString().equals("")){
 			setDialog(R.string.regsist_username_null);
 		}else{
-			// Only a confirmation is shown; no request is sent
-			AlertDialog.Builder builder = new AlertDialog.Builder(context);
-			builder.setMessage(R.string.forgetpassword_submitsuccess);
-			
-			builder.setPositiveButton(R.string.login_confirm,
-					new DialogInterface.OnClickListener() {
-						
-						public void onClick(DialogInterface dialog, int which) {
-							
-							dialog.dismiss();
-						}
-					});
-			Dialog noticeDialog = builder.create();
-			noticeDialog.show();
+			activity.newService().forgetPassword(userNameEditText.getText().toString().trim(), new AsyncCallback<Void>() {
+
+				public void onSuccess(Void result) {
+					setDialog(R.string.forgetpassword_submitsuccess);
+				}
+
+				public void onFailure(Throwable caught) {
+					DefaultDialog.SimpleDialog(context, "该用户名不存在，请重新输入", "提示", null);
+				}
+			});
 		}
 	}
 	private void setDialog(int messageID) {

@@ -2,6 +2,8 @@ package com.galravan.android.shared.security;
 
 import android.content.Context;
 
+import com.galravan.ycjd.share.tools.SharedPreUtil;
+
 import java.util.Map;
 
 /**
@@ -20,6 +22,7 @@ public abstract class LoginUtil {
 		}
 
 		util.setContext(context);
+		SharedPreUtil.initSharedPreference(context);
 
 		return util;
 	}

@@ -219,8 +219,7 @@ public class MenuBar extends LinearLayout {
 
 		for (ActivityOrder order : orders) {
 			// This counts item quantities, not orders. For example, orders of 3 and 1 give 4.
-			// Every order must have a non-null quantity.
-			num += order.getQuantity().intValue();
+			num += (int) order.getQuantity();
 		}
 		return num;
 	}

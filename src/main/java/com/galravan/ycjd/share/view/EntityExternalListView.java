@@ -54,7 +54,7 @@ public abstract class EntityExternalListView<T> extends LinearLayout implements 
 		initView();
 		LayoutInflater inflater = LayoutInflater.from(context);
 		mainView = inflater.inflate(mainViewID, null);
-		addView(mainView);
+		addView(mainView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		// The null check keeps a list view set earlier through setListview.
 		if (listview == null) {
 			listview = (LoadListView) mainView.findViewById(listviewID);

@@ -101,7 +101,7 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 		initView();
 		LayoutInflater inflater = LayoutInflater.from(context);
 		mainView = inflater.inflate(mainViewID, null);
-		addView(mainView);
+		addView(mainView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		// The counter is 100 px tall and centred on the right edge. -1 is RelativeLayout.TRUE for
 		// addRule.
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, 100);

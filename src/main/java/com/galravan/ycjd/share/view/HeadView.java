@@ -50,7 +50,7 @@ public class HeadView extends LinearLayout implements View.OnClickListener {
 		// INVISIBLE rather than GONE keeps the button's space, so the title does not shift when
 		// the button is shown.
 		operationButton.setVisibility(View.INVISIBLE);
-		addView(headview);
+		addView(headview, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
 	/**

@@ -5,7 +5,7 @@ public class Servers {
 	final static protected String SUFFIX = ".rmi";
 
 	static public String getBaseURL(){
-		return "http://www.server.example";
+		return System.getProperty("server.url", "http://www.server.example");
 	}
 
 	static public String getSuffix(){

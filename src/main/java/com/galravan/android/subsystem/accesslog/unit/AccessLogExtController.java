@@ -14,7 +14,8 @@ class AccessLogExtController extends AbstractAccessLogController {
 				context);
 		view.setController(this);
 		// Keeps the view so refreshView can push the current entity into it.
-		return this.view = view;
+		this.view = view;
+		return view;
 	}
 
 	@Override

@@ -434,7 +434,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 					case R.id.activityOrderCartComfirmPayWayLinearLayout:
 						showPayWay();
 						break;
-					case R.id.activityOrderCartComfirmGiftLinearLayout:
+					case R.id.activityOrderCartComfirmMainGiftLinearLayout:
 						showGift();
 						break;
 					default:

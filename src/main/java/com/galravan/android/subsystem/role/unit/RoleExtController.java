@@ -13,7 +13,8 @@ class RoleExtController extends AbstractRoleController {
 		RoleUI<RoleExtController> _view = new RoleUI<RoleExtController>(context);
 		_view.setController(this);
 		// Kept so refreshView can push the entity; refreshView before this would hit null.
-		return (view = _view);
+		view = _view;
+		return _view;
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 
+import com.galravan.ycjd.share.view.LoadListView;
 import com.galravan.ycjd.share.view.listener.OperatioinListener;
 
 import java.util.List;
@@ -18,6 +19,8 @@ public abstract class EntityAdapter<T> extends BaseAdapter {
 	private LayoutInflater inflater;
 	private boolean busy = false;
 	protected OperatioinListener<T> listener;
+	/** The list that shows this adapter's rows. */
+	protected LoadListView listview;
 
 	public EntityAdapter(Context context, List<T> entity_list) {
 		this.entity_list = entity_list;
@@ -42,6 +45,10 @@ public abstract class EntityAdapter<T> extends BaseAdapter {
 
 	public void setInterface(OperatioinListener<T> listener) {
 		this.listener = listener;
+	}
+
+	public void setListview(LoadListView listview) {
+		this.listview = listview;
 	}
 
 	public boolean isBusy() {

@@ -719,10 +719,17 @@ class Services {
 		case 1005:
 			return new JsonPrimitive(account == null ? 0.0 : num(account, "balance"));
 		default: {
-			// A recharge would need the billing service to confirm it: here it is always unpaid.
+			// The prepay fields of a pay request; the payment itself goes to the WeChat SDK
+			// stand-in (stubs/wechat), which never pays, so no money reaches the account.
 			JsonObject r = new JsonObject();
-			r.addProperty("retcode", "-1");
-			r.addProperty("retmsg", "unpaid: no billing service confirms payments here");
+			r.addProperty("retcode", "0");
+			r.addProperty("appid", "wx-stand-in");
+			r.addProperty("partnerid", "stand-in");
+			r.addProperty("prepayid", "prepay-" + System.currentTimeMillis());
+			r.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+			r.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+			r.addProperty("package", "Sign=WXPay");
+			r.addProperty("sign", "");
 			return r;
 		}
 		}

@@ -26,7 +26,7 @@ public class AdPageListUI<C extends AdPageSetController> extends AbstractAdPageL
 		// convertView is ignored, so a new row is built for every position.
 		LinearLayout group = new LinearLayout(context);
 		group.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT , LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT , LayoutParams.WRAP_CONTENT);
 		// These margins are in pixels, not density-independent units.
 		params.setMargins(16, 16, 16, 16);
 		

@@ -30,7 +30,7 @@ public class AgentListUI<C extends AgentSetController> extends AbstractAgentList
     protected View createItemView(View convertView, Item<Agent> item, ActivityContext context) {
 	LinearLayout layout = new LinearLayout(context);
 	layout.setOrientation(LinearLayout.HORIZONTAL);
-	LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+	LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 	// Margins are in pixels and do not scale with screen density.
 	layoutParams.setMargins(16, 16, 16, 16);
 	View label = createLabel(item);

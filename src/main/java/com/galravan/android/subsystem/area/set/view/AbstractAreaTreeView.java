@@ -40,6 +40,8 @@ public abstract class AbstractAreaTreeView<C extends AreaSetController> extends 
 		// buildPathView assigns the pathView field, which refresh and setController dereference,
 		// so it must run during construction.
 		View pathView = (View) buildPathView().cast();
+		// A Composite takes all the height it is offered, so the path row gets a fixed one.
+		panel.addView(pathView, LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density));
 		panel.addView(listView);
 		return panel;
 	}

@@ -31,7 +31,7 @@ public class AreaTreeUI<C extends AreaSetController> extends AbstractAreaTreeVie
 	protected View createItemView(View convertView, Item<Area> item, ActivityContext context) {
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params.setMargins(16, 16, 16, 16);
 		// In a grid the icon sits above the label and the top and bottom margins shrink from 16 to
 		// 4 pixels.

@@ -21,7 +21,7 @@ public class FeeRuleListUI<C extends FeeRuleSetController> extends AbstractFeeRu
 	protected View createItemView(View convertView, Item<FeeRule> item, ActivityContext context) {
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// setMargins takes raw pixels, here 16 on each side.
 		layoutParams.setMargins(16, 16, 16, 16);
 		View labelView = createLabel(item);

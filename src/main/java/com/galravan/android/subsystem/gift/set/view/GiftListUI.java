@@ -24,7 +24,7 @@ public class GiftListUI<C extends GiftSetController> extends AbstractGiftListVie
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		
-		LayoutParams layoutParams = new LayoutParams(
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT
 				);

@@ -37,8 +37,9 @@ public abstract class AbstractInfoCategoryTreeView<C extends InfoCategorySetCont
 		initListView();
 		LinearLayout l = new LinearLayout(context);
 		l.setOrientation(LinearLayout.VERTICAL);
-		// the path view is built but not added to the layout
 		View pathView = (View) buildPathView().cast();
+		// A Composite takes all the height it is offered, so the path row gets a fixed one.
+		l.addView(pathView, LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density));
 		l.addView(listView);
 		return l;
 	}

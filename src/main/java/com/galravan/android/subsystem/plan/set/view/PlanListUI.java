@@ -28,7 +28,7 @@ public class PlanListUI<C extends PlanSetController>
 		// convertView is ignored; a new row layout is built for every position.
 		LinearLayout linearLayout = new LinearLayout(context);
 		linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);
 		// Margins are in pixels, so their physical size varies with screen density.
 		layoutParams.setMargins(16, 16, 16, 16);

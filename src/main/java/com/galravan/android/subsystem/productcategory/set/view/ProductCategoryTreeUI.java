@@ -31,7 +31,7 @@ public class ProductCategoryTreeUI<C extends ProductCategorySetController> exten
         
         // The same params object goes to both image and label, so both always get identical
         // margins.
-        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         
         params.setMargins(16, 16, 16, 16); //left,top,right,bottom
         

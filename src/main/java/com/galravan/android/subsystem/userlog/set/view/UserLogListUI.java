@@ -24,7 +24,7 @@ public class UserLogListUI<C extends UserLogSetController>
 		// A new row is built on every call and convertView is ignored, so rows are not recycled.
 		LinearLayout result = new LinearLayout(context);
 		result.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams params = new LayoutParams(
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		
 		// These values are pixels, not density-independent units.

@@ -27,7 +27,7 @@ public class UserRoleListUI<C extends UserRoleSetController> extends
 		LinearLayout layout = new LinearLayout(ctx);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		
-		LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(16, 16, 16, 16);
 		layout.addView(createLabel(item), layoutParams);
 		

@@ -44,7 +44,7 @@ class WebMessageListUI<C extends WebMessageSetController> extends AbstractWebMes
 
 		base.setOrientation(LinearLayout.HORIZONTAL);
 
-		LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 		lp.setMargins(16, 16, 16, 16);
 

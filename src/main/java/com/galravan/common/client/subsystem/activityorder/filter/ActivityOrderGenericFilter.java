@@ -454,7 +454,7 @@ public class ActivityOrderGenericFilter extends AbstractFilter implements Activi
         String result = null;
         // Collecting first and sorting afterwards lets the comparator decide the key sequence
         // independently of field declaration order.
-        List<Condition> list = new ArrayList();
+        List<Condition<?>> list = new ArrayList<Condition<?>>();
         // An order value of 0 marks a condition as unsorted. Any other value puts it in the ORDER
         // BY list, whatever its sign.
         if (id.getOrder() != 0) {

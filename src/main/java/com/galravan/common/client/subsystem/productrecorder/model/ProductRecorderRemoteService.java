@@ -9,8 +9,8 @@ import java.util.List;
 import web.application.entity.ProductRecorder;
 
 /**
- * Synchronous side of the productrecorder service. ProductRecorderRemoteServiceAsync needs a matching method for
- * each one here.
+ * Synchronous side of the product recorder service. ProductRecorderRemoteServiceAsync needs a
+ * matching method for each one here.
  */
 public interface ProductRecorderRemoteService extends Model<ProductRecorder> {
 

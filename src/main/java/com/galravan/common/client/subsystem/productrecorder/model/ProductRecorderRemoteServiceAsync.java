@@ -10,7 +10,8 @@ import java.util.List;
 import web.application.entity.ProductRecorder;
 
 /**
- * Asynchronous twin of ProductRecorderRemoteService. Each method takes the same arguments plus a callback.
+ * Asynchronous twin of ProductRecorderRemoteService. Each method takes the same arguments plus a
+ * callback.
  */
 public interface ProductRecorderRemoteServiceAsync extends
 		ModelAsync<ProductRecorder> {

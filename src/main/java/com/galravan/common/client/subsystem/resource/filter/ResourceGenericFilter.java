@@ -8,8 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Filter over Resource fields, one Condition per field. Entity-valued conditions are matched by the
- * entity's id.
+ * Filter over resource fields, one Condition per field.
  */
 public class ResourceGenericFilter extends AbstractFilter implements ResourceFilter {
 

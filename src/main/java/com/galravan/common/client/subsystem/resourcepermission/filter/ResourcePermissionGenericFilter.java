@@ -11,8 +11,8 @@ import web.application.entity.Resource;
 import web.application.entity.Role;
 
 /**
- * Filter over ResourcePermission fields, one Condition per field. Entity-valued conditions are matched by the
- * entity's id.
+ * Filter over resource permission fields, one Condition per field. Resource and role are matched
+ * by their entity's id.
  */
 public class ResourcePermissionGenericFilter extends AbstractFilter implements ResourcePermissionFilter {
 

@@ -1,0 +1,56 @@
+package com.galravan.android.subsystem.account;
+
+import static com.galravan.android.subsystem.shared.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.galravan.R;
+import com.galravan.TestServer;
+import com.galravan.android.core.system.Command;
+import com.galravan.android.subsystem.account.activity.AccountActivity;
+import com.galravan.wxapi.WXPayEntryActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		TestServer.start();
+	}
+
+	/** The account screen shows the balance; a recharge goes to WeChat, which answers unpaid. */
+	@Test
+	public void rechargeEndsUnpaid() throws Exception {
+		login("13800000001", "buyer123");
+		Activity account = Robolectric.buildActivity(AccountActivity.class, new Command(104, "AccountPlace", 1001).getIntent()).setup().get();
+		View root = account.getWindow().getDecorView();
+		waitFor(root, "88.5");
+		text(root, "充值").performClick();
+		waitFor(root, "下一步");
+		text(root, "下一步").performClick();
+		Intent pay = null;
+		for (int i = 0; i < 100 && pay == null; i++) {
+			idle();
+			pay = shadowOf(account).getNextStartedActivity();
+		}
+		assertNotNull(pay);
+		assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+		Activity result = Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get();
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recharge_error), ShadowToast.getTextOfLatestToast());
+		assertEquals("AccountPlace", shadowOf(result).getNextStartedActivity().getAction());
+	}
+
+}

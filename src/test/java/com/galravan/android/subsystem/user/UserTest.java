@@ -1,0 +1,32 @@
+package com.galravan.android.subsystem.user;
+
+import static com.galravan.android.subsystem.shared.Screens.*;
+
+import android.view.View;
+
+import com.galravan.TestServer;
+import com.galravan.android.core.system.Command;
+import com.galravan.android.subsystem.user.activity.UserActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		TestServer.start();
+	}
+
+	/** The user's own screen shows the stored profile and the mobile credit. */
+	@Test
+	public void showsTheProfile() throws Exception {
+		login("13800000001", "buyer123");
+		View root = open(UserActivity.class, new Command(104, "UserPlace", 1001));
+		waitFor(root, "Lily");
+		waitFor(root, "已认证");
+	}
+}
