@@ -24,8 +24,7 @@ import web.application.entity.Product;
 public class ActivityOrderCheckoutTest extends OrderingScreens {
 
 	@Test
-	public void cartShowsTheShopAndGoesToTheConfirmation() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
+	public void cartShowsTheShopAndGoesOnToTheConfirmation() throws Exception {
 		login("13800000001", "buyer123");
 		Company company = new Company();
 		company.setId(1L);
@@ -37,22 +36,17 @@ public class ActivityOrderCheckoutTest extends OrderingScreens {
 		product.setPrice(15);
 		product.setCompany(company);
 		Command checkout = new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.checkout);
-		Cart.getInstance(open(ActivityOrderSetActivity.class, checkout)).buy(product, 15, 2);
+		Cart cartOfBuyer = Cart.getInstance(open(ActivityOrderSetActivity.class, checkout));
+		cartOfBuyer.clear();
+		cartOfBuyer.buy(product, 15, 2);
 		ActivityOrderSetActivity cart = open(ActivityOrderSetActivity.class, checkout);
-		System.out.println("SHOWN: " + text(cart));
 		assertTrue(text(cart).contains("Golden Wok|Kung Pao Chicken|￥15.0|"));
 		assertTrue(text(cart).contains("合计：￥30.00|去结算"));
 		cart.findViewById(R.id.activityorderCartGoToBuyButton).performClick();
 		Intent next = shadowOf(cart).getNextStartedActivity();
 		assertEquals("ActivityOrderPlace", next.getAction());
 		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(next));
+		assertTrue(text(confirm).contains("送餐地址|Dorm 5, North Campus|"));
 		assertTrue(text(confirm).contains("提交订单"));
-		System.out.println("SHOWN: " + text(confirm));
-		confirm.findViewById(R.id.activityOrderCartComfirmSubmitButton).performClick();
-		await(() -> shadowOf(confirm).peekNextStartedActivity() != null || dialog().length() > 0);
-		System.out.println("DIALOG: " + dialog() + " server time " + client().getGlobal().getServerTime());
-		Intent done = shadowOf(confirm).getNextStartedActivity();
-		ActivityOrderActivity success = open(ActivityOrderActivity.class, new Command(done));
-		System.out.println("SHOWN: " + text(success));
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.cart.Cart;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
 import com.galravan.android.subsystem.activityorder.set.index.IndexWhat;
 
@@ -16,13 +17,11 @@ public class ActivityOrderIndexTest extends OrderingScreens {
 
 	@Test
 	public void indexOpensOnCompaniesAndSwitchesToTheCart() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
 		login("13800000001", "buyer123");
 		ActivityOrderSetActivity a = open(ActivityOrderSetActivity.class, new Command(0, "ActivityOrderSetPlace", IndexWhat.companyindex));
 		assertTrue(text(a).contains("首页|购物车|我的"));
+		Cart.getInstance(a).clear();
 		a.findViewById(R.id.cartImageView).performClick();
-		boolean ok = await(() -> text(a).contains("购物车还是空的"));
-		System.out.println("SHOWN: " + text(a));
-		assertTrue(ok);
+		assertTrue(await(() -> text(a).contains("购物车还是空的|去逛逛|去收藏夹")));
 	}
 }

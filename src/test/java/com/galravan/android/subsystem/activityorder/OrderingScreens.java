@@ -13,6 +13,7 @@ import com.galravan.TestServer;
 import com.galravan.android.core.model.application.ExceptionHandler;
 import com.galravan.android.core.model.application.GlobalContext;
 import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.security.LoginUtil;
 import com.galravan.android.shared.security.model.SecurityServiceUtil;
 import com.galravan.common.client.core.ClientContext;
 import com.galravan.common.client.core.ClientSession;
@@ -92,6 +93,7 @@ public abstract class OrderingScreens {
 	}
 
 	protected static void login(String userName, String password) throws InterruptedException {
+		LoginUtil.getInstance(RuntimeEnvironment.getApplication());
 		client().setClientSession(null);
 		SecurityServiceUtil.create().login(userName, password, new AsyncCallback<ClientSession>() {
 			public void onSuccess(ClientSession session) {

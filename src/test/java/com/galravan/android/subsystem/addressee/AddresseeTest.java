@@ -21,12 +21,13 @@ public class AddresseeTest {
 		TestServer.start();
 	}
 
-	/** The buyer's messages are listed. */
+	/** The buyer's unread messages are listed (1001), as the message screen's unread tab asks. */
 	@Test
 	public void listsMessages() throws Exception {
 		login("13800000001", "buyer123");
-		View root = open(AddresseeSetActivity.class, new Command(104, "AddresseeSetPlace", 102));
-		System.out.println(texts(root));
-		waitFor(root, "@@");
+		Command command = new Command(104, "AddresseeSetPlace", 1002);
+		command.getIntent().putExtra("Addressee_User_Id", 1L);
+		View root = open(AddresseeSetActivity.class, command);
+		waitFor(root, "Order accepted");
 	}
 }

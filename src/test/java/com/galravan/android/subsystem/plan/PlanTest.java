@@ -50,7 +50,7 @@ public class PlanTest {
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals("PlanPlace", next.getAction());
-		System.out.println("PLAN " + texts(Robolectric.buildActivity(PlanActivity.class, next).setup().get().getWindow().getDecorView()));
+		waitFor(Robolectric.buildActivity(PlanActivity.class, next).setup().get().getWindow().getDecorView(), "Noodle lunch|");
 
 		Product product = new Product();
 		product.setId(2L);

@@ -7,7 +7,6 @@ import android.widget.ExpandableListView;
 
 import com.galravan.TestServer;
 import com.galravan.android.core.system.Command;
-import com.galravan.android.subsystem.company.action.CompanyAction;
 import com.galravan.android.subsystem.servicerange.activity.ServiceRangeSetActivity;
 
 import org.junit.BeforeClass;
@@ -30,7 +29,7 @@ public class ServiceRangeSitesTest {
 		Company company = new Company();
 		company.setId(1L);
 		Command command = new Command(104, "ServiceRangeSetPlace", 102);
-		command.getIntent().putExtra(CompanyAction.SHOW_SERVICERANGE, CompanyAction.SHOW_SERVICERANGE);
+		command.getIntent().putExtra("SHOW_SERVICERANGE", "SHOW_SERVICERANGE");
 		command.setEntityExtra(company);
 		View root = open(ServiceRangeSetActivity.class, command);
 		waitFor(root, "服务范围|City Center|2|");

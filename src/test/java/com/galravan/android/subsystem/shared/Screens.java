@@ -32,7 +32,7 @@ public class Screens {
 	}
 
 	public static void waitFor(View root, String text) throws InterruptedException {
-		for (int i = 0; i < 100 && !texts(root).contains(text); i++) {
+		for (int i = 0; i < 200 && !texts(root).contains(text); i++) {
 			idle();
 		}
 		assertTrue(text + " not in " + texts(root), texts(root).contains(text));

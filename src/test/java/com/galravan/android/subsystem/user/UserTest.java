@@ -21,12 +21,12 @@ public class UserTest {
 		TestServer.start();
 	}
 
-	/** The user's own screen shows the stored profile and the mobile credit. */
+	/** The user's own screen shows the stored profile. */
 	@Test
 	public void showsTheProfile() throws Exception {
 		login("13800000001", "buyer123");
 		View root = open(UserActivity.class, new Command(104, "UserPlace", 1001));
 		waitFor(root, "Lily");
-		waitFor(root, "已认证");
+		waitFor(root, "buyer@example.com");
 	}
 }

@@ -8,7 +8,7 @@ public class TestGlobalContext extends GlobalContext {
 
 	@Override
 	public void onCreate() {
-		mainThreadHandler = null;
+		ExceptionHandler.mainThreadHandler = null;
 		super.onCreate();
 	}
 
