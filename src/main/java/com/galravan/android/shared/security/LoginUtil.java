@@ -2,8 +2,6 @@ package com.galravan.android.shared.security;
 
 import android.content.Context;
 
-import com.galravan.ycjd.share.tools.SharedPreUtil;
-
 import java.util.Map;
 
 /**
@@ -22,7 +20,6 @@ public abstract class LoginUtil {
 		}
 
 		util.setContext(context);
-		SharedPreUtil.initSharedPreference(context);
 
 		return util;
 	}

@@ -119,7 +119,6 @@ public class MenuBar extends LinearLayout {
 		intent.putExtra(WHAT, what);
 		context.startActivity(intent);
 
-		// setMenuWindow must have been called before any navigation, or this dereferences null.
 		menuWindow.dismiss();
 		context.finish();
 	}

@@ -11,6 +11,7 @@ import com.galravan.android.core.model.remote.HttpClientUtil;
 import com.galravan.android.core.view.image.ImageCache;
 import com.galravan.android.shared.cart.Cart;
 import com.galravan.common.client.core.ClientContext;
+import com.galravan.ycjd.share.tools.SharedPreUtil;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -75,6 +76,7 @@ public class GlobalContext extends Application {
 	public void onCreate() {
 		ExceptionHandler.initialize();
 		ExceptionHandler.setMainThreadHandler(new UncaughtHandler());
+		SharedPreUtil.initSharedPreference(this);
 		super.onCreate();
 	}
 

@@ -64,6 +64,7 @@ class ActivityOrderSetExtController extends AbstractActivityOrderSetController {
             ColorDrawable dw = new ColorDrawable(0xFFFFFFFF);
             menuWindow.setBackgroundDrawable(dw);
             menuWindow.setAnimationStyle(R.style.menuAnim);
+            menuBar.setMenuWindow(menuWindow);
             menuBar.redraw();
             menuWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         }

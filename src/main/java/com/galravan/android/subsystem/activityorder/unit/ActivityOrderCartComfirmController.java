@@ -69,6 +69,7 @@ class ActivityOrderCartComfirmController extends
 			menuWindow.setBackgroundDrawable(dw);
 			// 设置弹出窗体的动画效果
 			menuWindow.setAnimationStyle(R.style.menuAnim);
+			menuBar.setMenuWindow(menuWindow);
 			menuWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 		}
 		// False tells the caller not to open the panel menu; the popup takes its place.
