@@ -136,12 +136,6 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
 
 		switch (v.getId()) {
 		case R.id.loginLoginButton:
-			if (userNameEditText.getText().toString().trim().length() == 0
-					|| passwordEditText.getText().toString().trim().length() == 0) {
-				DefaultDialog.SimpleDialog(context, context.getResources()
-						.getString(R.string.shared_login_empty), "登陆失败", null);
-				break;
-			}
 			loginButton.setClickable(false);
 			controller.showProgress();
 			onLogin(userNameEditText.getText().toString().trim(),

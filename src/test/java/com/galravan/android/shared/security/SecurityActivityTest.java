@@ -64,12 +64,6 @@ public class SecurityActivityTest extends Screens {
 		assertTrue(await(() -> dialog().contains("该用户名不存在")));
 	}
 
-	@Test
-	public void emptyFieldIsTold() throws Exception {
-		logIn("13800000001", "");
-		assertTrue(dialog().contains("用户名和密码不能为空"));
-	}
-
 	private SecurityActivity register(String phone) {
 		SecurityActivity activity = security(SecurityExtWhat.register);
 		((EditText) activity.findViewById(R.id.regsistUserNameEditView)).setText(phone);
