@@ -1,6 +1,5 @@
 package com.galravan.android.subsystem.plan;
 
-import static com.galravan.android.subsystem.shared.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galravan.TestServer;
 import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.plan.activity.PlanActivity;
 import com.galravan.android.subsystem.plan.activity.PlanSetActivity;
 import com.galravan.android.subsystem.plan.model.PlanServiceUtil;
@@ -21,10 +20,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import web.application.entity.DiningType;
@@ -32,25 +29,19 @@ import web.application.entity.Plan;
 import web.application.entity.Product;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlanTest {
-
-	@BeforeClass
-	public static void server() throws Exception {
-		TestServer.start();
-	}
+public class PlanTest extends Screens {
 
 	@Test
 	public void listsPlansOpensOneAndFindsThePlansOfAProduct() throws Exception {
 		login("13800000002", "seller123");
-		Activity activity = Robolectric.buildActivity(PlanSetActivity.class,
-				new Command(102, "PlanSetPlace", 102).getIntent()).setup().get();
+		Activity activity = open(PlanSetActivity.class, new Command(102, "PlanSetPlace", 102));
 		View root = activity.getWindow().getDecorView();
-		waitFor(root, "Fried rice lunch|Noodle lunch|");
+		shows(root, "Fried rice lunch|Noodle lunch|");
 		AdapterView<?> list = find(root, AdapterView.class);
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals("PlanPlace", next.getAction());
-		waitFor(Robolectric.buildActivity(PlanActivity.class, next).setup().get().getWindow().getDecorView(), "Noodle lunch|");
+		shows(open(PlanActivity.class, new Command(next)).getWindow().getDecorView(), "Noodle lunch|");
 
 		Product product = new Product();
 		product.setId(2L);
@@ -67,9 +58,7 @@ public class PlanTest {
 						names.add(caught.toString());
 					}
 				});
-		for (int i = 0; i < 100 && names.isEmpty(); i++) {
-			idle();
-		}
+		await(() -> !names.isEmpty());
 		assertEquals("[Noodle lunch, Noodle dinner]", names.toString());
 	}
 

@@ -12,12 +12,10 @@ public class ServiceRangeSetDispatcher extends AbstractEntitySetSystem<ServiceRa
 
     @Override
     protected Controller newController(Command command) {
-        // Only intents carrying the SHOW_SERVICERANGE extra get a controller; any other command
-        // yields null, and both select controllers are always null.
-        if (command.getIntent().getStringExtra("SHOW_SERVICERANGE") != null) {
-            return new ServiceRangeSetExtController();
-        }
-        return null;
+        // Every command gets the ext controller: with a company extra (a company's screen) or
+        // without one (the centres' entries), whatever its who and what. Both select controllers
+        // are always null.
+        return new ServiceRangeSetExtController();
     }
 
     @Override

@@ -45,13 +45,18 @@ public class ServiceRangeMainUI extends LinearLayout {
 	private void initWidget() {
 		LayoutInflater.from(getContext()).inflate(R.layout.servicerange_main, this);
 		headerUI = (ServiceRangeHeaderUI) findViewById(R.id.servicerange_header);
+		// Set with the view, so the back button works while loading and with no company.
+		headerUI.setController(controller);
 		listView = (ExpandableListView) findViewById(R.id.servicerange_listview);
 	}
 
 	public void redraw(){
 		
 		Company company = (Company) controller.getCommand().getEntityExtra();
-		// Without a company extra, nothing is loaded and the header gets no controller.
+		// Without a company extra, a seller's own company is shown; with neither, nothing is loaded.
+		if (company == null && controller.getClientContext().getClientSession() != null) {
+			company = controller.getClientContext().getClientSession().getSeller();
+		}
 		if (company!=null) {
 			ServiceRangeFilter filter = ServiceRangeFilterCreator.create();
 			filter.getCompany().setValue(company, true);
@@ -87,9 +92,6 @@ public class ServiceRangeMainUI extends LinearLayout {
 					e.printStackTrace();
 				}
 			});
-			// This runs right after the request is sent, before the callback, so the back button
-			// works while loading.
-			headerUI.setController(controller);
 		}
 	}
 	
