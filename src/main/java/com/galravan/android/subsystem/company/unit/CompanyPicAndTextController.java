@@ -2,7 +2,11 @@ package com.galravan.android.subsystem.company.unit;
 
 import android.view.View;
 
-public class CompanyPicAndTextController extends AbstractCompanyController {
+import com.galravan.android.subsystem.company.unit.view.CompanyPicAndTextUI;
+
+public class CompanyPicAndTextController extends CompanyExtController {
+
+	private CompanyPicAndTextUI view;
 
 	public CompanyPicAndTextController() {
 	}
@@ -13,15 +17,19 @@ public class CompanyPicAndTextController extends AbstractCompanyController {
 	}
 
 	/**
-	 * Returns no view, and refreshView does nothing.
+	 * Always the picture-and-text page, with the company's service range, whatever the command's
+	 * what.
 	 */
 	@Override
 	protected View createView() {
-		return null;
+		view = new CompanyPicAndTextUI(getContext());
+		view.setController(this);
+		return view;
 	}
 
 	@Override
 	protected void refreshView() {
+		view.setEntity(getEntity());
 	}
 
 }

@@ -2,6 +2,8 @@ package com.galravan.android.subsystem.companyrecorder.set;
 
 import android.view.View;
 
+import com.galravan.android.subsystem.companyrecorder.set.view.CompanyRecorderListUI;
+
 class CompanyRecorderSetExtController extends
 		AbstractCompanyRecorderSetController {
 
@@ -9,7 +11,10 @@ class CompanyRecorderSetExtController extends
 
 	@Override
 	protected View createView() {
-		return null;
+		CompanyRecorderListUI<CompanyRecorderSetExtController> listView = new CompanyRecorderListUI<CompanyRecorderSetExtController>(context);
+		listView.setController(this);
+		view = listView;
+		return listView;
 	}
 
 	@Override

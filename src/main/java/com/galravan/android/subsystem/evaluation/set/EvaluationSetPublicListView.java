@@ -25,7 +25,8 @@ import web.application.entity.CompanyRecorder;
 import web.application.entity.Evaluation;
 
 /**
- * Public list of one company's evaluations. The head view shows the company's average score.
+ * Public list of one company's evaluations, or of all without a company. The head view shows the
+ * company's average score.
  */
 public class EvaluationSetPublicListView extends EntityListView<Evaluation>  {
 
@@ -114,11 +115,12 @@ public class EvaluationSetPublicListView extends EntityListView<Evaluation>  {
 	
 	@Override
 	public void redraw() {
-		// The command must carry the company as its entity extra, because its id drives the score
-		// query. A missing extra fails here.
+		// The company comes as the command's entity extra; its id drives the score query. Without
+		// a company (the centres' lists) every evaluation is listed and no score is shown.
 		company = (Company) controller.getCommand().getEntityExtra();
-		String sql = " $.company.id = " + company.getId() + " ";
+		String sql = company == null ? null : " $.company.id = " + company.getId() + " ";
 		// Fetches at most one recorder for the company (start 0, count 1).
+		if (sql != null)
 		CompanyRecorderServiceUtil.newService().find(sql, 0, 1,
 				controller.getCommand().getWho(),
 				new AsyncCallback<List<CompanyRecorder>>() {

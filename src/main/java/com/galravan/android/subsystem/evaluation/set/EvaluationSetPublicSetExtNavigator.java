@@ -16,8 +16,8 @@ public class EvaluationSetPublicSetExtNavigator extends EvaluationGenericNavigat
 	@Override
 	protected void updateTotal() {
 		// The company comes from the command's entity extra. load does not read it, so load needs
-		// updateTotal to run first or setCompany to be called; otherwise newFilter fails on a null
-		// company.
+		// updateTotal to run first or setCompany to be called. Without a company every company's
+		// evaluations are counted and loaded.
 		company = (Company) getCommand().getEntityExtra();
 		String queryConditions = null;
 		// A fresh company filter is built for every count and page load, replacing any filter set
@@ -42,8 +42,10 @@ public class EvaluationSetPublicSetExtNavigator extends EvaluationGenericNavigat
 	@Override
 	protected EvaluationFilter newFilter() {
 		EvaluationFilter filter = EvaluationFilterCreator.create();
-		filter.getCompany().setValue(company.getId());
-		filter.getCompany().setAvailable(true);
+		if (company != null) {
+			filter.getCompany().setValue(company.getId());
+			filter.getCompany().setAvailable(true);
+		}
 		return filter;
 	}
 }

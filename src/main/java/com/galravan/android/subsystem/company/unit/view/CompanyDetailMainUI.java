@@ -9,12 +9,13 @@ import com.galravan.R;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.company.unit.CompanyExtController;
 import com.galravan.android.subsystem.company.unit.CompanyWhat;
+import com.galravan.android.subsystem.evaluation.set.EvaluationSetWhat;
 
 import web.application.entity.Company;
 
 /**
- * 商家主页: the company's address, phone, opening times, notice and charges, and a panel that opens
- * its picture-and-text page.
+ * 商家主页: the company's address, phone, opening times, notice and charges, and buttons that open
+ * its picture-and-text page and its customers' evaluations.
  */
 public class CompanyDetailMainUI extends LinearLayout {
 
@@ -39,9 +40,12 @@ public class CompanyDetailMainUI extends LinearLayout {
 		chargeView = (TextView) findViewById(R.id.company_detail_main_charge);
 		findViewById(R.id.company_detail_main_picAndText).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Command command = new Command(0, "CompanyPlace", CompanyWhat.browsePicAndText);
-				command.setEntityExtra(CompanyDetailMainUI.this.controller.getEntity());
-				CompanyDetailMainUI.this.controller.execute(command);
+				open(new Command(0, "CompanyPlace", CompanyWhat.browsePicAndText));
+			}
+		});
+		findViewById(R.id.company_detail_main_evaluations).setOnClickListener(new OnClickListener() {
+			public void onClick(View v) {
+				open(new Command(0, "EvaluationSetPlace", EvaluationSetWhat.PUBLIC));
 			}
 		});
 	}
@@ -49,7 +53,7 @@ public class CompanyDetailMainUI extends LinearLayout {
 	public void redraw() {
 		Company company = controller.getEntity();
 		if (company != null) {
-			nameView.setText(company.toString());
+			nameView.setText(text(company.getName()));
 			addressView.setText(text(company.getAddress()));
 			phoneView.setText(text(company.getPhone()));
 			timeView.setText(text(company.getTimeDescription()));
@@ -57,6 +61,14 @@ public class CompanyDetailMainUI extends LinearLayout {
 			chargeView.setText(getResources().getString(R.string.company_detail_main_charge_format,
 					company.getShippingCharge(), company.getPackingCharge()));
 		}
+	}
+
+	/**
+	 * Opens the command with this page's company as its entity.
+	 */
+	private void open(Command command) {
+		command.setEntityExtra(controller.getEntity());
+		controller.execute(command);
 	}
 
 	private static String text(String value) {

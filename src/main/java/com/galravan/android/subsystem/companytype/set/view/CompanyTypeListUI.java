@@ -24,7 +24,7 @@ public class CompanyTypeListUI<C extends CompanyTypeSetController> extends Abstr
         // convertView is ignored, so every row gets a new layout.
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        ViewGroup.LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         ((LinearLayout.LayoutParams) params).setMargins(16, 16, 16, 16);
 
         View labelView = createLabel(item);
