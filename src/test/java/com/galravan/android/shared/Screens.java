@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galravan.TestServer;
-import com.galravan.android.core.model.application.ExceptionHandler;
 import com.galravan.android.core.model.application.GlobalContext;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.security.model.SecurityServiceUtil;
@@ -19,10 +18,8 @@ import com.galravan.common.client.core.ClientContext;
 import com.galravan.common.client.core.ClientSession;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,14 +31,6 @@ public abstract class Screens {
 	@BeforeClass
 	public static void server() throws Exception {
 		TestServer.start();
-	}
-
-	/** Each test makes a new Application, whose onCreate sets the one main-thread handler again. */
-	@After
-	public void forgetHandler() throws Exception {
-		Field handler = ExceptionHandler.class.getDeclaredField("mainThreadHandler");
-		handler.setAccessible(true);
-		handler.set(null, null);
 	}
 
 	protected static <A extends Activity> A open(Class<A> type, Command command) {

@@ -5,48 +5,91 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.Screens;
 import com.galravan.android.shared.cart.Cart;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderActivity;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
 import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetWhat;
+import com.galravan.android.subsystem.company.set.CompanyLocalConditions;
+import com.galravan.android.subsystem.product.model.ProductServiceUtil;
+import com.galravan.stubs.server.Store;
+import com.galravan.stubs.server.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gwt.user.client.rpc.AsyncCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import web.application.entity.Company;
+import web.application.entity.DiningType;
 import web.application.entity.Product;
 
+/** The buyer checks out tomorrow's lunch (so the time of day doesn't matter) and the server stores the order. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityOrderCheckoutTest extends OrderingScreens {
+public class ActivityOrderCheckoutTest extends Screens {
 
 	@Test
-	public void cartShowsTheShopAndGoesOnToTheConfirmation() throws Exception {
+	public void cartGoesOnToTheConfirmationAndTheSubmittedOrderIsStored() throws Exception {
 		login("13800000001", "buyer123");
-		Company company = new Company();
-		company.setId(1L);
-		company.setName("Golden Wok");
-		company.setSites("2;3");
-		Product product = new Product();
-		product.setId(1L);
-		product.setName("Kung Pao Chicken");
-		product.setPrice(15);
-		product.setCompany(company);
 		Command checkout = new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.checkout);
-		Cart cartOfBuyer = Cart.getInstance(open(ActivityOrderSetActivity.class, checkout));
+		ActivityOrderSetActivity first = open(ActivityOrderSetActivity.class, checkout);
+		Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+		CompanyLocalConditions picked = new CompanyLocalConditions(first);
+		picked.setDate(tomorrow);
+		for (DiningType type : client().getGlobal().getDiningTypes()) {
+			if (type.getAlias().equals("lunch")) {
+				picked.setDiningType(type);
+			}
+		}
+		List<Product> product = new ArrayList<Product>();
+		ProductServiceUtil.newService().load(1L, 104, new AsyncCallback<Product>() {
+			public void onSuccess(Product result) {
+				product.add(result);
+			}
+
+			public void onFailure(Throwable caught) {
+				throw new AssertionError(caught);
+			}
+		});
+		assertTrue(await(() -> !product.isEmpty()));
+		Cart cartOfBuyer = Cart.getInstance(first);
 		cartOfBuyer.clear();
-		cartOfBuyer.buy(product, 15, 2);
+		cartOfBuyer.buy(product.get(0), 15, 2);
 		ActivityOrderSetActivity cart = open(ActivityOrderSetActivity.class, checkout);
-		assertTrue(text(cart).contains("Golden Wok|Kung Pao Chicken|￥15.0|"));
-		assertTrue(text(cart).contains("合计：￥30.00|去结算"));
+		View shown = cart.getWindow().getDecorView();
+		assertTrue(text(shown).contains("Golden Wok|Egg Fried Rice|￥15.0|"));
+		assertTrue(text(shown).contains("合计：￥30.00|去结算"));
 		cart.findViewById(R.id.activityorderCartGoToBuyButton).performClick();
 		Intent next = shadowOf(cart).getNextStartedActivity();
 		assertEquals("ActivityOrderPlace", next.getAction());
-		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(next));
-		assertTrue(text(confirm).contains("送餐地址|Dorm 5, North Campus|"));
-		assertTrue(text(confirm).contains("提交订单"));
+		// As between two Android activities, the order is handed on as a copy (a parcel), not the cart's own object.
+		Parcel parcel = Parcel.obtain();
+		next.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel)));
+		View form = confirm.getWindow().getDecorView();
+		assertTrue(await(() -> text(form).contains("送餐地址|Dorm 5, North Campus|")));
+		assertTrue(text(form), text(form).contains("|11:30|12:00|支付方式|货到付款|"));
+		confirm.findViewById(R.id.activityOrderCartComfirmSubmitButton).performClick();
+		// Once the order is stored and the plan's stock taken, the confirmation closes.
+		assertTrue(dialog(), await(() -> confirm.isFinishing()));
+		assertEquals(48.0, StubServer.getStore().get("Plan", 5L).get("stock").getAsDouble(), 0);
+		Store store = StubServer.getStore();
+		List<JsonObject> orders = store.rows("ActivityOrder"), items = store.rows("ActivityOrderItem");
+		JsonObject stored = orders.get(orders.size() - 1), item = items.get(items.size() - 1);
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd 11:30").format(tomorrow),
+				new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(store.millis(stored.get("startTime")))));
+		assertEquals("3|10000|Egg Fried Rice|2.0", store.resolve(stored, "diningType.id") + "|" + stored.get("status") + "|"
+				+ store.resolve(item, "product.name").getAsString() + "|" + item.get("quantity"));
 	}
 }

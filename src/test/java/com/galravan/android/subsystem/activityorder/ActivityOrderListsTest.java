@@ -3,6 +3,7 @@ package com.galravan.android.subsystem.activityorder;
 import static org.junit.Assert.assertTrue;
 
 import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
 import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetWhat;
 
@@ -12,13 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The order lists of buyer (104), seller (102), courier (103) and agent (101), each with today's orders. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityOrderListsTest extends OrderingScreens {
+public class ActivityOrderListsTest extends Screens {
 
 	private String list(String user, String password, int who, int what, String expected) throws Exception {
 		login(user, password);
 		ActivityOrderSetActivity a = open(ActivityOrderSetActivity.class, new Command(who, "ActivityOrderSetPlace", what));
-		await(() -> text(a).contains(expected));
-		return text(a);
+		await(() -> text(a.getWindow().getDecorView()).contains(expected));
+		return text(a.getWindow().getDecorView());
 	}
 
 	@Test

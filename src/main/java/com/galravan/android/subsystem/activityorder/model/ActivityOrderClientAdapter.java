@@ -2,6 +2,7 @@ package com.galravan.android.subsystem.activityorder.model;
 
 import com.galravan.android.core.model.remote.AsyncCall;
 import com.galravan.common.client.shared.remote.Parameter;
+import com.galravan.common.client.subsystem.activityorder.model.helper.ActivityOrderRemoteMethod;
 import com.galravan.common.shared.json.Json;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
@@ -55,7 +56,7 @@ class ActivityOrderClientAdapter extends AbstractActivityOrderClientAdapter {
     public void onCreateExt(final ActivityOrder entity, final int who, final List<GiftRecipient> giftrecipeintlist,
             final AsyncCallback<ActivityOrder> callback) {
         try {
-            Parameter parameter = new Parameter(this.getServiceType(), 101);
+            Parameter parameter = new Parameter(this.getServiceType(), ActivityOrderRemoteMethod.createfororder);
 
             JSONObject jsonObject = new JSONObject();
             // The entity and gift list are each serialized to a JSON string first, then nested as

@@ -178,6 +178,9 @@ class Services {
 		case 121:
 		case 122: {
 			JsonObject c = obj(args, "conditions");
+			if (c != null && entity.equals("ActivityOrder") && c.has("type") && c.get("type").getAsInt() == 1) {
+				c.addProperty("type", 2); // ActivityOrderConditions type 1 is the seller's future list: the seller's rows
+			}
 			List<JsonObject> rows = query().conditions(c == null ? new JsonObject() : c, userId()).run(entity);
 			return method == 122 ? new JsonPrimitive(rows.size()) : out(entity, Query.page(rows, args));
 		}
@@ -332,11 +335,6 @@ class Services {
 
 	JsonElement specific(String entity, int method, JsonObject args) {
 		switch (entity + " " + method) {
-		case "ActivityOrder 101":
-			if (!args.has("giftrecipientlist")) {
-				return NONE;
-			}
-			// falls through: an order created with the gifts it uses
 		case "ActivityOrder 11002":
 			return createActivityOrder(args);
 		case "Addressee 1001":
@@ -348,7 +346,8 @@ class Services {
 			for (JsonObject a : list(args, "entities")) {
 				JsonObject row = store.get("Addressee", Store.idOf(a));
 				if (row != null) {
-					store.set("Addressee", row, "read", new JsonPrimitive(!a.has("read") || a.get("read").getAsBoolean()));
+					// the app sends the rows as listed (unread) to mark them read
+					store.set("Addressee", row, "read", new JsonPrimitive(true));
 					store.set("Addressee", row, "readTime", now());
 				}
 			}
@@ -807,7 +806,8 @@ class Services {
 		case 1004: {
 			long credit = args.get("creditId").getAsLong();
 			String value = str(args, method == 1001 ? "mobile" : "mail");
-			return new JsonPrimitive(query().where(r -> Long.valueOf(credit).equals(Store.idOf(r.get("credit"))))
+			// the mobile screens ask with credit 0: any credit
+			return new JsonPrimitive(query().where(r -> credit == 0 || Long.valueOf(credit).equals(Store.idOf(r.get("credit"))))
 					.where(r -> value != null && value.equals(str(r, "description")))
 					.where(r -> !uid.equals(Store.idOf(r.get("user")))).run("UserCredit").size());
 		}

@@ -229,6 +229,9 @@ public class Store {
 				out.add(k, v);
 			}
 		}
+		if (entity.equals("Product") && row.has("id")) {
+			out.addProperty("prices", prices(row.get("id").getAsLong()));
+		}
 		String itemEntity = ITEMS.get(entity);
 		if (itemEntity != null && depth == DEPTH && row.has("id")) {
 			JsonArray items = new JsonArray();
@@ -244,6 +247,27 @@ public class Store {
 			out.add("items", items);
 		}
 		return out;
+	}
+
+	/**
+	 * A product's sale prices as the app reads them (ParseProductPriceUtil), from its plans:
+	 * "yyyyMMdd+days,diningTypeId,price;..." (plan day, period, dining type, discount price).
+	 * Null without plans: the app then shows the product as sold out.
+	 */
+	String prices(long product) {
+		StringBuilder out = new StringBuilder();
+		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+		for (JsonObject plan : table("Plan").values()) {
+			Long p = idOf(plan.get("product")), dining = idOf(plan.get("diningType")), time = millis(plan.get("day"));
+			if (p != null && p == product && dining != null && time != null) {
+				int period = plan.has("period") && !plan.get("period").isJsonNull() ? plan.get("period").getAsInt() : 1;
+				double price = plan.has("discountPrice") && !plan.get("discountPrice").isJsonNull()
+						? plan.get("discountPrice").getAsDouble() : 0;
+				out.append(out.length() == 0 ? "" : ";").append(day.format(new Date(time))).append('+').append(period)
+						.append(',').append(dining).append(',').append(price);
+			}
+		}
+		return out.length() == 0 ? null : out.toString();
 	}
 
 	public JsonArray expandAll(String entity, List<JsonObject> rows) {

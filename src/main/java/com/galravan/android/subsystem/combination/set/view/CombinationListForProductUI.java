@@ -128,11 +128,13 @@ public class CombinationListForProductUI extends
 	 * 当前搭配产品内容填充
 	 */
 	public void initTargetProductView() {
-		// The starting Intent must carry a Product extra under "COMBINATION_PRODUCT_ENTITY".
-		// Without it the page cannot be built.
+		// The product page hands its Product under "COMBINATION_PRODUCT_ENTITY". Opened without
+		// one (from a centre), the target stays an empty product and every combination is listed.
 		Intent intent = context.getCommand().getIntent();
-		target = (Product) intent.getExtras().getSerializable(
-				"COMBINATION_PRODUCT_ENTITY");
+		if (intent.hasExtra("COMBINATION_PRODUCT_ENTITY")) {
+			target = (Product) intent.getExtras().getSerializable(
+					"COMBINATION_PRODUCT_ENTITY");
+		}
 
 		android.view.View TargetView = allView
 				.findViewById(R.id.combination_targetproduct_view);

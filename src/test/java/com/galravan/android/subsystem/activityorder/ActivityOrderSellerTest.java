@@ -1,0 +1,48 @@
+package com.galravan.android.subsystem.activityorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galravan.R;
+import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.Screens;
+import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
+import com.galravan.android.subsystem.activityorderitem.activity.ActivityOrderItemSetActivity;
+import com.galravan.stubs.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The seller's orders to accept (from today on): an order's items open in the item screen, and 受理 stores the order as accepted (20000). */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityOrderSellerTest extends Screens {
+
+	@Test
+	public void sellerOpensTheItemsOfTomorrowsOrderAndAcceptsIt() throws Exception {
+		login("13800000002", "seller123");
+		ActivityOrderSetActivity list = open(ActivityOrderSetActivity.class, new Command(102, "ActivityOrderSetPlace", 0));
+		View shown = list.getWindow().getDecorView();
+		assertTrue(text(shown), await(() -> find(shown, "Lunch tomorrow at Golden Wok") != null));
+		View row = find(shown, "Lunch tomorrow at Golden Wok");
+		while (!(row.getParent() instanceof ListView)) {
+			row = (View) row.getParent();
+		}
+		row.findViewById(R.id.activityOrderDetailButton).performClick();
+		Intent items = shadowOf(list).getNextStartedActivity();
+		assertEquals("ActivityOrderItemSetPlace", items.getAction());
+		View detail = open(ActivityOrderItemSetActivity.class, new Command(items)).getWindow().getDecorView();
+		assertTrue(text(detail), await(() -> text(detail).contains("Egg Fried Rice")));
+
+		View accept = row.findViewById(R.id.activityOrderOperationButtonAccept);
+		assertEquals(View.VISIBLE, accept.getVisibility());
+		accept.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertTrue(await(() -> StubServer.getStore().get("ActivityOrder", 4L).get("status").getAsInt() == 20000));
+	}
+}

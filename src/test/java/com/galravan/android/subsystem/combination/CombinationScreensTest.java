@@ -1,0 +1,39 @@
+package com.galravan.android.subsystem.combination;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.Screens;
+import com.galravan.android.subsystem.combination.activity.CombinationSetActivity;
+import com.galravan.android.subsystem.combination.set.CombinationSetWhat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import web.application.entity.Product;
+
+/** The combinations of a product, opened as the product page opens them: the sets holding it and their other products. */
+@RunWith(RobolectricTestRunner.class)
+public class CombinationScreensTest extends Screens {
+
+	@Test
+	public void productPageListsTheSetsThatHoldTheProduct() throws Exception {
+		login("13800000001", "buyer123");
+		Product tea = new Product();
+		tea.setId(3L);
+		tea.setName("Green Tea");
+		tea.setPrice(6);
+		Intent intent = new Intent();
+		intent.putExtra(CombinationSetWhat.PRODUCT_ENTITY, tea);
+		Command command = new Command(intent);
+		command.setWhere("CombinationSetPlace");
+		command.setWho(0);
+		View shown = open(CombinationSetActivity.class, command).getWindow().getDecorView();
+		assertTrue(text(shown), await(() -> text(shown).contains("Egg Fried Rice|￥18.0|")));
+		assertTrue(text(shown), text(shown).contains("套餐搭配|Egg Fried Rice|Green Tea|￥6.0|"));
+	}
+}
