@@ -1,33 +1,83 @@
 package com.galravan.android.subsystem.addressee;
 
-import static com.galravan.android.subsystem.shared.Screens.*;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
-import com.galravan.TestServer;
+import com.galravan.R;
 import com.galravan.android.core.system.Command;
+import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.addressee.activity.AddresseeSetActivity;
+import com.galravan.android.subsystem.webmessage.activity.WebMessageSetActivity;
+import com.galravan.stubs.server.StubServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddresseeTest {
+public class AddresseeTest extends Screens {
 
-	@BeforeClass
-	public static void server() throws Exception {
-		TestServer.start();
-	}
-
-	/** The buyer's unread messages are listed (1001), as the message screen's unread tab asks. */
+	/** The user's unread messages are listed by status (1001, 1003). */
 	@Test
 	public void listsMessages() throws Exception {
 		login("13800000001", "buyer123");
 		Command command = new Command(104, "AddresseeSetPlace", 1002);
 		command.getIntent().putExtra("Addressee_User_Id", 1L);
-		View root = open(AddresseeSetActivity.class, command);
-		waitFor(root, "Order accepted");
+		shows(open(AddresseeSetActivity.class, command).getWindow().getDecorView(), "Order accepted|");
+	}
+
+	/** In the message centre an unread message is marked read (2002), moves to the read page, and is removed there (2001). */
+	@Test
+	public void marksReadThenRemoves() throws Exception {
+		login("13800000001", "buyer123");
+		View root = open(WebMessageSetActivity.class, new Command(104, "WebMessageSetPlace", 102)).getWindow().getDecorView();
+		shows(root, "Order accepted|");
+		View unread = select(root, "Order accepted");
+		unread.findViewById(R.id.addresseeMarkAsReadedButton).performClick();
+		shows(dialogView(), "确定将所选消息标为已读吗？|");
+		find(dialogView(), "确定").performClick();
+		assertTrue(await(() -> StubServer.getStore().get("Addressee", 2L).get("read").getAsBoolean()));
+
+		find(root, ViewPager.class).setCurrentItem(1);
+		shows(root, "Welcome|");
+		View welcome = find(root, "Welcome");
+		while (!(welcome.getParent() instanceof ListView)) {
+			welcome = (View) welcome.getParent();
+		}
+		ListView read = (ListView) welcome.getParent();
+		read.getOnItemLongClickListener().onItemLongClick(read, welcome, 0, 0);
+		idle();
+		find(welcome, CheckBox.class).performClick();
+		find(root, "删除").performClick();
+		shows(dialogView(), "确定要删除选中的消息吗？|");
+		find(dialogView(), "确定").performClick();
+		assertTrue(await(() -> StubServer.getStore().get("Addressee", 1L) == null));
+		assertTrue(text(root), await(() -> !text(root).contains("Welcome|")));
+		assertTrue(StubServer.getStore().get("Addressee", 2L).get("read").getAsBoolean());
+	}
+
+	/** Long-presses the page's list (the one that shows the row) and selects all; gives the page. */
+	private static View select(View root, String row) throws InterruptedException {
+		ListView list = null;
+		for (View v = find(root, row); list == null; v = (View) v.getParent()) {
+			list = v instanceof ListView ? (ListView) v : null;
+		}
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+		View page = list;
+		while (page.findViewById(R.id.addresseeSelectAllButton) == null) {
+			page = (View) page.getParent();
+		}
+		page.findViewById(R.id.addresseeSelectAllButton).performClick();
+		idle();
+		return page;
+	}
+
+	private static View dialogView() {
+		return ShadowDialog.getLatestDialog().getWindow().getDecorView();
 	}
 }

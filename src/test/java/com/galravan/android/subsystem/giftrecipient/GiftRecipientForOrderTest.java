@@ -1,12 +1,17 @@
 package com.galravan.android.subsystem.giftrecipient;
 
 import static com.galravan.android.subsystem.shared.Screens.*;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.galravan.TestServer;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.giftrecipient.activity.GiftRecipientSetActivity;
+
+import web.application.entity.Company;
+
+import java.util.Date;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,12 +26,19 @@ public class GiftRecipientForOrderTest {
 		TestServer.start();
 	}
 
-	/** Choosing gifts for an order asks the server for the company's useful gifts (2002). */
+	/** Choosing gifts for the order being checked out asks the server for that shop's useful gifts (2002). */
 	@Test
-	public void opensTheGiftChoiceForAnOrder() throws Exception {
+	public void opensTheGiftChoiceForTheOrdersShop() throws Exception {
 		login("13800000001", "buyer123");
-		View root = open(GiftRecipientSetActivity.class, new Command(104, "GiftRecipientSetPlace", 10001));
-		waitFor(root, "示例商店");
+		Company shop = new Company();
+		shop.setId(1L);
+		shop.setName("Golden Wok");
+		// as ActivityOrderCartComfirmView.showGift builds it
+		Command command = new Command(104, "GiftRecipientSetPlace", 10001);
+		command.getIntent().putExtra("company", shop).putExtra("orderId", 0).putExtra("amountMoney", 42.0).putExtra("orderTime", new Date());
+		View root = open(GiftRecipientSetActivity.class, command);
+		waitFor(root, "满30");
+		assertTrue(texts(root), texts(root).contains("Golden Wok|42.0|"));
 	}
 
 }

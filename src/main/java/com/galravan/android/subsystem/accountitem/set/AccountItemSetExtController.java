@@ -35,8 +35,8 @@ public class AccountItemSetExtController extends AbstractAccountItemSetControlle
     }
     @Override
     protected AccountItemNavigator newNavigator() {
-        // The extended navigator pages by action instead of by filter.
-        return new AccountItemExtNavigator();
+        // The trade record (embedded in the account screen) pages by action; other lists by filter.
+        return getCommand().getWhat() == AccountItemSetWhat.trade_record ? new AccountItemExtNavigator() : super.newNavigator();
     }
 
     public void notifyResult(boolean isSucceed) {

@@ -19,6 +19,7 @@ import com.galravan.android.subsystem.addressee.set.AddresseeSetExtControllerFor
 import com.galravan.android.subsystem.addressee.unit.view.AddresseeDetailUI;
 import com.galravan.android.subsystem.addressee.unit.view.AddresseeReplyUI;
 import com.galravan.android.subsystem.addressee.unit.view.AddresseeSendToManyUI;
+import com.galravan.android.subsystem.addressee.unit.view.AddresseeViewCreator;
 import com.galravan.android.subsystem.giftrecipient.set.view.RemindTask;
 import com.galravan.android.subsystem.shared.view.dialog.DefaultDialogFactory;
 import com.galravan.android.subsystem.shared.view.dialog.WebMessageProgressDialog;
@@ -85,7 +86,7 @@ public class AddresseeExtController extends AbstractAddresseeController {
 	protected View createView() {
 		View view;
 		// The view is chosen by the command's what-code: 1101 detail, 1102 reply,
-		// ADDRESSEE_SEND_TO_MANY batch send. Any other code gets a plain error text.
+		// ADDRESSEE_SEND_TO_MANY batch send. Any other code (a row of the plain list) gets the plain view.
 		if (this.getCommand().getWhat() == 1101) {
 			this.mViewForDetail  =  new AddresseeDetailUI<AddresseeExtController>(context);
 			this.mViewForDetail.setController(this);
@@ -118,9 +119,8 @@ public class AddresseeExtController extends AbstractAddresseeController {
 			progress = 0;
 			view = sendToManyUI;
 		} else {
-			this.errorHintView = new TextView(context);
-			this.errorHintView.setText("something is error");
-			view = this.errorHintView;
+			this.view = AddresseeViewCreator.create(context, getCommand());
+			view = (View) this.view;
 		}
 		return view;
 	}

@@ -59,14 +59,14 @@ public class ContactCartCreateView extends LinearLayout implements View.OnClickL
         this.acontext = acontext;
     }
 	/**
-	 * Also makes submit call update instead of create; contact must not be null.
+	 * A stored contact (with an id) makes submit call update instead of create; contact must not be null.
 	 */
 	public void setContact(Contact contact) {
 		this.contact = contact;
 		nameEditText.setText(contact.getCall());
 		phoneEditText.setText(contact.getPhone());
 		mobileEditText.setText(contact.getMobile());
-		isUpdate = true;
+		isUpdate = contact.getId() != null;
 		addressEditText.setText(contact.getAddress());
 		// Without a site, or a site without a name, the button keeps its layout text.
 		if (contact.getSite()!=null) {

@@ -59,21 +59,6 @@ public class GiftRecipientControllerForOrder extends AbstractGiftRecipientSetCon
 	}
 	
 	@Override
-	public Command getCommand() {
-		// This overwrites the company, orderId, amountMoney and orderTime extras on every call, so
-		// newNavigator always finds them present.
-		Command command = super.getCommand();
-		Company company = new Company();
-		company.setId(55l);
-		company.setName("示例商店");
-		command.getIntent().putExtra("company",company);
-		command.getIntent().putExtra("orderId", 0l);
-		command.getIntent().putExtra("amountMoney", 238.0);
-		command.getIntent().putExtra("orderTime", new Date());
-		return command;
-	}
-	
-	@Override
 	protected View createView() {
 		giftRecipientSetViewForOrder = new GiftRecipientSetViewForOrder(this);
 		return giftRecipientSetViewForOrder;

@@ -30,11 +30,13 @@ public class UserCreditUI<C extends UserCreditController> extends AbstractUserCr
   }
 
   protected android.view.View createContentView() {
+    view = messageTv = new TextView(context);
     return view;
   }
 
   @Override
   protected void refresh() {
+    messageTv.setText(String.valueOf(getEntity()));
   }
 
   @Override
