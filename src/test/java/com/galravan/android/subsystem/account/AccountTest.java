@@ -1,6 +1,5 @@
 package com.galravan.android.subsystem.account;
 
-import static com.galravan.android.subsystem.shared.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galravan.R;
-import com.galravan.TestServer;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.account.activity.AccountActivity;
 import com.galravan.stubs.server.StubServer;
 import com.galravan.wxapi.WXPayEntryActivity;
+import com.galravan.android.shared.Screens;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-	@BeforeClass
-	public static void server() throws Exception {
-		TestServer.start();
-	}
+public class AccountTest extends Screens {
 
 	/** The account screen shows the balance; a recharge goes to WeChat, which answers unpaid. */
 	@Test
@@ -39,12 +32,13 @@ public class AccountTest {
 		login("13800000001", "buyer123");
 		Activity account = Robolectric.buildActivity(AccountActivity.class, new Command(104, "AccountPlace", 1001).getIntent()).setup().get();
 		View root = account.getWindow().getDecorView();
-		waitFor(root, "88.5");
-		text(root, "充值").performClick();
-		waitFor(root, "下一步");
-		text(root, "下一步").performClick();
+		shows(root, "88.5");
+		find(root, "充值").performClick();
+		shows(root, "下一步");
+		find(root, "下一步").performClick();
 		Intent pay = null;
 		for (int i = 0; i < 100 && pay == null; i++) {
+			Thread.sleep(50);
 			idle();
 			pay = shadowOf(account).getNextStartedActivity();
 		}
@@ -62,6 +56,7 @@ public class AccountTest {
 		Activity account = Robolectric.buildActivity(AccountActivity.class, new Command(102, "AccountPlace", 1001).getIntent()).setup().get();
 		View root = account.getWindow().getDecorView();
 		for (int i = 0; i < 100 && root.findViewById(R.id.activateButton) == null; i++) {
+			Thread.sleep(50);
 			idle();
 		}
 		root.findViewById(R.id.activateButton).performClick();
@@ -76,6 +71,7 @@ public class AccountTest {
 		root.findViewById(R.id.submitButton).performClick();
 		String idCardError = RuntimeEnvironment.getApplication().getString(R.string.id_card_error);
 		for (int i = 0; i < 100 && !idCardError.equals(ShadowToast.getTextOfLatestToast()); i++) {
+			Thread.sleep(50);
 			idle();
 		}
 		assertEquals(idCardError, ShadowToast.getTextOfLatestToast());
@@ -84,6 +80,7 @@ public class AccountTest {
 		root.findViewById(R.id.submitButton).performClick();
 		String activated = RuntimeEnvironment.getApplication().getString(R.string.activate_success);
 		for (int i = 0; i < 100 && !activated.equals(ShadowToast.getTextOfLatestToast()); i++) {
+			Thread.sleep(50);
 			idle();
 		}
 		assertEquals(activated, ShadowToast.getTextOfLatestToast());
