@@ -15,6 +15,7 @@ import com.galravan.android.shared.cart.Cart;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderActivity;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
 import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetWhat;
+import com.galravan.android.subsystem.activityorder.unit.ActivityOrderWhat;
 import com.galravan.android.subsystem.company.set.CompanyLocalConditions;
 import com.galravan.android.subsystem.product.model.ProductServiceUtil;
 import com.galravan.stubs.server.Store;
@@ -79,10 +80,16 @@ public class ActivityOrderCheckoutTest extends Screens {
 		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel)));
 		View form = confirm.getWindow().getDecorView();
 		assertTrue(await(() -> text(form).contains("送餐地址|Dorm 5, North Campus|")));
-		assertTrue(text(form), text(form).contains("|11:30|12:00|支付方式|货到付款|"));
+		assertTrue(text(form), text(form).contains(new SimpleDateFormat("MM-dd").format(tomorrow) + "|11:30|12:00|支付方式|货到付款|"));
+		// The buyer's 5 off 30 voucher is found by itself and taken off what is paid (30 + 2 packing - 5).
+		assertTrue(text(form), await(() -> text(form).contains("礼券|-￥5.0|") && text(form).contains("实付|27.0|")));
 		confirm.findViewById(R.id.activityOrderCartComfirmSubmitButton).performClick();
-		// Once the order is stored and the plan's stock taken, the confirmation closes.
+		// Once the order is stored and the plan's stock taken, the confirmation closes and the success screen opens.
 		assertTrue(dialog(), await(() -> confirm.isFinishing()));
+		Intent success = shadowOf(confirm).getNextStartedActivity();
+		assertEquals(ActivityOrderWhat.comfirmSuccess, new Command(success).getWhat());
+		View done = open(ActivityOrderActivity.class, new Command(success)).getWindow().getDecorView();
+		assertTrue(text(done), text(done).contains("提交订单成功|") && text(done).contains("|27.0|"));
 		assertEquals(48.0, StubServer.getStore().get("Plan", 5L).get("stock").getAsDouble(), 0);
 		Store store = StubServer.getStore();
 		List<JsonObject> orders = store.rows("ActivityOrder"), items = store.rows("ActivityOrderItem");

@@ -13,6 +13,7 @@ import com.galravan.R;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
+import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetWhat;
 import com.galravan.android.subsystem.activityorderitem.activity.ActivityOrderItemSetActivity;
 import com.galravan.stubs.server.StubServer;
 
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The seller's orders to accept (from today on): an order's items open in the item screen, and 受理 stores the order as accepted (20000). */
+/** The seller's orders to accept (from today on): an order's items open in the item screen, 受理 stores the order as accepted (20000), and the future list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityOrderSellerTest extends Screens {
 
@@ -44,5 +45,22 @@ public class ActivityOrderSellerTest extends Screens {
 		assertEquals(View.VISIBLE, accept.getVisibility());
 		accept.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertTrue(await(() -> StubServer.getStore().get("ActivityOrder", 4L).get("status").getAsInt() == 20000));
+
+		// The seller centre's 预订订单 (what future): its 明天 tab lists the order.
+		View future = open(ActivityOrderSetActivity.class, new Command(102, "ActivityOrderSetPlace", ActivityOrderSetWhat.future))
+				.getWindow().getDecorView();
+		assertTrue(text(future), await(() -> find(future, "明天▼") != null));
+		find(future, "明天▼").performClick();
+		ListView rows = find(future, ListView.class);
+		assertTrue(await(() -> rows.getAdapter() != null && rows(rows).contains("Lunch tomorrow at Golden Wok")));
+	}
+
+	/** What every row of the list shows, laid out on screen or not. */
+	private static String rows(ListView list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			out.append(text(list.getAdapter().getView(i, null, list)));
+		}
+		return out.toString();
 	}
 }

@@ -381,21 +381,21 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 				calendar.setTime(tempDate);
 				calendar.add(Calendar.DAY_OF_YEAR, 1);
 				tempDate = calendar.getTime();
-				dateTextView.setText(dateformat.format(tempDate));
+				dateTextView.setText(dateformat.format(startTime));
 				jumpNextDate = true;
 			} else if (startTime.getYear() == nowDate.getYear()) {
 				if (startTime.getMonth() > nowDate.getMonth()) {
 					calendar.setTime(tempDate);
 					calendar.add(Calendar.DATE, 1);
 					tempDate = calendar.getTime();
-					dateTextView.setText(dateformat.format(tempDate));
+					dateTextView.setText(dateformat.format(startTime));
 					jumpNextDate = true;
 				} else if (startTime.getMonth() == nowDate.getMonth()) {
 					if (startTime.getDate() > nowDate.getDate()) {
 						calendar.setTime(tempDate);
 						calendar.add(Calendar.DATE, 1);
 						tempDate = calendar.getTime();
-						dateTextView.setText(dateformat.format(tempDate));
+						dateTextView.setText(dateformat.format(startTime));
 						jumpNextDate = true;
 					}
 				}
@@ -1119,8 +1119,8 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 					for (GiftRecipient gift : gifts) {
 						giftTotal += (gift.getQuantity() * gift.getGift().getPrice());
 					}
+					total -= giftTotal - giftFee;
 					giftFee = giftTotal;
-					total -= giftFee;
 					total = (double) Math.round(total * 100) / 100;// 保留2位小数
 					payTextView.setText(total + "");
 				}
@@ -1275,7 +1275,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 		// 保留2位小数
 		mustTotal = (double) Math.round(mustTotal * 100) / 100;
 		totalTextView.setText(mustTotal + "");
-		total = mustTotal + packetFee;
+		total = mustTotal + packetFee - giftFee;
 		total = (double) Math.round(total * 100) / 100;
 		payTextView.setText(total + "");
 		CompanyStandardFilter filter = CompanyStandardFilterCreator.create();
