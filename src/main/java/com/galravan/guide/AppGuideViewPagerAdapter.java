@@ -1,40 +1,18 @@
 package com.galravan.guide;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+
+import com.galravan.android.subsystem.webmessage.set.adapter.WebMessagePagerAdapter;
 
 import java.util.List;
 
 /**
- * Pager adapter over a fixed list of page views; each page is its own key.
+ * The guide's pages, handed to the ViewPager as the message pager hands its fixed pages.
  */
-public class AppGuideViewPagerAdapter extends PagerAdapter {
-
-	private List<View> pages;
+public class AppGuideViewPagerAdapter extends WebMessagePagerAdapter {
 
 	public AppGuideViewPagerAdapter(List<View> pages) {
-		this.pages = pages;
+		super(pages);
 	}
 
-	@Override
-	public int getCount() {
-		return pages.size();
-	}
-
-	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
-	}
-
-	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		container.addView(pages.get(position));
-		return pages.get(position);
-	}
-
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(pages.get(position));
-	}
 }

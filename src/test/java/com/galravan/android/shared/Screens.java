@@ -8,9 +8,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galravan.TestServer;
+import com.galravan.stubs.server.StubServer;
 import com.galravan.android.core.model.application.GlobalContext;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.security.model.SecurityServiceUtil;
@@ -20,6 +22,7 @@ import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,25 @@ public abstract class Screens {
 	@BeforeClass
 	public static void server() throws Exception {
 		TestServer.start();
+	}
+
+	/** Each test starts from the seeded data. */
+	@After
+	public void reseed() throws Exception {
+		StubServer.reset();
+	}
+
+	protected static View root(Activity activity) {
+		return activity.getWindow().getDecorView();
+	}
+
+	/** The list row that shows the text. */
+	protected static View row(View root, String text) {
+		View v = find(root, text);
+		while (!(v.getParent() instanceof ListView)) {
+			v = (View) v.getParent();
+		}
+		return v;
 	}
 
 	protected static <A extends Activity> A open(Class<A> type, Command command) {

@@ -21,9 +21,7 @@ import com.galravan.android.subsystem.company.activity.CompanyActivity;
 import com.galravan.android.subsystem.company.activity.CompanySetActivity;
 import com.galravan.android.subsystem.evaluation.activity.EvaluationSetActivity;
 import com.galravan.android.subsystem.product.activity.ProductActivity;
-import com.galravan.stubs.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CompanyTest extends Screens {
-
-	@After
-	public void reseed() throws Exception {
-		StubServer.reset();
-	}
-
-	static View root(Activity activity) {
-		return activity.getWindow().getDecorView();
-	}
 
 	static Intent next(Activity activity) throws Exception {
 		Intent[] next = new Intent[1];

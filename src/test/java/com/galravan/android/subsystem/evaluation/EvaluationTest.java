@@ -21,7 +21,6 @@ import com.galravan.android.subsystem.order.activity.OrderSetActivity;
 import com.galravan.stubs.server.StubServer;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,24 +34,6 @@ import web.application.entity.Evaluation;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class EvaluationTest extends Screens {
-
-	@After
-	public void reseed() throws Exception {
-		StubServer.reset();
-	}
-
-	static View root(Activity activity) {
-		return activity.getWindow().getDecorView();
-	}
-
-	/** The list row that shows the text. */
-	static View row(View root, String text) {
-		View v = find(root, text);
-		while (!(v.getParent() instanceof ListView)) {
-			v = (View) v.getParent();
-		}
-		return v;
-	}
 
 	static void submitDialog() throws Exception {
 		ShadowDialog.getLatestDialog().findViewById(R.id.commonAlertDialogDefaultSubmitButton).performClick();

@@ -21,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderSetTest extends Screens {
 
-	static View root(Activity activity) {
-		return activity.getWindow().getDecorView();
-	}
-
 	private static Activity unevaluated(String user, String password, int who, int what, String title) throws Exception {
 		login(user, password);
 		Activity activity = open(OrderSetActivity.class, new Command(who, "OrderSetPlace", what));

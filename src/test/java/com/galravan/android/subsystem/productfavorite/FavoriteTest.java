@@ -19,7 +19,6 @@ import com.galravan.android.subsystem.productfavorite.activity.ProductFavoriteSe
 import com.galravan.android.subsystem.productrecorder.activity.ProductRecorderSetActivity;
 import com.galravan.stubs.server.StubServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class FavoriteTest extends Screens {
-
-	@After
-	public void reseed() throws Exception {
-		StubServer.reset();
-	}
-
-	static View root(Activity activity) {
-		return activity.getWindow().getDecorView();
-	}
-
-	static View row(View root, String text) {
-		View row = find(root, text);
-		while (!(row.getParent() instanceof ListView)) {
-			row = (View) row.getParent();
-		}
-		return row;
-	}
 
 	@Test
 	public void buyerSeesBothFavouritesAndPutsAProductInTheCart() throws Exception {
