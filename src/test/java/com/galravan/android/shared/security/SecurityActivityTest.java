@@ -75,6 +75,16 @@ public class SecurityActivityTest extends Screens {
 	}
 
 	@Test
+	public void registerOpensThePrivacyPage() throws Exception {
+		SecurityActivity activity = security(SecurityExtWhat.register);
+		activity.findViewById(R.id.regsistUserPrivacy).performClick();
+		Intent privacy = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SecurityExtWhat.user_Privacy, new Command(privacy).getWhat());
+		SecurityActivity page = open(SecurityActivity.class, new Command(privacy));
+		assertTrue(text(root(page)).contains("欢迎注册成为本站用户"));
+	}
+
+	@Test
 	public void takenPhoneIsTold() throws Exception {
 		register("13800000002");
 		assertTrue(await(() -> dialog().contains("该手机已被注册")));
