@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.AbsListView;
 
 import com.galravan.R;
@@ -19,6 +20,7 @@ import com.galravan.android.shared.center.user.UserCenterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CenterTest extends Screens {
@@ -93,5 +95,18 @@ public class CenterTest extends Screens {
 		assertTrue(await(() -> client().getClientSession() == null));
 		Intent home = shadowOf(security).getNextStartedActivity();
 		assertEquals("Center_Place", home.getAction());
+	}
+
+	/** The role centre's back key offers 注销: it ends the app's session too, so the seller centre asks for a login again. */
+	@Test
+	public void roleCentreLogsOut() throws Exception {
+		login("13800000002", "seller123");
+		CenterActivity centre = open(CenterActivity.class, new Command(102, "Center_Place", 102));
+		assertTrue(await(() -> text(centre.findViewById(R.id.home_page_TabBar)).contains("我的店铺")));
+		centre.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销").performClick();
+		assertTrue(await(() -> client().getClientSession() == null));
+		SellerCenterActivity seller = open(SellerCenterActivity.class, new Command(102, "SellerCenter_Place", 102));
+		assertEquals("Security_Place", shadowOf(seller).getNextStartedActivity().getAction());
 	}
 }

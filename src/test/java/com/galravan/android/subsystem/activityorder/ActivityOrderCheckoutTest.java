@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.DatePicker;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
@@ -25,12 +29,14 @@ import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import web.application.entity.DiningType;
 import web.application.entity.Product;
@@ -98,5 +104,80 @@ public class ActivityOrderCheckoutTest extends Screens {
 				new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(store.millis(stored.get("startTime")))));
 		assertEquals("3|10000|Egg Fried Rice|2.0", store.resolve(stored, "diningType.id") + "|" + stored.get("status") + "|"
 				+ store.resolve(item, "product.name").getAsString() + "|" + item.get("quantity"));
+	}
+
+	/** The confirmation of 2 Egg Fried Rice at Golden Wok for lunch on the day, handed on from the cart as a copy. */
+	private static ActivityOrderActivity confirmation(Date day) throws Exception {
+		login("13800000001", "buyer123");
+		Command checkout = new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.checkout);
+		ActivityOrderSetActivity first = open(ActivityOrderSetActivity.class, checkout);
+		CompanyLocalConditions picked = new CompanyLocalConditions(first);
+		picked.setDate(day);
+		for (DiningType type : client().getGlobal().getDiningTypes()) {
+			if (type.getAlias().equals("lunch")) {
+				picked.setDiningType(type);
+			}
+		}
+		List<Product> product = new ArrayList<Product>();
+		ProductServiceUtil.newService().load(1L, 104, new AsyncCallback<Product>() {
+			public void onSuccess(Product result) {
+				product.add(result);
+			}
+
+			public void onFailure(Throwable caught) {
+				throw new AssertionError(caught);
+			}
+		});
+		assertTrue(await(() -> !product.isEmpty()));
+		Cart.getInstance(first).clear();
+		Cart.getInstance(first).buy(product.get(0), 15, 2);
+		ActivityOrderSetActivity cart = open(ActivityOrderSetActivity.class, checkout);
+		cart.findViewById(R.id.activityorderCartGoToBuyButton).performClick();
+		Parcel parcel = Parcel.obtain();
+		shadowOf(cart).getNextStartedActivity().writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel)));
+		assertTrue(await(() -> text(root(confirm)).contains("实付|27.0|")));
+		return confirm;
+	}
+
+	/** 用餐时间 → tomorrow → 确定 on today's confirmation: it shows tomorrow, the order is stored for tomorrow, and the voucher found by itself is used up. */
+	@Test
+	public void chosenDayShowsAndTheFoundVoucherIsUsedUp() throws Exception {
+		Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+		ActivityOrderActivity confirm = confirmation(new Date());
+		confirm.findViewById(R.id.activityOrderCartComfirmDateAndTimeLinearLayout).performClick();
+		Dialog chooser = ShadowDialog.getLatestDialog();
+		chooser.findViewById(R.id.activityOrderComfirmDateAndTimeWidgetDateButton).performClick();
+		Dialog types = ShadowDialog.getLatestDialog();
+		types.findViewById(R.id.company_index_diningtypeDialog_selectDate_btn).performClick();
+		AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+		Calendar day = Calendar.getInstance();
+		day.setTime(tomorrow);
+		find(days.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+		days.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		types.findViewById(R.id.company_index_diningType_yes).performClick();
+		chooser.findViewById(R.id.activityOrderCartComfirmDateAndTimeWidgetSubmitButton).performClick();
+		String shown = text(root(confirm));
+		assertTrue(shown, shown.contains(new SimpleDateFormat("MM-dd").format(tomorrow) + "|11:30|12:00|"));
+		confirm.findViewById(R.id.activityOrderCartComfirmSubmitButton).performClick();
+		assertTrue(dialog(), await(() -> confirm.isFinishing()));
+		List<JsonObject> orders = StubServer.getStore().rows("ActivityOrder");
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(tomorrow), new SimpleDateFormat("yyyy-MM-dd")
+				.format(new Date(StubServer.getStore().millis(orders.get(orders.size() - 1).get("startTime")))));
+		assertEquals(1, StubServer.getStore().get("GiftRecipient", 1L).get("status").getAsInt());
+	}
+
+	/** 礼券 → 确定 without a pick: the gift line drops the voucher as the amount to pay does. */
+	@Test
+	public void giftChooserWithoutAPickClearsTheGiftLine() throws Exception {
+		ActivityOrderActivity confirm = confirmation(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
+		confirm.findViewById(R.id.activityOrderCartComfirmMainGiftLinearLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		shows(gifts, "满30");
+		gifts.findViewById(R.id.operationimagebutton).performClick();
+		String shown = text(root(confirm));
+		assertTrue(shown, shown.contains("礼券|-￥0.0|") && shown.contains("实付|32.0|"));
 	}
 }

@@ -55,6 +55,23 @@ public class ActivityOrderSellerTest extends Screens {
 		assertTrue(await(() -> rows.getAdapter() != null && rows(rows).contains("Lunch tomorrow at Golden Wok")));
 	}
 
+	/** 受理 on today's order, the second row, takes that row off the list and leaves the first. */
+	@Test
+	public void acceptingTheSecondOrderTakesItsOwnRowOff() throws Exception {
+		login("13800000002", "seller123");
+		View shown = open(ActivityOrderSetActivity.class, new Command(102, "ActivityOrderSetPlace", 0)).getWindow().getDecorView();
+		ListView rows = find(shown, ListView.class);
+		assertTrue(await(() -> rows.getAdapter() != null && rows(rows).contains("Lunch at Golden Wok|")));
+		int i = 0;
+		while (!text(rows.getAdapter().getView(i, null, rows)).startsWith("Lunch at Golden Wok|")) {
+			i++;
+		}
+		rows.getAdapter().getView(i, null, rows).findViewById(R.id.activityOrderOperationButtonAccept).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertTrue(await(() -> StubServer.getStore().get("ActivityOrder", 1L).get("status").getAsInt() == 20000));
+		assertTrue(rows(rows), await(() -> !rows(rows).contains("Lunch at Golden Wok|")));
+		assertTrue(rows(rows), rows(rows).contains("Lunch tomorrow at Golden Wok|"));
+	}
+
 	/** What every row of the list shows, laid out on screen or not. */
 	private static String rows(ListView list) {
 		StringBuilder out = new StringBuilder();

@@ -1,17 +1,25 @@
 package com.galravan.android.subsystem.user;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.EditText;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.user.activity.UserActivity;
 import com.galravan.android.shared.Screens;
+import com.galravan.android.shared.security.SecurityActivity;
+import com.galravan.stubs.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserTest extends Screens {
@@ -25,5 +33,29 @@ public class UserTest extends Screens {
 		shows(root, "buyer@example.com");
 		shows(root.findViewById(R.id.mobile_is_credit), "已认证");
 		assertFalse(text(root.findViewById(R.id.email_is_credit)).contains("已认证"));
+	}
+
+	/** The user centre's My Profile: the login screen hands the session's user on, as a copy (a parcel), to the profile. */
+	private static View profile() {
+		Intent next = shadowOf(open(SecurityActivity.class, new Command(100, "Security_Place", 102))).getNextStartedActivity();
+		Parcel parcel = Parcel.obtain();
+		next.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return open(UserActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel))).getWindow().getDecorView();
+	}
+
+	/** A saved nickname is stored and shows when the profile opens again. */
+	@Test
+	public void savedNicknameShowsWhenTheProfileOpensAgain() throws Exception {
+		login("13800000001", "buyer123");
+		View root = profile();
+		shows(root, "Lily");
+		root.findViewById(R.id.user_name).performClick();
+		View editor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		((EditText) editor.findViewById(R.id.user_change_edit)).setText("LilyW");
+		editor.findViewById(R.id.operationimagebutton).performClick();
+		root.findViewById(R.id.operationimagebutton).performClick();
+		assertTrue(await(() -> StubServer.getStore().get("User", 1L).get("alias").getAsString().equals("LilyW")));
+		shows(profile(), "LilyW");
 	}
 }

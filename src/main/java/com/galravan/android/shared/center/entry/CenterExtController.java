@@ -322,6 +322,7 @@ public class CenterExtController extends AbstractCenterController {
 
 					@Override
 					public void onSuccess(Void result) {
+						getClientContext().setClientSession(null);
 						unregisterReceiver();
 						// Stored credentials are kept only when the user chose to save them;
 						// otherwise empty values are written.

@@ -346,6 +346,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 												giftLinearLayout.setVisibility(View.GONE);
 											} else {
 												if (!result.isEmpty()) {
+													gifts = result;
 													double giftTotal = 0;
 													for (GiftRecipient giftRecipient : result) {
 														giftTotal += giftRecipient.getGift().getPrice() * giftRecipient.getQuantity();
@@ -1065,6 +1066,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 			public void onSubmit(String startTimeStrt, String endTimeStrt) {
 				startTimeTextView.setText(startTimeStrt);
 				endTimeTextView.setText(endTimeStrt);
+				dateTextView.setText(new SimpleDateFormat("MM-dd").format(SelectedDate));
 				SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 				try {
 					Date startTimeTemp = sdf.parse(startTimeStrt);
@@ -1121,6 +1123,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 					}
 					total -= giftTotal - giftFee;
 					giftFee = giftTotal;
+					giftTextView.setText("-￥" + ConvertPriceDouble.getPrice(giftTotal));
 					total = (double) Math.round(total * 100) / 100;// 保留2位小数
 					payTextView.setText(total + "");
 				}

@@ -397,6 +397,7 @@ public class UserExtController extends AbstractUserController{
 
 			@Override
 			public void onSuccess(Void result) {
+				context.getClientContext().getClientSession().setUser(user);
 				// The listener gets a null Void result; on failure it is never called.
 				updateUserListener.onResult(result);
 			}

@@ -466,7 +466,7 @@ public class ActivityOrderSellerSetExtView extends
 		public void onSuccess(Void result) {
 			// Removing it from the set keeps it out of this tab's next redraw.
 			entity_list.remove(entity);
-			adapter.updateView(postion);
+			adapter.updateView(position);
 		}
 
 		@Override
