@@ -249,4 +249,16 @@ public class AccessLog implements IsEntity {
 	public void setWhistleblower(final boolean whistleblower) {
 		this.whistleblower = whistleblower;
 	}
+
+	/**
+	 * The description when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (description != null && !description.trim().equals(""))
+			return description;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

@@ -141,4 +141,16 @@ public class AdPrice implements IsEntity, HasIcon {
 	public void setType(final int type) {
 		this.type = type;
 	}
+
+	/**
+	 * The description when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (description != null && !description.trim().equals(""))
+			return description;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

@@ -130,4 +130,16 @@ public class Addressee implements IsEntity {
 	public void setWebMessage(final WebMessage webMessage) {
 		this.webMessage = webMessage;
 	}
+
+	/**
+	 * The web message when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (webMessage != null)
+			return webMessage.toString();
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

@@ -234,4 +234,16 @@ public class CompanyRecorder implements IsEntity {
 	public void setTwoStarCount(int twoStarCount) {
 		this.twoStarCount = twoStarCount;
 	}
+
+	/**
+	 * The company when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (company != null)
+			return company.toString();
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

@@ -193,4 +193,16 @@ public class Cooky implements IsEntity {
 		return id.toString() + ";" + getValue();
 	}
 
+	/**
+	 * The client when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (client != null && !client.trim().equals(""))
+			return client;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
+
 }

@@ -114,4 +114,16 @@ public class Employee implements IsEntity {
 	public void setUser(User user) {
 		this.user = user;
 	}
+
+	/**
+	 * The user when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (user != null)
+			return user.toString();
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

@@ -169,4 +169,16 @@ public class Fee extends BasicRule implements IsEntity {
 	public void setStatus(final int status) {
 		this.status = status;
 	}
+
+	/**
+	 * The name when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (name != null && !name.trim().equals(""))
+			return name;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

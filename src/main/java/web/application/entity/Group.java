@@ -125,4 +125,16 @@ public class Group implements Serializable {
 	public void setProfile(final String profile) {
 		Profile = profile;
 	}
+
+	/**
+	 * The name when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (name != null && !name.trim().equals(""))
+			return name;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

@@ -104,4 +104,16 @@ public class SimpleAd extends Ad {
 	public void setSiteId(long siteId) {
 		this.siteId = siteId;
 	}
+
+	/**
+	 * The title when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (title != null && !title.trim().equals(""))
+			return title;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

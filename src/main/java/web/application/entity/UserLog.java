@@ -155,4 +155,16 @@ public class UserLog implements IsEntity {
 	public void setUsername(final String username) {
 		this.username = username;
 	}
+
+	/**
+	 * The username when set, else the id, else the empty string.
+	 */
+	@Override
+	public String toString() {
+		if (username != null && !username.trim().equals(""))
+			return username;
+		else if (getId() != null)
+			return String.valueOf(getId());
+		return "";
+	}
 }

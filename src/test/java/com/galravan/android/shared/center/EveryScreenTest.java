@@ -15,6 +15,8 @@ import com.galravan.android.shared.center.manager.ManagerCenterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Every list screen that the manager centre names opens, shows its rows, and a tap opens a row's screen. */
+/** Every list screen that the manager centre names opens, shows its rows, and a tap opens a row's screen; none shows Class@hash. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryScreenTest extends Screens {
 
@@ -37,14 +39,20 @@ public class EveryScreenTest extends Screens {
 			Intent next = shadowOf(centre).getNextStartedActivity();
 			try {
 				Activity screen = start(next);
+				String shown = text(root(screen));
 				AbsListView rows = list(screen.getWindow().getDecorView(), true);
 				if (rows != null) {
 					View row = rows.getAdapter().getView(0, null, rows);
+					shown += text(row);
 					rows.performItemClick(row, rows instanceof android.widget.ListView ? ((android.widget.ListView) rows).getHeaderViewsCount() : 0, 0);
 					Intent entity = shadowOf(screen).getNextStartedActivity();
 					if (entity != null) {
-						start(entity);
+						shown += text(root(start(entity)));
 					}
+				}
+				Matcher object = Pattern.compile("\\w+(\\.\\w+)+@[0-9a-f]+").matcher(shown);
+				if (object.find()) {
+					failures.add(next.getAction() + " shows " + object.group());
 				}
 			} catch (Throwable e) {
 				failures.add(next.getAction() + ": " + e);

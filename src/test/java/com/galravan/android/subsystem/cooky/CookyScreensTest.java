@@ -32,6 +32,6 @@ public class CookyScreensTest extends Screens {
 		Intent next = shadowOf(list).getNextStartedActivity();
 		assertEquals("CookyPlace", next.getAction());
 		View entity = open(CookyActivity.class, new Command(next)).getWindow().getDecorView();
-		assertTrue(text(entity), await(() -> text(entity).contains("Cooky")));
+		assertTrue(text(entity), await(() -> text(entity).contains("android-0001")));
 	}
 }
