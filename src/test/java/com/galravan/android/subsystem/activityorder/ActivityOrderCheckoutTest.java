@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
@@ -31,6 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import web.application.entity.DiningType;
 import web.application.entity.Product;
@@ -98,5 +102,66 @@ public class ActivityOrderCheckoutTest extends Screens {
 				new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(store.millis(stored.get("startTime")))));
 		assertEquals("3|10000|Egg Fried Rice|2.0", store.resolve(stored, "diningType.id") + "|" + stored.get("status") + "|"
 				+ store.resolve(item, "product.name").getAsString() + "|" + item.get("quantity"));
+	}
+	/** The confirmation's choosers: the send and pay ways are labelled, and the time chooser scrolls to any slot; the order is stored with them. */
+	@Test
+	public void theChoosersLabelTheirWaysAndReachEveryTimeSlot() throws Exception {
+		login("13800000001", "buyer123");
+		Command checkout = new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.checkout);
+		ActivityOrderSetActivity first = open(ActivityOrderSetActivity.class, checkout);
+		CompanyLocalConditions picked = new CompanyLocalConditions(first);
+		picked.setDate(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
+		for (DiningType type : client().getGlobal().getDiningTypes()) {
+			if (type.getAlias().equals("lunch")) {
+				picked.setDiningType(type);
+			}
+		}
+		List<Product> product = new ArrayList<Product>();
+		ProductServiceUtil.newService().load(1L, 104, new AsyncCallback<Product>() {
+			public void onSuccess(Product result) {
+				product.add(result);
+			}
+
+			public void onFailure(Throwable caught) {
+				throw new AssertionError(caught);
+			}
+		});
+		assertTrue(await(() -> !product.isEmpty()));
+		Cart.getInstance(first).clear();
+		Cart.getInstance(first).buy(product.get(0), 15, 2);
+		ActivityOrderSetActivity cart = open(ActivityOrderSetActivity.class, checkout);
+		cart.findViewById(R.id.activityorderCartGoToBuyButton).performClick();
+		Parcel parcel = Parcel.obtain();
+		shadowOf(cart).getNextStartedActivity().writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel)));
+		View form = root(confirm);
+		shows(form, "送餐地址|Dorm 5, North Campus|");
+		MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0);
+		confirm.findViewById(R.id.activityOrderCartComfirmPayWayLinearLayout).dispatchTouchEvent(up);
+		assertTrue(dialog(), dialog().contains("货到付款|会员支付|确定|取消|"));
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+		confirm.findViewById(R.id.activityOrderCartComfirmSendWayLinearLayout).dispatchTouchEvent(up);
+		assertTrue(dialog(), dialog().contains("送货上门|打包自提|到店就餐|确定|取消|"));
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打包自提").performClick();
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+		shows(form, "配送方式|打包自提|");
+		// 用餐时间: the third slot (or the last, when the time of day leaves fewer) is picked by scrolling to it.
+		confirm.findViewById(R.id.activityOrderCartComfirmDateAndTimeLinearLayout).dispatchTouchEvent(up);
+		idle();
+		View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		ViewGroup slots = times.findViewById(R.id.activityOrderCartComfirmDateAndTimeStringLinearLayout);
+		int down = Math.min(2, slots.getChildCount() - 3);
+		String slot = ((TextView) slots.getChildAt(down + 1)).getText().toString();
+		View scroll = times.findViewById(R.id.activityOrderCartComfrimDateAndTimeWidgetMainScrollView);
+		scroll.scrollTo(0, down * slots.getChildAt(0).getHeight());
+		scroll.dispatchTouchEvent(up);
+		find(times, "确定").performClick();
+		shows(form, slot.replace("~", "|") + "|");
+		confirm.findViewById(R.id.activityOrderCartComfirmSubmitButton).performClick();
+		assertTrue(dialog(), await(() -> confirm.isFinishing()));
+		Store store = StubServer.getStore();
+		JsonObject stored = store.rows("ActivityOrder").get(store.rows("ActivityOrder").size() - 1);
+		assertEquals(slot.substring(0, 5) + "|2", new SimpleDateFormat("HH:mm").format(new Date(store.millis(stored.get("startTime")))) + "|" + stored.get("delivery"));
 	}
 }

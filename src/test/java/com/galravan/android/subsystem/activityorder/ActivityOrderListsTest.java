@@ -1,15 +1,24 @@
 package com.galravan.android.subsystem.activityorder;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galravan.R;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
 import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetWhat;
+import com.galravan.android.subsystem.activityorderitem.activity.ActivityOrderItemSetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The order lists of buyer (104), seller (102), courier (103) and agent (101), each with today's orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +54,48 @@ public class ActivityOrderListsTest extends Screens {
 	@Test
 	public void agentSeesTodaysOrder() throws Exception {
 		assertTrue(list("13800000004", "agent123", 101, 0, "Lunch at Golden Wok").contains("Beef Noodle Soup"));
+	}
+	/** The agent's and the courier's filter picks the day on its tabs (今天|明天|本周|未来): 明天 lists tomorrow's dinner. */
+	@Test
+	public void agentAndCourierPickTomorrowInTheFilter() throws Exception {
+		for (String[] who : new String[][] { { "13800000004", "agent123", "101" }, { "13800000003", "courier123", "103" } }) {
+			login(who[0], who[1]);
+			View shown = root(open(ActivityOrderSetActivity.class, new Command(Integer.parseInt(who[2]), "ActivityOrderSetPlace", 0)));
+			shows(shown, "筛选");
+			find(shown, "筛选").performClick();
+			assertTrue(dialog(), dialog().contains("今天|明天|本周|未来|"));
+			find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "明天").performClick();
+			find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+			ListView rows = find(shown, ListView.class);
+			assertTrue(await(() -> rows.getAdapter() != null && rows(rows).contains("Dinner at Golden Wok")));
+		}
+	}
+
+	/** The buyer's order details: 取消订单 asks for one of the reasons it labels. */
+	@Test
+	public void buyerCancelsTodaysOrderForALabelledReason() throws Exception {
+		login("13800000001", "buyer123");
+		ActivityOrderSetActivity list = open(ActivityOrderSetActivity.class, new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.future));
+		shows(root(list), "Golden Wok|");
+		row(root(list), "Golden Wok").findViewById(R.id.activityOrderBuyerFutureSingleFocusLayout)
+				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		View detail = root(open(ActivityOrderItemSetActivity.class, new Command(shadowOf(list).getNextStartedActivity())));
+		shows(detail, "订单详情|");
+		find(detail, ". . . .").performClick();
+		idle();
+		View operation = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		shows(operation, "取消订单");
+		operation.findViewById(R.id.activityOrderItemSingleSelectedWidgetOperationLiearLayout)
+				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertTrue(dialog(), dialog().contains("订单信息有误|计划有变，不需要了|买多了，买错了|送货时间太长|预约不上|其他|提交|取消|"));
+	}
+
+	/** What every row of the list shows, laid out on screen or not. */
+	private static String rows(ListView list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			out.append(text(list.getAdapter().getView(i, null, list)));
+		}
+		return out.toString();
 	}
 }

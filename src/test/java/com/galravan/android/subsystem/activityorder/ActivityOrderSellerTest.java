@@ -20,6 +20,7 @@ import com.galravan.stubs.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The seller's orders to accept (from today on): an order's items open in the item screen, 受理 stores the order as accepted (20000), and the future list shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,21 @@ public class ActivityOrderSellerTest extends Screens {
 		find(future, "明天▼").performClick();
 		ListView rows = find(future, ListView.class);
 		assertTrue(await(() -> rows.getAdapter() != null && rows(rows).contains("Lunch tomorrow at Golden Wok")));
+	}
+
+	/** The seller centre's 委托订单 (what seller_courier): the courier's order shows in its row, new; the filter's status tabs pick the status. */
+	@Test
+	public void sellerSeesTheDelegatedOrdersAndFiltersThemByStatus() throws Exception {
+		login("13800000002", "seller123");
+		View shown = root(open(ActivityOrderSetActivity.class, new Command(102, "ActivityOrderSetPlace", ActivityOrderSetWhat.seller_courier)));
+		shows(shown, "Lunch at Golden Wok|Lily|13800000001|Dorm 5, North Campus|11:00  ~  13:30|40.0|货到付款|订单详情|13800000003|受理|待受理|");
+		shows(row(shown, "Lunch at Golden Wok"), "Beef Noodle Soup|NEW|");
+		find(shown, "筛选").performClick();
+		assertTrue(dialog(), dialog().contains("全部|待受理|待发货|配送中|待收货|"));
+		View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		find(filter, "待发货").performClick();
+		find(filter, "确定").performClick();
+		assertTrue(text(shown), await(() -> find(shown, "Lunch at Golden Wok") == null));
 	}
 
 	/** What every row of the list shows, laid out on screen or not. */

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
@@ -19,6 +22,7 @@ import com.galravan.android.subsystem.evaluation.activity.EvaluationActivity;
 import com.galravan.android.subsystem.evaluation.activity.EvaluationSetActivity;
 import com.galravan.android.subsystem.order.activity.OrderSetActivity;
 import com.galravan.stubs.server.StubServer;
+import com.google.gson.JsonObject;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import org.junit.Test;
@@ -69,10 +73,18 @@ public class EvaluationTest extends Screens {
 		await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(list).getNextStartedActivity()) != null);
 		Activity evaluation = open(EvaluationActivity.class, new Command(next[0]));
 		shows(root(evaluation), "Cheesecake|");
+		// The bars start at 4.5; each score picked (4, 5, 3, 4) is the one stored.
+		shows(root(evaluation), "送餐速度|4.5|口味|4.5|服务|4.5|价格|4.5|");
+		((RatingBar) evaluation.findViewById(R.id.evaluationDetailSpeedStarBar)).setRating(4);
+		((RatingBar) evaluation.findViewById(R.id.evaluationDetailTasteStarBar)).setRating(5);
+		((RatingBar) evaluation.findViewById(R.id.evaluationDetailServiceStarBar)).setRating(3);
+		((RatingBar) evaluation.findViewById(R.id.evaluationDetailPriceStarBar)).setRating(4);
 		evaluation.findViewById(R.id.evaluationDetailSubmitButton).performClick();
 		submitDialog();
 		await(evaluation::isFinishing);
 		assertEquals(4444, shadowOf(evaluation).getResultCode());
+		JsonObject stored = StubServer.getStore().rows("Evaluation").get(StubServer.getStore().rows("Evaluation").size() - 1);
+		assertEquals("4.0|5.0|3.0|4.0", stored.get("speed") + "|" + stored.get("taste") + "|" + stored.get("service") + "|" + stored.get("price"));
 		shows(root(open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102))), "Sweet Corner|");
 	}
 
@@ -97,9 +109,20 @@ public class EvaluationTest extends Screens {
 		command.setWho(104);
 		Activity evaluation = open(EvaluationActivity.class, command);
 		shows(root(evaluation), "Beef Noodle Soup|");
+		// The product's comment: its bars start at 4.5 too, and taste 5 is what is stored.
+		root(evaluation).findViewById(R.id.evaluationCommentSingleFocusLinearLayout)
+				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		idle();
+		View comment = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).map(d -> d.getWindow().getDecorView())
+				.filter(v -> v.findViewById(R.id.commentDetailTasteStarBar) != null).findFirst().get();
+		shows(comment, "口味|4.5|价格|4.5|");
+		((RatingBar) comment.findViewById(R.id.commentDetailTasteStarBar)).setRating(5);
+		comment.findViewById(R.id.commentDetailSubmitButton).performClick();
 		evaluation.findViewById(R.id.evaluationDetailSubmitButton).performClick();
 		await(evaluation::isFinishing);
 		assertEquals(4444, shadowOf(evaluation).getResultCode());
+		JsonObject stored = StubServer.getStore().rows("Comment").get(StubServer.getStore().rows("Comment").size() - 1);
+		assertEquals("5.0|4.5", stored.get("taste") + "|" + stored.get("price"));
 	}
 
 	@Test

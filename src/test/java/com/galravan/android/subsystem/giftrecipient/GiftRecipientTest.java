@@ -19,5 +19,6 @@ public class GiftRecipientTest extends Screens {
 		login("13800000001", "buyer123");
 		View root = open(GiftRecipientSetActivity.class, new Command(104, "GiftRecipientSetPlace", 102)).getWindow().getDecorView();
 		shows(root, "Golden Wok");
+		shows(root, "可使用|已使用|已过期|已废弃|");
 	}
 }

@@ -40,6 +40,8 @@ public class UserCreditTest extends Screens {
 		mobile.setText("13900000009");
 		check.findViewById(R.id.mobile_getcode).performClick();
 		assertTrue(await(() -> check.findViewById(R.id.mobile_credit_code).isEnabled() && StubServer.getStore().rows("UserCredit").size() == 2));
+		// the countdown until a new code may be asked for
+		shows(check.getWindow().getDecorView(), "秒后|才可重新获取|");
 		for (int i = 0; i < 10; i++) {
 			// the reply that carries the stored credit to the screen
 			Thread.sleep(50);
