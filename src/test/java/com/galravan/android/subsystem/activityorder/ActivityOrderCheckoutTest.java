@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
@@ -179,5 +181,39 @@ public class ActivityOrderCheckoutTest extends Screens {
 		gifts.findViewById(R.id.operationimagebutton).performClick();
 		String shown = text(root(confirm));
 		assertTrue(shown, shown.contains("礼券|-￥0.0|") && shown.contains("实付|32.0|"));
+	}
+
+	/** The confirmation's choosers: the send and pay ways are labelled, and the time chooser scrolls to any slot; the order is stored with them. */
+	@Test
+	public void theChoosersLabelTheirWaysAndReachEveryTimeSlot() throws Exception {
+		ActivityOrderActivity confirm = confirmation(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
+		View form = root(confirm);
+		shows(form, "送餐地址|Dorm 5, North Campus|");
+		MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0);
+		confirm.findViewById(R.id.activityOrderCartComfirmPayWayLinearLayout).dispatchTouchEvent(up);
+		assertTrue(dialog(), dialog().contains("货到付款|会员支付|确定|取消|"));
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+		confirm.findViewById(R.id.activityOrderCartComfirmSendWayLinearLayout).dispatchTouchEvent(up);
+		assertTrue(dialog(), dialog().contains("送货上门|打包自提|到店就餐|确定|取消|"));
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "打包自提").performClick();
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+		shows(form, "配送方式|打包自提|");
+		// 用餐时间: the third slot (or the last, when the time of day leaves fewer) is picked by scrolling to it.
+		confirm.findViewById(R.id.activityOrderCartComfirmDateAndTimeLinearLayout).dispatchTouchEvent(up);
+		idle();
+		View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		ViewGroup slots = times.findViewById(R.id.activityOrderCartComfirmDateAndTimeStringLinearLayout);
+		int down = Math.min(2, slots.getChildCount() - 3);
+		String slot = ((TextView) slots.getChildAt(down + 1)).getText().toString();
+		View scroll = times.findViewById(R.id.activityOrderCartComfrimDateAndTimeWidgetMainScrollView);
+		scroll.scrollTo(0, down * slots.getChildAt(0).getHeight());
+		scroll.dispatchTouchEvent(up);
+		find(times, "确定").performClick();
+		shows(form, slot.replace("~", "|") + "|");
+		confirm.findViewById(R.id.activityOrderCartComfirmSubmitButton).performClick();
+		assertTrue(dialog(), await(() -> confirm.isFinishing()));
+		Store store = StubServer.getStore();
+		JsonObject stored = store.rows("ActivityOrder").get(store.rows("ActivityOrder").size() - 1);
+		assertEquals(slot.substring(0, 5) + "|2", new SimpleDateFormat("HH:mm").format(new Date(store.millis(stored.get("startTime")))) + "|" + stored.get("delivery"));
 	}
 }

@@ -58,4 +58,18 @@ public class UserTest extends Screens {
 		assertTrue(await(() -> StubServer.getStore().get("User", 1L).get("alias").getAsString().equals("LilyW")));
 		shows(profile(), "LilyW");
 	}
+
+	/** 会员信息 → nickname: one too short ("L", 1 byte) is refused with the rule of 4 to 12 bytes. */
+	@Test
+	public void aTooShortNicknameIsRefusedWithTheRule() throws Exception {
+		login("13800000001", "buyer123");
+		UserActivity user = open(UserActivity.class, new Command(104, "UserPlace", 1001));
+		shows(user.getWindow().getDecorView(), "Lily");
+		user.findViewById(R.id.user_name).performClick();
+		View name = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		((EditText) name.findViewById(R.id.user_change_edit)).setText("L");
+		name.findViewById(R.id.operationimagebutton).performClick();
+		shows(name.findViewById(R.id.user_changer_error), "限制4-12个字节(1个汉字等于2个字节)");
+		shows(user.getWindow().getDecorView(), "Lily");
+	}
 }
