@@ -27,6 +27,16 @@ public class ActivityOrderListsTest extends Screens {
 		assertTrue(list("13800000001", "buyer123", 104, ActivityOrderSetWhat.future, "待受理").contains("Golden Wok|"));
 	}
 
+	/** 未来 lists the orders from 8 days ahead on: none of the seeded ones, which start today or tomorrow. */
+	@Test
+	public void buyersFutureTabListsNoneOfTodaysOrders() throws Exception {
+		login("13800000001", "buyer123");
+		ActivityOrderSetActivity a = open(ActivityOrderSetActivity.class, new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.future));
+		shows(a.getWindow().getDecorView(), "待受理");
+		find(a.getWindow().getDecorView(), "未来▼").performClick();
+		assertTrue(await(() -> !text(a.getWindow().getDecorView()).contains("Golden Wok|")));
+	}
+
 	@Test
 	public void sellerSeesTheOrderToAccept() throws Exception {
 		assertTrue(list("13800000002", "seller123", 102, 0, "Lily").contains("当餐订单"));

@@ -24,8 +24,9 @@ public class AgentSetTest extends Screens {
 
 	@Test
 	public void listsAgentsAndASellerOpensTheOrdersOfOne() throws Exception {
-		login("13800000002", "seller123");
+		login("13800000004", "agent123");
 		shows(open(AgentSetActivity.class, new Command(104, "AgentSetPlace", 102)).getWindow().getDecorView(), "North agency|");
+		login("13800000002", "seller123");
 		Activity activity = open(AgentSetActivity.class, new Command(102, "AgentSetPlace", 102));
 		View root = activity.getWindow().getDecorView();
 		shows(root, "我的代理|");

@@ -1,6 +1,7 @@
 package com.galravan.android.subsystem.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.galravan.android.subsystem.product.activity.ProductActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,8 +52,7 @@ public class CompanyTest extends Screens {
 	}
 
 	/** With no site saved and no one logged in, the index asks for a site before it lists companies. */
-	@Test
-	public void aNewUserPicksASiteAndTheIndexListsItsCompanies() throws Exception {
+	static View southPark() throws Exception {
 		Activity index = open(ActivityOrderSetActivity.class, new Command(0, "ActivityOrderSetPlace", IndexWhat.companyindex));
 		shows(root(index), "选择站点|");
 		find(root(index), "选择站点").performClick();
@@ -63,6 +64,37 @@ public class CompanyTest extends Screens {
 		find(sites, "South Park").performClick();
 		shows(root(index), "South Park|");
 		shows(root(index), "Sweet Corner|");
+		return root(index);
+	}
+
+	@Test
+	public void aNewUserPicksASiteAndTheIndexListsItsCompanies() throws Exception {
+		shows(southPark(), "Golden Wok|");
+	}
+
+	/** Picks the row at the position in the list that a label of the index's bar drops down. */
+	static void pick(View index, String label, int position) {
+		find(index, label).performClick();
+		ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+
+	static boolean lists(View index, String first, String then, String not) {
+		String t = text(index);
+		return t.contains(first) && (then == null || t.indexOf(first) < t.indexOf(then)) && (not == null || !t.contains(not));
+	}
+
+	/** The bar sorts the site's companies (人气↓), keeps those of a business scope (Rice), and those that do not deliver. */
+	@Test
+	public void theIndexBarSortsAndFiltersTheCompanies() throws Exception {
+		View index = southPark();
+		pick(index, "排序▼", 2);
+		assertTrue(await(() -> lists(index, "Golden Wok|", "Sweet Corner|", null)));
+		pick(index, "经营范围▼", 1);
+		assertTrue(await(() -> lists(index, "Golden Wok|", null, "Sweet Corner|")));
+		pick(index, "Rice▼", 4);
+		pick(index, "快送服务▼", 2);
+		assertTrue(await(() -> lists(index, "Sweet Corner|", null, "Golden Wok|")));
 	}
 
 	@Test
@@ -125,6 +157,13 @@ public class CompanyTest extends Screens {
 		assertEquals("wok已收藏", favour(1, "wok"));
 		assertEquals("收藏sweet成功！", favour(2, "sweet"));
 		assertEquals("sweet已收藏", favour(2, "sweet"));
+	}
+
+	/** The heart counts the logged-in user's favourites only: the courier has none of the buyer's. */
+	@Test
+	public void theCourierKeepsGoldenWokAsItsOwnFavourite() throws Exception {
+		login("13800000003", "courier123");
+		assertEquals("收藏wok成功！", favour(1, "wok"));
 	}
 
 }

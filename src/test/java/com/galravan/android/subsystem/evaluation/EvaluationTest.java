@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
@@ -57,11 +58,13 @@ public class EvaluationTest extends Screens {
 		assertTrue(await(() -> StubServer.getStore().get("Comment", 2L).toString().contains("Thanks, come again")));
 	}
 
+	/** With no stars the order's evaluate is 0, which the app counts as evaluated. */
 	@Test
 	public void buyerEvaluatesAFinishedOrder() throws Exception {
 		login("13800000001", "buyer123");
 		Activity list = open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102));
 		shows(root(list), "历史订单|");
+		shows(root(list), "已评价|查看评论|");
 		find(root(list), "未评价").performClick();
 		shows(root(list), "Sweet Corner|");
 		row(root(list), "Sweet Corner").findViewById(R.id.activityOrderBuyerSingleEvaluationButton).performClick();
@@ -69,10 +72,15 @@ public class EvaluationTest extends Screens {
 		await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(list).getNextStartedActivity()) != null);
 		Activity evaluation = open(EvaluationActivity.class, new Command(next[0]));
 		shows(root(evaluation), "Cheesecake|");
+		for (int bar : new int[] { R.id.evaluationDetailSpeedStarBar, R.id.evaluationDetailTasteStarBar,
+				R.id.evaluationDetailServiceStarBar, R.id.evaluationDetailPriceStarBar }) {
+			((RatingBar) evaluation.findViewById(bar)).setRating(0);
+		}
 		evaluation.findViewById(R.id.evaluationDetailSubmitButton).performClick();
 		submitDialog();
 		await(evaluation::isFinishing);
 		assertEquals(4444, shadowOf(evaluation).getResultCode());
+		assertEquals(0.0, StubServer.getStore().get("Order", 2L).get("evaluate").getAsDouble(), 0);
 		shows(root(open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102))), "Sweet Corner|");
 	}
 

@@ -9,36 +9,56 @@ import android.view.View;
 
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.Screens;
+import com.galravan.android.subsystem.evaluation.activity.EvaluationActivity;
 import com.galravan.android.subsystem.order.activity.OrderActivity;
 import com.galravan.android.subsystem.order.activity.OrderSetActivity;
 import com.galravan.android.subsystem.orderitem.activity.OrderItemSetActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The order lists by role (the second tab lists the orders not yet evaluated) and an order's screens. */
+/** The order lists by role (the first tab lists the evaluated orders, the second those not yet evaluated) and an order's screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class OrderSetTest extends Screens {
 
-	private static Activity unevaluated(String user, String password, int who, int what, String title) throws Exception {
+	private static Activity unevaluated(String user, String password, int who, int what, String title, String evaluated) throws Exception {
 		login(user, password);
 		Activity activity = open(OrderSetActivity.class, new Command(who, "OrderSetPlace", what));
 		shows(root(activity), title + "|");
+		shows(root(activity), evaluated);
 		find(root(activity), "未评价").performClick();
 		return activity;
 	}
 
 	@Test
 	public void buyerSeesTodaysOrderWithItsCompany() throws Exception {
-		shows(root(unevaluated("13800000001", "buyer123", 104, 102, "历史订单")), "Golden Wok|");
+		String today = new SimpleDateFormat("MM-dd").format(new Date());
+		shows(root(unevaluated("13800000001", "buyer123", 104, 102, "历史订单", "￥18.0|已评价|查看评论|")), "Golden Wok|" + today + "|");
+	}
+
+	/** The evaluated order opens its evaluation. */
+	@Test
+	public void buyerOpensTheEvaluationOfAnEvaluatedOrder() throws Exception {
+		login("13800000001", "buyer123");
+		Activity activity = open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102));
+		shows(root(activity), "查看评论|");
+		find(root(activity), "查看评论").performClick();
+		Intent[] next = new Intent[1];
+		await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(activity).getNextStartedActivity()) != null);
+		shows(root(open(EvaluationActivity.class, new Command(next[0]))), "Rice just right|");
 	}
 
 	@Test
 	public void sellerSeesTheOrderOfItsCompanyAndOpensItsDetail() throws Exception {
-		Activity activity = unevaluated("13800000002", "seller123", 102, 102, "历史订单");
+		Activity activity = unevaluated("13800000002", "seller123", 102, 102, "历史订单", "Rice order|");
 		shows(root(activity), "Tea order|");
-		find(root(activity), "详情").performClick();
+		find(row(root(activity), "Tea order"), "详情").performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals("OrderItemSetPlace", next.getAction());
 		View detail = root(open(OrderItemSetActivity.class, new Command(next)));
@@ -48,12 +68,12 @@ public class OrderSetTest extends Screens {
 
 	@Test
 	public void sellerSeesTheOrdersItsAgentsDeliver() throws Exception {
-		shows(root(unevaluated("13800000002", "seller123", 102, 14002, "委托历史订单")), "Tea order|");
+		shows(root(unevaluated("13800000002", "seller123", 102, 14002, "委托历史订单", "Rice order|")), "Tea order|");
 	}
 
 	@Test
 	public void agentSeesTheOrdersItServes() throws Exception {
-		shows(root(unevaluated("13800000004", "agent123", 101, 102, "历史订单")), "Golden Wok|");
+		shows(root(unevaluated("13800000004", "agent123", 101, 102, "历史订单", "Rice order|")), "Tea order|");
 	}
 
 	@Test

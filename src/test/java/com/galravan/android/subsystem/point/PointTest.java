@@ -1,5 +1,7 @@
 package com.galravan.android.subsystem.point;
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 
 import com.galravan.android.core.system.Command;
@@ -19,5 +21,14 @@ public class PointTest extends Screens {
 		login("13800000001", "buyer123");
 		View root = open(PointSetActivity.class, new Command(104, "PointSetPlace", 102)).getWindow().getDecorView();
 		shows(root, "120");
+	}
+
+	/** The points listed are the logged-in user's own: the courier has none of the buyer's. */
+	@Test
+	public void theCourierSeesNoneOfTheBuyersPoints() throws Exception {
+		login("13800000003", "courier123");
+		View root = open(PointSetActivity.class, new Command(104, "PointSetPlace", 102)).getWindow().getDecorView();
+		shows(root, "当前积分：|0.0|");
+		assertFalse(await(() -> text(root).contains("100.0|")));
 	}
 }

@@ -1,6 +1,7 @@
 package com.galravan.android.subsystem.productfavorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,15 @@ public class FavoriteTest extends Screens {
 		shows(root, "Golden Wok|");
 		find(root, "加入购物车").performClick();
 		assertEquals("Cheesecake", Cart.getInstance((ActivityContext) activity).getOrders().get(0).getItems().get(0).getProduct().getName());
+	}
+
+	/** The favourites listed are the logged-in user's own: the courier has none of the buyer's. */
+	@Test
+	public void theCourierSeesNoneOfTheBuyersFavourites() throws Exception {
+		login("13800000003", "courier123");
+		View root = root(open(ProductFavoriteSetActivity.class, new Command(104, "ProductFavoriteSetPlace", 102)));
+		shows(root, "我的收藏|商品收藏|店铺收藏|");
+		assertFalse(await(() -> text(root).contains("Cheesecake|") || text(root).contains("Golden Wok|")));
 	}
 
 	@Test

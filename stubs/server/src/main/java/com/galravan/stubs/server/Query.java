@@ -229,8 +229,11 @@ public class Query {
 
 	/**
 	 * type picks whose rows (0, 1 buyer; 2, 3 seller; 4 courier; 5 agent); status 0 means all;
-	 * startDate/endDate bound the start time by day unless future, all or longOlder is set;
-	 * keyWord matches the name; any other set field is compared with the row field of its name.
+	 * startDate/endDate bound the start time by day unless all or longOlder is set (future: from
+	 * startDate on); keyWord matches the name; businessScope is one of the company's categories;
+	 * delivery 1 delivers, 2 does not; order sorts by the code of CompanySearch (10 sales volume,
+	 * 20 popularity, 30 newest, 40 credit, 60 price), a negative code descending; any other set
+	 * field is compared with the row field of its name.
 	 */
 	public Query conditions(JsonObject cond, Long userId) {
 		boolean future = flag(cond, "future"), all = flag(cond, "all"), older = flag(cond, "longOlder");
@@ -257,19 +260,34 @@ public class Query {
 					where("name", LIKE, v, null);
 				}
 				break;
+			case "businessScope":
+				Long scope = Store.idOf(v);
+				where(row -> scope == null || (";" + text(row.get("categories")) + ";").contains(";" + scope + ";"));
+				break;
+			case "delivery":
+				if (v.getAsInt() != 0) {
+					where(row -> flag(row, "delivery") == (v.getAsInt() == 1));
+				}
+				break;
+			case "order":
+				String by = Map.of(10, "salesVolume", 20, "popularity", 30, "id", 40, "credit", 60, "consumerGrade")
+						.get(Math.abs(v.getAsInt()));
+				if (by != null) {
+					orderBy(by, v.getAsInt() < 0);
+				}
+				break;
 			case "startDate":
 			case "endDate":
 			case "nowDate":
 			case "future":
 			case "all":
 			case "longOlder":
-			case "order":
 			case "date":
 				break;
 			case "ishadEvaluation":
 				if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()) {
 					boolean had = v.getAsBoolean();
-					where(row -> (number(row.get("evaluate")) != null && number(row.get("evaluate")) > 0) == had);
+					where(row -> (number(row.get("evaluate")) != null && number(row.get("evaluate")) >= 0) == had);
 				}
 				break;
 			case "companyType":
@@ -302,7 +320,8 @@ public class Query {
 		}
 		long today = Store.startOfDay(new Date()).getTimeInMillis();
 		if (future) {
-			where(row -> { Long t = time(row); return t != null && t >= today; });
+			long from = start == null ? today : Store.startOfDay(new Date(start)).getTimeInMillis();
+			where(row -> { Long t = time(row); return t != null && t >= from; });
 		} else if (older) {
 			where(row -> { Long t = time(row); return t != null && t < today; });
 		} else if (!all && (start != null || end != null)) {

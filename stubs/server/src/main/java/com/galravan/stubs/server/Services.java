@@ -138,6 +138,20 @@ class Services {
 		return store.expandAll(entity, rows);
 	}
 
+	/**
+	 * For who 104 (buyer), the rows of an entity that belongs to a user (its user, for Point its
+	 * account's user) are the session user's only; rows without one are left alone.
+	 */
+	Query own(String entity, JsonObject args) {
+		Query q = query();
+		if (args.has("who") && args.get("who").getAsInt() == 104) {
+			String path = entity.equals("Point") ? "account.user" : "user";
+			q.where(row -> !row.has(path.split("\\.")[0])
+					|| userId() != null && userId().equals(Store.idOf(store.resolve(row, path))));
+		}
+		return q;
+	}
+
 	// ---- generic codes ---------------------------------------------------------------------
 
 	JsonElement generic(String entity, int method, JsonObject args) {
@@ -172,7 +186,7 @@ class Services {
 		case 111:
 		case 112: {
 			JsonElement c = args.get("conditions");
-			List<JsonObject> rows = query().text(c == null || c.isJsonNull() ? null : c.getAsString()).run(entity);
+			List<JsonObject> rows = own(entity, args).text(c == null || c.isJsonNull() ? null : c.getAsString()).run(entity);
 			return method == 112 ? new JsonPrimitive(rows.size()) : out(entity, Query.page(rows, args));
 		}
 		case 121:
@@ -181,13 +195,14 @@ class Services {
 			if (c != null && entity.equals("ActivityOrder") && c.has("type") && c.get("type").getAsInt() == 1) {
 				c.addProperty("type", 2); // ActivityOrderConditions type 1 is the seller's future list: the seller's rows
 			}
-			List<JsonObject> rows = query().conditions(c == null ? new JsonObject() : c, userId()).run(entity);
+			Query q = c != null && c.has("type") ? query() : own(entity, args);
+			List<JsonObject> rows = q.conditions(c == null ? new JsonObject() : c, userId()).run(entity);
 			return method == 122 ? new JsonPrimitive(rows.size()) : out(entity, Query.page(rows, args));
 		}
 		case 131:
 		case 132: {
 			JsonObject f = obj(args, "filter");
-			List<JsonObject> rows = query().filter(f == null ? new JsonObject() : f).run(entity);
+			List<JsonObject> rows = own(entity, args).filter(f == null ? new JsonObject() : f).run(entity);
 			return method == 132 ? new JsonPrimitive(rows.size()) : out(entity, Query.page(rows, args));
 		}
 		default:
@@ -490,7 +505,7 @@ class Services {
 		return create("Addressee", a);
 	}
 
-	/** Saves the evaluation and comments of an order, marks it evaluated and tells the seller. */
+	/** Saves the evaluation and comments of an order, keeps the evaluate the app sent and tells the seller. */
 	JsonElement evaluate(String orderEntity, JsonObject order, JsonObject args) {
 		JsonObject user = requireUser();
 		Long orderId = Store.idOf(order);
@@ -513,7 +528,7 @@ class Services {
 			create("Comment", c);
 		}
 		if (stored != null) {
-			store.set(orderEntity, stored, "evaluate", new JsonPrimitive(num(e, "score") > 0 ? num(e, "score") : 1));
+			store.set(orderEntity, stored, "evaluate", order.get("evaluate"));
 		}
 		JsonElement owner = company == null ? null : store.resolve(store.get("Company", company), "owner");
 		if (owner != null && args.has("strSubject")) {
@@ -750,7 +765,7 @@ class Services {
 				return new JsonPrimitive("fail");
 			}
 			store.remove("AccountItem", Store.idOf(item));
-			return new JsonPrimitive("success");
+			return new JsonPrimitive("SUCCESS");
 		}
 		int action = method == 1222 || method == 1223 || method == 1224 ? args.get("action").getAsInt() : method;
 		List<JsonObject> rows = account == null ? new ArrayList<>()
