@@ -61,11 +61,13 @@ public class EvaluationTest extends Screens {
 		assertTrue(await(() -> StubServer.getStore().get("Comment", 2L).toString().contains("Thanks, come again")));
 	}
 
+	/** The order keeps the average that the app sends as its evaluate, and lands on 已评价. */
 	@Test
 	public void buyerEvaluatesAFinishedOrder() throws Exception {
 		login("13800000001", "buyer123");
 		Activity list = open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102));
 		shows(root(list), "历史订单|");
+		shows(root(list), "已评价|查看评论|");
 		find(root(list), "未评价").performClick();
 		shows(root(list), "Sweet Corner|");
 		row(root(list), "Sweet Corner").findViewById(R.id.activityOrderBuyerSingleEvaluationButton).performClick();
@@ -85,6 +87,7 @@ public class EvaluationTest extends Screens {
 		assertEquals(4444, shadowOf(evaluation).getResultCode());
 		JsonObject stored = StubServer.getStore().rows("Evaluation").get(StubServer.getStore().rows("Evaluation").size() - 1);
 		assertEquals("4.0|5.0|3.0|4.0", stored.get("speed") + "|" + stored.get("taste") + "|" + stored.get("service") + "|" + stored.get("price"));
+		assertEquals(4.0, StubServer.getStore().get("Order", 2L).get("evaluate").getAsDouble(), 0);
 		shows(root(open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102))), "Sweet Corner|");
 	}
 
