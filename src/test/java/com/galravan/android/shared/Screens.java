@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -127,6 +129,23 @@ public abstract class Screens {
 				collect(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** What every row of the list shows, laid out on screen or not. */
+	protected static String rows(ListView list) {
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			out.append(text(list.getAdapter().getView(i, null, list)));
+		}
+		return out.toString();
+	}
+
+	/** The started intent as the next activity gets it on a device: a copy, through a parcel. */
+	protected static Command handedOn(Intent intent) {
+		Parcel parcel = Parcel.obtain();
+		intent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return new Command(Intent.CREATOR.createFromParcel(parcel));
 	}
 
 	protected static String dialog() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,32 +48,8 @@ public class ActivityOrderCheckoutTest extends Screens {
 
 	@Test
 	public void cartGoesOnToTheConfirmationAndTheSubmittedOrderIsStored() throws Exception {
-		login("13800000001", "buyer123");
-		Command checkout = new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.checkout);
-		ActivityOrderSetActivity first = open(ActivityOrderSetActivity.class, checkout);
 		Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
-		CompanyLocalConditions picked = new CompanyLocalConditions(first);
-		picked.setDate(tomorrow);
-		for (DiningType type : client().getGlobal().getDiningTypes()) {
-			if (type.getAlias().equals("lunch")) {
-				picked.setDiningType(type);
-			}
-		}
-		List<Product> product = new ArrayList<Product>();
-		ProductServiceUtil.newService().load(1L, 104, new AsyncCallback<Product>() {
-			public void onSuccess(Product result) {
-				product.add(result);
-			}
-
-			public void onFailure(Throwable caught) {
-				throw new AssertionError(caught);
-			}
-		});
-		assertTrue(await(() -> !product.isEmpty()));
-		Cart cartOfBuyer = Cart.getInstance(first);
-		cartOfBuyer.clear();
-		cartOfBuyer.buy(product.get(0), 15, 2);
-		ActivityOrderSetActivity cart = open(ActivityOrderSetActivity.class, checkout);
+		ActivityOrderSetActivity cart = cart(tomorrow);
 		View shown = cart.getWindow().getDecorView();
 		assertTrue(text(shown).contains("Golden Wok|Egg Fried Rice|￥15.0|"));
 		assertTrue(text(shown).contains("合计：￥30.00|去结算"));
@@ -82,10 +57,7 @@ public class ActivityOrderCheckoutTest extends Screens {
 		Intent next = shadowOf(cart).getNextStartedActivity();
 		assertEquals("ActivityOrderPlace", next.getAction());
 		// As between two Android activities, the order is handed on as a copy (a parcel), not the cart's own object.
-		Parcel parcel = Parcel.obtain();
-		next.writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel)));
+		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, handedOn(next));
 		View form = confirm.getWindow().getDecorView();
 		assertTrue(await(() -> text(form).contains("送餐地址|Dorm 5, North Campus|")));
 		assertTrue(text(form), text(form).contains(new SimpleDateFormat("MM-dd").format(tomorrow) + "|11:30|12:00|支付方式|货到付款|"));
@@ -108,8 +80,8 @@ public class ActivityOrderCheckoutTest extends Screens {
 				+ store.resolve(item, "product.name").getAsString() + "|" + item.get("quantity"));
 	}
 
-	/** The confirmation of 2 Egg Fried Rice at Golden Wok for lunch on the day, handed on from the cart as a copy. */
-	private static ActivityOrderActivity confirmation(Date day) throws Exception {
+	/** The cart of 2 Egg Fried Rice at Golden Wok for lunch on the day. */
+	private static ActivityOrderSetActivity cart(Date day) throws Exception {
 		login("13800000001", "buyer123");
 		Command checkout = new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.checkout);
 		ActivityOrderSetActivity first = open(ActivityOrderSetActivity.class, checkout);
@@ -133,12 +105,14 @@ public class ActivityOrderCheckoutTest extends Screens {
 		assertTrue(await(() -> !product.isEmpty()));
 		Cart.getInstance(first).clear();
 		Cart.getInstance(first).buy(product.get(0), 15, 2);
-		ActivityOrderSetActivity cart = open(ActivityOrderSetActivity.class, checkout);
+		return open(ActivityOrderSetActivity.class, checkout);
+	}
+
+	/** The confirmation of that cart, handed on from it as a copy. */
+	private static ActivityOrderActivity confirmation(Date day) throws Exception {
+		ActivityOrderSetActivity cart = cart(day);
 		cart.findViewById(R.id.activityorderCartGoToBuyButton).performClick();
-		Parcel parcel = Parcel.obtain();
-		shadowOf(cart).getNextStartedActivity().writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel)));
+		ActivityOrderActivity confirm = open(ActivityOrderActivity.class, handedOn(shadowOf(cart).getNextStartedActivity()));
 		assertTrue(await(() -> text(root(confirm)).contains("实付|27.0|")));
 		return confirm;
 	}

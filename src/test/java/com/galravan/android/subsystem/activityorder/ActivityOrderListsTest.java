@@ -99,13 +99,4 @@ public class ActivityOrderListsTest extends Screens {
 				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertTrue(dialog(), dialog().contains("订单信息有误|计划有变，不需要了|买多了，买错了|送货时间太长|预约不上|其他|提交|取消|"));
 	}
-
-	/** What every row of the list shows, laid out on screen or not. */
-	private static String rows(ListView list) {
-		StringBuilder out = new StringBuilder();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			out.append(text(list.getAdapter().getView(i, null, list)));
-		}
-		return out.toString();
-	}
 }

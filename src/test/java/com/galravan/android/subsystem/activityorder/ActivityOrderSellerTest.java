@@ -87,13 +87,4 @@ public class ActivityOrderSellerTest extends Screens {
 		find(filter, "确定").performClick();
 		assertTrue(text(shown), await(() -> find(shown, "Lunch at Golden Wok") == null));
 	}
-
-	/** What every row of the list shows, laid out on screen or not. */
-	private static String rows(ListView list) {
-		StringBuilder out = new StringBuilder();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			out.append(text(list.getAdapter().getView(i, null, list)));
-		}
-		return out.toString();
-	}
 }

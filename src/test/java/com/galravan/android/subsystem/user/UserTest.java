@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
@@ -38,10 +37,7 @@ public class UserTest extends Screens {
 	/** The user centre's My Profile: the login screen hands the session's user on, as a copy (a parcel), to the profile. */
 	private static View profile() {
 		Intent next = shadowOf(open(SecurityActivity.class, new Command(100, "Security_Place", 102))).getNextStartedActivity();
-		Parcel parcel = Parcel.obtain();
-		next.writeToParcel(parcel, 0);
-		parcel.setDataPosition(0);
-		return open(UserActivity.class, new Command(Intent.CREATOR.createFromParcel(parcel))).getWindow().getDecorView();
+		return open(UserActivity.class, handedOn(next)).getWindow().getDecorView();
 	}
 
 	/** A saved nickname is stored and shows when the profile opens again. */
