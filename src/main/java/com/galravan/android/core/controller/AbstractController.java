@@ -170,6 +170,7 @@ public abstract class AbstractController implements Controller {
 			public void onClick(DialogInterface dialog, int which) {
 				// Set before leaving, so that onResume on return knows to retry the load.
 				status = STATUS_WIRELESS_SETTINGS;
+				context.addActivityListener(AbstractController.this);
 				if(Build.VERSION.SDK_INT > 10) {
 					context.startActivityForResult(new Intent(android.provider.Settings.ACTION_SETTINGS), STATUS_WIRELESS_SETTINGS);
 				} else {
@@ -417,7 +418,7 @@ public abstract class AbstractController implements Controller {
 
 	/**
 	 * Shows progress on construction, so create it right before the request. On failure a message
-	 * is shown and the activity finishes.
+	 * is shown and the activity finishes once the message is dismissed.
 	 */
 	class GlobalCallback implements AsyncCallback<Global> {
 		public GlobalCallback() {
@@ -426,9 +427,15 @@ public abstract class AbstractController implements Controller {
 		@Override
 		public void onFailure(Throwable caught) {
 			hideProgress();
-			showMessage("请求服务", "访问服务器失败！");
 			log(caught);
-			context.finish();
+			new AlertDialog.Builder(context).setTitle("请求服务").setMessage("访问服务器失败！")
+					.setPositiveButton("OK", null).show()
+					.setOnDismissListener(new DialogInterface.OnDismissListener() {
+						@Override
+						public void onDismiss(DialogInterface dialog) {
+							context.finish();
+						}
+					});
 		}
 
 		@Override
