@@ -48,6 +48,7 @@ public abstract class GenericTreeNavigator<E, F extends Filter> extends
 			focus.setChildren(null);
 			notifyListener();
 		} else {
+			focus.setChildren(null);
 			for (E entity : entities) {
 				Node<E> node = new Node<E>(entity);
 				node.setParent(focus);
