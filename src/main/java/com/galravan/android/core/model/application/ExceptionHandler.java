@@ -33,7 +33,11 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 			Bundle bundle = new Bundle();
 			bundle.putSerializable(Throwable.class.getName(), ex);
 			msg.setData(bundle);
-			mainThreadHandler.dispatchMessage(msg);
+			if(mainThreadHandler.getLooper().getThread() == thread){
+				mainThreadHandler.dispatchMessage(msg);
+			}else{
+				mainThreadHandler.sendMessage(msg);
+			}
 		}
 	}
 
