@@ -92,7 +92,7 @@ public class GlobalContext extends Application {
 		public void handleMessage(Message msg) {
 			Throwable exception = (Throwable)msg.getData().getSerializable(Throwable.class.getName());
 			Log.e("UncaughtException", exception.getClass().getName(), exception);
-			Toast.makeText(GlobalContext.this, "系统异常，即将退出！", Toast.LENGTH_LONG);
+			Toast.makeText(GlobalContext.this, "系统异常，即将退出！", Toast.LENGTH_LONG).show();
 			exit();
 		}
 	}
