@@ -33,6 +33,9 @@ public abstract class AbstractRemoteCall<E> implements RemoteCall<E> {
 		HttpResponse rp = getHttpClient().execute(request);
 
 		if (rp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+			if (rp.getEntity() != null) {
+				rp.getEntity().consumeContent();
+			}
 			throw new Exception(" Failure: " + url + "\n" + data);
 		}
 
