@@ -23,8 +23,8 @@ public class Composite extends ViewGroup {
 	}
 
 	/**
-	 * Takes the spec size for EXACTLY and AT_MOST and returns 0 for UNSPECIFIED. Content size
-	 * never decides the result.
+	 * Takes the spec size for EXACTLY and AT_MOST and returns the children's total measured
+	 * height for UNSPECIFIED. Content size decides the result only for UNSPECIFIED.
 	 */
 	private int measureHeight(int measureSpec) {
 		int result = 0;
@@ -37,6 +37,9 @@ public class Composite extends ViewGroup {
 			result = specSize;
 			break;
 		case MeasureSpec.UNSPECIFIED:
+			for (int i = 0; i < getChildCount(); i++) {
+				result += getChildAt(i).getMeasuredHeight();
+			}
 			break;
 		}
 
@@ -96,11 +99,11 @@ public class Composite extends ViewGroup {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-		int width = measureWidth(widthMeasureSpec);
-		int height = measureHeight(heightMeasureSpec);
-
 		// Children are measured against this view's own specs, less padding.
 		measureChildren(widthMeasureSpec, heightMeasureSpec);
+
+		int width = measureWidth(widthMeasureSpec);
+		int height = measureHeight(heightMeasureSpec);
 
 		// Replaces the size that super.onMeasure set with the spec-based size.
 		setMeasuredDimension(width, height);
