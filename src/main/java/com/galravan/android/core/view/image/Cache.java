@@ -156,7 +156,7 @@ class Cache {
 			}
 		} catch (Exception e) {
 			Log.e(getClass().getName(), e.getMessage());
-			Log.e("Load", localFile.getAbsolutePath());
+			Log.e("Load", localFile == null ? url : localFile.getAbsolutePath());
 		}
 		return b;
 	}
@@ -170,16 +170,31 @@ class Cache {
 				if (null != file && !file.exists()) {
 					file.createNewFile();
 					FileOutputStream fos = new FileOutputStream(file);
-					// Bitmap cannot write GIF, so GIF and PNG both go out as PNG. PNG ignores the
-					// quality value.
-					if (isType(url, "gif") || isType(url, "png")) {
-						b.compress(Bitmap.CompressFormat.PNG, 80, fos);
-					} else {
-						b.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+					boolean saved = false;
+					try {
+						boolean written;
+						// Bitmap cannot write GIF, so GIF and PNG both go out as PNG. PNG ignores the
+						// quality value.
+						if (isType(url, "gif") || isType(url, "png")) {
+							written = b.compress(Bitmap.CompressFormat.PNG, 80, fos);
+						} else {
+							written = b.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+						}
+						fos.flush();
+						fos.close();
+						saved = written;
+					} finally {
+						if (!saved) {
+							try {
+								fos.close();
+							} catch (IOException ignored) {
+							}
+							file.delete();
+						}
 					}
-					fos.flush();
-					fos.close();
-					Log.w("Cache to sdCard", file.getAbsolutePath());
+					if (saved) {
+						Log.w("Cache to sdCard", file.getAbsolutePath());
+					}
 				}
 			}
 		} catch (Exception e) {
