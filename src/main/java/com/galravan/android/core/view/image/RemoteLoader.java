@@ -37,12 +37,18 @@ class RemoteLoader implements Runnable {
 	Bitmap loadFromServer(String url) throws IOException {
 		URL u = new URL(url);
 		HttpURLConnection c = (HttpURLConnection) u.openConnection();
-		c.connect();
-		InputStream is = c.getInputStream();
-		Bitmap b = BitmapFactory.decodeStream(is);
-		is.close();
-		c.disconnect();
-		return b;
+		try {
+			c.connect();
+			InputStream is = c.getInputStream();
+			try {
+				Bitmap b = BitmapFactory.decodeStream(is);
+				return b;
+			} finally {
+				is.close();
+			}
+		} finally {
+			c.disconnect();
+		}
 	}
 
 	/**
