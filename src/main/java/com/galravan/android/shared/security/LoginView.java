@@ -121,10 +121,11 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
 		if (lastUserName != null) {
 			userNameEditText.setText(lastUserName);
 			String passWord = SharedPreUtil.getInstance().getUserPassword();
+			savePassword.setChecked(SharedPreUtil.getInstance().IsSave());
 			if (SharedPreUtil.getInstance().IsSave() && passWord != null) {
 				passwordEditText.setText(passWord);
 
-				LoginUtil.getInstance(context).isAutoLogin();
+				autoLogin.setChecked(LoginUtil.getInstance(context).isAutoLogin());
 			}
 
 		}
@@ -204,9 +205,12 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
 							"密码错误，请重新登陆", "登陆失败", null);
 				}
 				
-				if (caught instanceof UserNotExistsException) {
+				else if (caught instanceof UserNotExistsException) {
 					DefaultDialog.SimpleDialog(context,
 							"该用户名不存在，请重新登陆", "登陆失败", null);
+				} else {
+					DefaultDialog.SimpleDialog(context,
+							"登陆失败，请稍后重试", "登陆失败", null);
 				}
 
 			}
