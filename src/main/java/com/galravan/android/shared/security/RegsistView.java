@@ -116,23 +116,19 @@ public class RegsistView extends RelativeLayout implements View.OnClickListener,
 		if (checkNull(userNameEditText.getText().toString())) {
 			Dialog(R.string.regsist_username_null);
 		} else if (checkNull(emailEditText.getText().toString())) {
-			Dialog(R.string.regsist_email_null);
 			DefaultDialog.SimpleDialog(context, context.getResources()
 					.getString(R.string.regsist_email_null), "提示", null);
 		} else if (agreeAndReadCheckBox.isChecked() == false) {
-			Dialog(R.string.regsist_disagree_read);
 			DefaultDialog.SimpleDialog(
 					context,
 					context.getResources().getString(
 							R.string.regsist_disagree_read), "提示", null);
 		} else if (agreeAndRecevice.isChecked() == false) {
-			Dialog(R.string.regsist_disagree_recevice);
 			DefaultDialog.SimpleDialog(context, context.getResources()
 					.getString(R.string.regsist_disagree_recevice), "提示", null);
 
 		} else if (!checkPassword(passwordEditText.getText().toString(),
 				passwordComfirmEditText.getText().toString())) {
-			Dialog(R.string.regsist_password_wrong);
 			DefaultDialog.SimpleDialog(context, context.getResources()
 					.getString(R.string.regsist_password_wrong), "提示", null);
 		} else if (!CustomerValidate.isEmail(
@@ -163,12 +159,12 @@ public class RegsistView extends RelativeLayout implements View.OnClickListener,
 		public void onFailure(Throwable exception) {
 			if (exception instanceof EmailExistsException) {
 				Dialog("该邮箱已被注册，请重新输入");
-			}
-			if (exception instanceof PhoneExistsException) {
+			} else if (exception instanceof PhoneExistsException) {
 				Dialog("该手机已被注册，请重新输入");
-			}
-			if (exception instanceof UserExistsException) {
+			} else if (exception instanceof UserExistsException) {
 				Dialog("该账号已被注册，请重新输入");
+			} else {
+				Dialog("注册失败，请稍后重试");
 			}
 			exception.printStackTrace();
 		}
@@ -210,7 +206,11 @@ public class RegsistView extends RelativeLayout implements View.OnClickListener,
 
 										@Override
 										public void onFailure(Throwable caught) {
-
+											controller.hideProgress();
+											controller.execute(new Command(0,
+													"ActivityOrderSetPlace",
+													IndexWhat.center));
+											context.finish();
 										}
 
 									});
