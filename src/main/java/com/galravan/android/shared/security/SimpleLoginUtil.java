@@ -28,6 +28,7 @@ class SimpleLoginUtil extends LoginUtil {
 	@Override
 	public void clear() {
 		saveInfo(FLAG, null);
+		this.users = null;
 	}
 
 	@Override
@@ -147,7 +148,11 @@ class SimpleLoginUtil extends LoginUtil {
 				String u = us.substring(0, i);
 				String p = us.substring(i + 1);
 				if (!p.equals(EMPTY)) {
-					p = decrypt(u, p);
+					try {
+						p = decrypt(u, p);
+					} catch (Exception e) {
+						p = null;
+					}
 				} else {
 					p = null;
 				}
