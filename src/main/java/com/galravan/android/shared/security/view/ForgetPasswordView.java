@@ -94,7 +94,19 @@ public class ForgetPasswordView<C extends SecurityController> extends
 	protected void onRegister() {
 		String userName = userNameView.getText().toString().trim();
 		String password = passwordView.getText().toString().trim();
+		String password2 = password2View.getText().toString().trim();
 		String email = emailView.getText().toString();
+		if (email.trim().equals(emailText)) {
+			email = "";
+		}
+		if (userName.equals(userNameText) || password.equals(passwordText)) {
+			showMessage("注册失败", "请填写用户名和密码！");
+			return;
+		}
+		if (!password.equals(password2)) {
+			showMessage("注册失败", "两次输入的密码不一致！");
+			return;
+		}
 		controller.register(userName, password, email, null);
 	}
 
