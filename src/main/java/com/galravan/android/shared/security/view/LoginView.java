@@ -18,6 +18,8 @@ import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.security.LoginUtil;
 import com.galravan.android.shared.security.SecurityController;
 import com.galravan.common.client.core.ClientSession;
+import com.galravan.common.client.shared.security.PasswordErrorException;
+import com.galravan.common.client.shared.security.UserNotExistsException;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 public class LoginView<C extends SecurityController> extends AbstractSecurityView<C> {
@@ -129,20 +131,23 @@ public class LoginView<C extends SecurityController> extends AbstractSecurityVie
 	protected void onLogin() {
 
 		final String userName = userNameView.getText().toString().trim();
-		String password = passwordView.getText().toString().trim();
-		
-		if (autoLoginCheckBox.isChecked()) {
-		    LoginUtil loginUtil = LoginUtil.getInstance(context);
-	        loginUtil.save(userName, password, true);
-		}
+		final String password = passwordView.getText().toString().trim();
 		
 		controller.login(userName, password, new AsyncCallback<ClientSession>() {
 			
 			public void onFailure(Throwable caught) {
-				showMessage("登录失败", "用户名或密码有误！");
+				if (caught instanceof PasswordErrorException || caught instanceof UserNotExistsException) {
+					showMessage("登录失败", "用户名或密码有误！");
+				} else {
+					showMessage("登录失败", "登录失败，请稍后重试！");
+				}
 			}
 
 			public void onSuccess(ClientSession result) {
+				if (autoLoginCheckBox.isChecked()) {
+				    LoginUtil loginUtil = LoginUtil.getInstance(context);
+			        loginUtil.save(userName, password, true);
+				}
 				Command command = new Command("Center_Place");
 				controller.execute(command);
 			}
