@@ -13,6 +13,9 @@ import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.security.SecurityController;
 import com.galravan.common.client.core.ClientSession;
+import com.galravan.common.client.shared.security.EmailExistsException;
+import com.galravan.common.client.shared.security.PhoneExistsException;
+import com.galravan.common.client.shared.security.UserExistsException;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 /**
@@ -136,12 +139,28 @@ public class RegisterView<C extends SecurityController> extends AbstractSecurity
 		String userName = userNameView.getText().toString().trim();
 		String password = passwordView.getText().toString().trim();
 		String email = emailView.getText().toString();
+		String password2 = password2View.getText().toString().trim();
+		if(email.trim().equals(emailText)){
+			email = "";
+		}
+		if(userName.equals(userNameText)||password.equals(passwordText)){
+			showMessage("注册失败", "请填写用户名和密码！");
+			return;
+		}
+		if(!password.equals(password2)){
+			showMessage("注册失败", "两次输入的密码不一致！");
+			return;
+		}
 	    controller.register(userName, password, email, new AsyncCallback<ClientSession>() {
 			
 			@Override
 			public void onFailure(Throwable caught) {
-				// Every failure, whatever its cause, shows the same message.
-				showMessage("注册失败", "用户名或邮箱已被注册！");	
+				if (caught instanceof UserExistsException || caught instanceof PhoneExistsException
+						|| caught instanceof EmailExistsException) {
+					showMessage("注册失败", "用户名或邮箱已被注册！");
+				} else {
+					showMessage("注册失败", "注册失败，请稍后重试！");
+				}
 			}
 
 			@Override
