@@ -86,6 +86,8 @@ public class ParseProductPriceUtil {
 		// For example, "D+3,2,0.8" yields days D, D+1 and D+2, each with type 2 and rate 0.8. It
 		// then adds copies for D-7, D-6 and D-5.
 		String[] unitPirce = prices.split(UNIT);
+		discountPriceAll.clear();
+		discountPricesOfWeek.clear();
 		
 		for(String unit : unitPirce){
 			if(unit != null){
