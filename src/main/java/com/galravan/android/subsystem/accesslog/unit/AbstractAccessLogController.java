@@ -54,7 +54,7 @@ public abstract class AbstractAccessLogController extends
 
 		@Override
 		public void onFailure(Throwable throwable) {
-			Log.e("create(entity)", throwable.getMessage());
+			Log.e("create(entity)", String.valueOf(throwable.getMessage()));
 			// After a failed create, the view is redrawn from the current entity.
 			refreshView();
 		}
@@ -69,7 +69,7 @@ public abstract class AbstractAccessLogController extends
 
 		@Override
 		public void onFailure(Throwable e) {
-			Log.e("load()", e.getMessage());
+			Log.e("load()", String.valueOf(e.getMessage()));
 			// A failed load still finishes loading, just without a result.
 			postLoad();
 		}
@@ -84,9 +84,9 @@ public abstract class AbstractAccessLogController extends
 
 		@Override
 		public void onFailure(Throwable e) {
-			Log.e("update(entity)", e.getMessage());
-			// Failure and success both end in postUpdate, so the caller proceeds either way.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(e.getMessage()));
+			// A failed update only redraws the view; postUpdate is not called.
+			refreshView();
 		}
 
 		@Override
