@@ -92,8 +92,8 @@ public abstract class AbstractAccountSetController extends
     }
 
     /**
-     * Runs after failures too, so the selection leaves the local list whatever the server
-     * returned. removeAll matches by equals.
+     * Runs after a successful remove, so the selection leaves the local list. removeAll matches
+     * by equals.
      */
     protected void postRemove() {
         List<Account> loaded = getNavigator().getEntities();
@@ -160,7 +160,7 @@ public abstract class AbstractAccountSetController extends
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
