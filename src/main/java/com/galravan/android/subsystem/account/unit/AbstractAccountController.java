@@ -20,7 +20,7 @@ public abstract class AbstractAccountController extends AbstractEntityController
 		@Override
 		public void onFailure(Throwable caught) {
 			// A failed load still calls postLoad, so the screen finishes loading without a result.
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -36,7 +36,7 @@ public abstract class AbstractAccountController extends AbstractEntityController
 		@Override
 		public void onFailure(Throwable caught) {
 			// A failed create only redraws the view with the current entity.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -51,9 +51,9 @@ public abstract class AbstractAccountController extends AbstractEntityController
 
 		@Override
 		public void onFailure(Throwable caught) {
-			// Success and failure both end in postUpdate; only the log tells them apart.
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			// A failed update only redraws the view; postUpdate is not called.
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
