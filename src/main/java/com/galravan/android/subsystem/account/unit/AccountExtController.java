@@ -120,7 +120,8 @@ public class AccountExtController extends AbstractAccountController{
 
             @Override
             public void onFailure(Throwable caught) {
-              
+                Toast.makeText(context, 
+                		context.getResources().getString(R.string.account_server_error), Toast.LENGTH_LONG).show();
                 caught.printStackTrace();
             }
 
