@@ -181,8 +181,10 @@ public class AccountSearchItemView extends Composite{
 						}
 						@Override
 						public void onFailure(Throwable e) {
-							// On failure the totals keep their previous text.
+							// On failure the totals are cleared so no figures from an earlier filter remain.
 							e.printStackTrace();
+							rechargeTextView.setText("");
+							expenditureTextView.setText("");
 						}
 					});
 				}
