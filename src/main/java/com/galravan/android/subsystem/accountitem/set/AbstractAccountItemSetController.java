@@ -108,12 +108,12 @@ public abstract class AbstractAccountItemSetController extends AbstractEntitySet
 	class RemoveCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Failure and success both end in postRemove, so the selected items leave the list either
-		 * way.
+		 * Only success ends in postRemove, so the selected items leave the list only when the
+		 * server removed them.
 		 */
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		public void onSuccess(Void v) {
