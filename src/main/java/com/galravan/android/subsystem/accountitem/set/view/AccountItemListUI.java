@@ -36,6 +36,7 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 	private TextView timeTextView;// 交易时间
 	private TextView itemTypeTextView;
 	private Item<AccountItem> selectItem;
+	private View noRecordView;
 
 	public AccountItemListUI(ActivityContext context) {
 		super(context);
@@ -143,10 +144,11 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// The delete callback reads these fields when it runs, not values fixed at the
-				// moment of the tap.
-				selectItem = (Item<AccountItem>) adapter.getItem(position);
-				accountItem = selectItem.getEntity();
+				// The delete callback uses the values fixed at the moment of the tap.
+				final Item<AccountItem> tappedItem = (Item<AccountItem>) adapter.getItem(position);
+				final AccountItem tappedEntity = tappedItem.getEntity();
+				selectItem = tappedItem;
+				accountItem = tappedEntity;
 				DeleteItemDialog.Builder deteleBuilder = new DeleteItemDialog.Builder(
 						mContext);
 				deteleBuilder
@@ -159,7 +161,7 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 								AccountItemServiceUtil.newService()
 										.removeSelectItem(
 												104,
-												accountItem,
+												tappedEntity,
 														new AsyncCallback<String>() {
 
 													@Override
@@ -170,11 +172,11 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 														// list unchanged and shows the failure message.
 														if ("SUCCESS"
 																.equals(result)) {
-															// Only the adapter's list changes; cache still holds
-															// the item, and the next refresh() rebuilds the list
-															// from cache.
+															// The item also leaves the cache, so the next
+															// refresh() does not bring it back.
+															cache.remove(tappedItem);
 															adapter.getItems()
-																	.remove(selectItem);
+																	.remove(tappedItem);
 															adapter.setItems(adapter.getItems());
 															Toast.makeText(
 																	mContext,
@@ -237,11 +239,13 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 	protected void refresh() {
 		// Runs first so the cache and adapter are updated before the empty check.
 		super.refresh();
-		// Checks the navigator's current items, not the accumulated cache. Each empty result adds
-		// another placeholder view.
+		// Checks the navigator's current items; the placeholder view is added once, only when
+		// the list holds no rows.
 		if(((AccountItemSetExtController)controller).getNavigator().getItems().isEmpty()){
-			View view = LayoutInflater.from(context).inflate(R.layout.account_no_record, null);
-			addView(view);
+			if (noRecordView == null && adapter.getItems().isEmpty()) {
+				noRecordView = LayoutInflater.from(context).inflate(R.layout.account_no_record, null);
+				addView(noRecordView);
+			}
 			((AccountItemSetExtController)controller).notifyResult(false);
 		}else{
 			((AccountItemSetExtController)controller).notifyResult(true);
