@@ -92,7 +92,7 @@ public abstract class AbstractAccountItemController
 		@Override
 		public void onFailure(Throwable caught) {
 			// A failed create only logs and refreshes the view. postCreate is not called.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 		
@@ -109,7 +109,7 @@ public abstract class AbstractAccountItemController
 		
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 		
@@ -126,9 +126,9 @@ public abstract class AbstractAccountItemController
 		
 		@Override
 		public void onFailure(Throwable caught) {
-			// Success and failure both end in postUpdate, so callers cannot tell them apart here.
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			// A failed update only redraws the view; postUpdate is not called.
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 		
 		@Override
