@@ -181,7 +181,7 @@ public abstract class AbstractActivityAdSetController extends AbstractEntitySetC
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n"
                     + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
