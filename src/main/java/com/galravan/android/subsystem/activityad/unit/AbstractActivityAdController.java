@@ -80,7 +80,7 @@ public abstract class AbstractActivityAdController extends AbstractEntityControl
          * Failure still calls postLoad, so the load flow always finishes.
          */
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             postLoad();
         }
 
@@ -93,11 +93,11 @@ public abstract class AbstractActivityAdController extends AbstractEntityControl
     class UpdateCallback implements AsyncCallback<Void> {
 
         /**
-         * Failure and success both call postUpdate, so afterwards the two cases look the same.
+         * On failure postUpdate is never called. Only the view is redrawn.
          */
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            refreshView();
         }
 
         public void onSuccess(Void result) {
@@ -112,7 +112,7 @@ public abstract class AbstractActivityAdController extends AbstractEntityControl
          * On failure postCreate is never called. Only the view is redrawn.
          */
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             refreshView();
         }
 
