@@ -84,8 +84,7 @@ public abstract class AbstractActivityOrderSetController extends AbstractEntityS
 
     protected void postRemove() {
         List<ActivityOrder> entities = getNavigator().getEntities();
-        // Runs after both failure and success, so the selected orders leave the local list either
-        // way.
+        // Runs after success only, so the selected orders leave the local list once removed.
         entities.removeAll(getNavigator().getSelected());
         getNavigator().setEntities(entities);
     }
@@ -142,7 +141,7 @@ public abstract class AbstractActivityOrderSetController extends AbstractEntityS
         @Override
         public void onFailure(Throwable e) {
             Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
