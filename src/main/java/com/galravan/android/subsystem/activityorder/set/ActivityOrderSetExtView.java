@@ -80,6 +80,7 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
     @Override
     public void onReflash() {
         controller.getNavigator().setUpdated(true);
+        entity_list.clear();
         controller.getNavigator().first();
         super.onReflash();
     }
@@ -134,7 +135,7 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
 
     /**
      * The row action moves 10000 to 20000 and 32000 back to 10000, then saves with the command's
-     * who. The status is changed locally before the call and is not restored if the call fails.
+     * who. The status is changed locally before the call; a failed call reloads the current tab.
      */
     @Override
     public void onOperation(ActivityOrder entity, int position) {
@@ -177,8 +178,8 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
     }
 
     /**
-     * On success the updated order leaves the current list without a reload. On failure only the
-     * stack trace is printed.
+     * On success the updated order leaves the current list without a reload. On failure the
+     * current tab is reloaded, so the locally changed status is replaced by the saved one.
      */
     class UpdateCallBack implements AsyncCallback<Void> {
 
@@ -194,12 +195,13 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
         public void onSuccess(Void result) {
             // 可以不用刷新数据，直接修改界面元素就行了
             entity_list.remove(entity);
-            adapter.updateView(postion);
+            adapter.updateView(position);
         }
 
         @Override
         public void onFailure(Throwable caught) {
             caught.printStackTrace();
+            setFilter();
         }
 
     }
