@@ -87,7 +87,7 @@ public class ActivityOrderViewHolder implements ViewHolderBasic<ActivityOrder> {
 		clientPhoneTextView.setText(entity.getPhone());
 		clientAddressTextView.setText(entity.getAddress());
 		// The time range is written only when both start and end are set. Otherwise the text view
-		// keeps whatever it held, which on a recycled row belongs to another order.
+		// is cleared, so a recycled row does not show another order's range.
 		if (!(entity.getStartTime() == null || entity.getEndTime() == null)) {
 			Date startDate = entity.getStartTime();
 			Date endDate = entity.getEndTime();
@@ -95,6 +95,8 @@ public class ActivityOrderViewHolder implements ViewHolderBasic<ActivityOrder> {
 			String startTimestr = format1.format(startDate);
 			String endTimestr = format1.format(endDate);
 			starttimeTextView.setText(startTimestr +"  ~  " +endTimestr);
+		} else {
+			starttimeTextView.setText("");
 		}
 		paymentTextView.setText(String.valueOf(entity.getTotal()));
 		payTypeTextView.setText(PayWayChange.getString(entity.getPaymentMethod()));
