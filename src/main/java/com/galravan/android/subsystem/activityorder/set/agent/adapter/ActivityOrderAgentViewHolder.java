@@ -50,6 +50,9 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 
 	private LinearLayout layout;
 
+	private CharSequence acceptLabel;
+	private CharSequence sendLabel;
+
 	private ActivityOrder order;
 
 	Context context;
@@ -78,6 +81,8 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 		operationEvaluationFinishButton = (Button) convertView.findViewById(R.id.activityOrderOperationButtonEvaluationFinish);
 		statusTv = (TextView) convertView.findViewById(R.id.activityOrderForSellerStatusTextView);
 		quantityTextView = (TextView) convertView.findViewById(R.id.productcounttextview);
+		acceptLabel = operationAcceptButton.getText();
+		sendLabel = operationSendButton.getText();
 
 		// Operation buttons start hidden; setValue decides which ones to show.
 		operationAcceptButton.setVisibility(View.GONE);
@@ -117,6 +122,8 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 		companyNameTextView.setText(entity.getCompany().getName());
 		if (entity.getCompany().getPhone() != null)
 			companyPhoneTextView.setText(entity.getCompany().getPhone());
+		else
+			companyPhoneTextView.setText("");
 		if (entity.getCourier() == null) {
 			courierNameTextView.setVisibility(View.GONE);
 			courierPhoneTextView.setVisibility(View.GONE);
@@ -127,7 +134,7 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 			courierPhoneTextView.setVisibility(View.VISIBLE);
 		}
 		// Times show as hour:minute, e.g. "11:30  ~  13:00". Unless both ends are present, the
-		// field is left as it was.
+		// field is cleared.
 		if (entity.getStartTime() != null && entity.getEndTime() != null) {
 			Date start = entity.getStartTime();
 			Date end = entity.getEndTime();
@@ -135,6 +142,8 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 			String startTimestr = format.format(start);
 			String endTimestr = format.format(end);
 			starttimeTextView.setText(startTimestr + "  ~  " + endTimestr);
+		} else {
+			starttimeTextView.setText("");
 		}
 
 		paymentTextView.setText(String.valueOf(entity.getTotal()));
@@ -142,6 +151,8 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 
 		int status = entity.getStatus();
 		setButtonGone();
+		operationAcceptButton.setText(acceptLabel);
+		operationSendButton.setText(sendLabel);
 
 		// Up to 10000 shows accept. Up to 20000 shows send, but only when no refund intent exists.
 		// 35000 and above shows evaluation when evaluate is not negative. Codes between 20000 and
