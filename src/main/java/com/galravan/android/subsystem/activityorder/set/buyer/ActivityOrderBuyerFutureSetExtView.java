@@ -298,6 +298,9 @@ public class ActivityOrderBuyerFutureSetExtView extends
 							@Override
 							public void onFailure(Throwable caught) {
 								caught.printStackTrace();
+								DefaultDialog.SimpleErrorDialog(context);
+								setFilter();
+								controller.getNavigator().refresh();
 
 							}
 						});
@@ -319,6 +322,9 @@ public class ActivityOrderBuyerFutureSetExtView extends
 							@Override
 							public void onFailure(Throwable caught) {
 								caught.printStackTrace();
+								DefaultDialog.SimpleErrorDialog(context);
+								setFilter();
+								controller.getNavigator().refresh();
 
 							}
 						});
@@ -334,11 +340,19 @@ public class ActivityOrderBuyerFutureSetExtView extends
 						public void onSubmit() {
 							// Status is set locally before the server call. UpdateCallBack then
 							// refilters and reloads on success.
+							final int oldStatus = entity.getStatus();
 							entity.setStatus(35000);
 							controller.newService().update(
 									entity,
 									controller.getCommand().getWho(),
-									new UpdateCallBack(entity, position));
+									new UpdateCallBack(entity, position) {
+										@Override
+										public void onFailure(Throwable caught) {
+											entity.setStatus(oldStatus);
+											adapter.notifyDataSetChanged();
+											super.onFailure(caught);
+										}
+									});
 						}
 					});
 		} else {// 跳到评价页面
