@@ -128,13 +128,14 @@ public class ActivityOrderCartView extends EntityListView<ActivityOrder> {
 				Item<ActivityOrderItem> iorderItem = new Item<ActivityOrderItem>();
 				iorderItem.setEntity(oitem);
 				iorderItem.setSelected(true);
-				items.add(iorderItem);
+				if (!items.contains(iorderItem)) items.add(iorderItem);
 			}
 		}
 		cart.getOrders().removeAll(removed);
 		getListview().setVisibility(View.VISIBLE);
-		// The adapter is built only once. Later redraws just hand it the items again, so the
-		// empty-cart layout is decided only on the first redraw.
+		noCartLayout.setVisibility(cart.getOrders().size() == 0 ? View.VISIBLE : View.GONE);
+		// The adapter is built only once. Later redraws just hand it the items again, and the
+		// empty-cart layout is set above on every redraw.
 		if (adapter == null) {
 			adapter = new ActivityOrderCartAdapter(context, cart.getOrders());
 			adapter.setInterface(this);
