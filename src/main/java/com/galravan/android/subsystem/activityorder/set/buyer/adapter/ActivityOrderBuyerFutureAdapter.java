@@ -2,6 +2,7 @@ package com.galravan.android.subsystem.activityorder.set.buyer.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,6 +76,8 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 			holder.evaluationBtn = (Button) convertView.findViewById(R.id.activityOrderBuyerSingleEvaluationButton);
 			holder.focusLayout = (LinearLayout)convertView.findViewById(R.id.activityOrderBuyerFutureSingleFocusLayout);
 
+			holder.statusDefaultColors = holder.statusTv.getTextColors();
+			holder.comfirmDefaultText = holder.comfirmBtn.getText();
 			convertView.setTag(holder);
 		} else {
 			holder = (ActivityOrderBuyerFutureViewHolder) convertView.getTag();
@@ -84,6 +87,8 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 		setLinearLayoutFoucus(holder.focusLayout,activityOrder);
 		if (activityOrder.getCompany() != null) {
 			holder.companyNameTv.setText(activityOrder.getCompany().getName());
+		} else {
+			holder.companyNameTv.setText("");
 		}
 
 		endTime = activityOrder.getEndTime();
@@ -93,6 +98,9 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 			holder.dateTv.setText(dateTimestr);
 			holder.timeNameTv.setText(MealTimeJudgment
 					.getMealTimeToString(endTime));
+		} else {
+			holder.dateTv.setText("");
+			holder.timeNameTv.setText("");
 		}
 
 		holder.setInterface(listener);
@@ -103,6 +111,7 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 
 		status = activityOrder.getStatus();
 		holder.statusTv.setText(OrderStatusConvert.getStatus(status));
+		holder.statusTv.setTextColor(holder.statusDefaultColors);
 
 		int orderStatus = activityOrder.getStatus();
 		// Status bands: up to 10000, up to 20000, below 35000, then everything else. For example,
@@ -180,6 +189,7 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 			}
 		} else if (orderStatus < 35000) {
 			holder.comfirmBtn.setVisibility(View.VISIBLE);
+			holder.comfirmBtn.setText(holder.comfirmDefaultText);
 			holder.evaluationBtn.setVisibility(View.INVISIBLE);
 		} else {
 			holder.comfirmBtn.setVisibility(View.INVISIBLE);
@@ -221,9 +231,9 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 		});
 		
 		// This runs last, so for a status-10000 order past its end time the void text overrides
-		// earlier status text. It needs setNow to have been called and a non-null end time.
+		// earlier status text. It needs setNow to have been called; rows without an end time skip it.
 		// Date.before throws on a null argument.
-		if(activityOrder.getEndTime().before(serverTime)){
+		if(activityOrder.getEndTime() != null && activityOrder.getEndTime().before(serverTime)){
 			
 			if(activityOrder.getStatus() == 10000){
 				holder.statusTv.setText("已作废");
@@ -246,6 +256,8 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 		Button evaluationBtn;
 		OperatioinListener<ActivityOrder> listener;
 		LinearLayout focusLayout;
+		ColorStateList statusDefaultColors;
+		CharSequence comfirmDefaultText;
 
 		@Override
 		public void initwigdet(View convertView) {
