@@ -53,14 +53,17 @@ public class ActivityOrderCartAdapter extends
 
 		ActivityOrderCartViewHolder holder;
 		final ActivityOrder entity = getEntity_list().get(position);
-		// A flag list is appended only when a position is bound for the first time. It lands at
-		// index position only if positions are first reached in ascending order.
-		if(position >= productChooses.size()){
+		// A flag list is created when a position is bound for the first time, at that position's
+		// index whatever the order in which positions are first reached.
+		while(productChooses.size() <= position){
+			productChooses.add(null);
+		}
+		if(productChooses.get(position) == null){
 			List<Boolean> productChoose = new ArrayList<Boolean>();
 			for(int i = 0 ; i < entity.getItems().size() ; i++){
 				productChoose.add(true);
 			}
-			productChooses.add(productChoose);
+			productChooses.set(position, productChoose);
 		}
 		
 		if (convertView == null) {
