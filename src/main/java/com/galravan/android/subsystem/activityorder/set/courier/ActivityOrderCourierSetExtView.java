@@ -329,11 +329,11 @@ public class ActivityOrderCourierSetExtView extends EntityListView<ActivityOrder
             entity.setStatus(25000);
             ShowProgress();
             ActivityOrderServiceUtil.newService().update(entity, controller.getCommand().getWho(),
-                    new UpdateCallBack(entity, position));
+                    new UpdateCallBack(entity, position, orderStatus));
         } else if (orderStatus <= 25000) {
             entity.setStatus(32000);
             ActivityOrderServiceUtil.newService().update(entity, controller.getCommand().getWho(),
-                    new UpdateCallBack(entity, position));
+                    new UpdateCallBack(entity, position, orderStatus));
         }
 
     }
@@ -351,10 +351,12 @@ public class ActivityOrderCourierSetExtView extends EntityListView<ActivityOrder
 
         ActivityOrder entity;
         int position;
+        int oldStatus;
 
-        public UpdateCallBack(ActivityOrder entity, int position) {
+        public UpdateCallBack(ActivityOrder entity, int position, int oldStatus) {
             this.entity = entity;
             this.position = position;
+            this.oldStatus = oldStatus;
         }
 
         @Override
@@ -368,6 +370,8 @@ public class ActivityOrderCourierSetExtView extends EntityListView<ActivityOrder
 
         @Override
         public void onFailure(Throwable caught) {
+            HideProgress();
+            entity.setStatus(oldStatus);
             DefaultDialog.SimpleErrorDialog(context);
             caught.printStackTrace();
         }
