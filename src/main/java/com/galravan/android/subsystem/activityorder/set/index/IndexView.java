@@ -100,7 +100,7 @@ public class IndexView extends LinearLayout implements HeadViewListener,View.OnC
 			e.printStackTrace();
 		}
 		
-		companyReflesh = true;
+		companyReflesh = current != 0;
 		cartReflesh    = true;
 		centerReflesh  = true;
 	}
