@@ -254,12 +254,12 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 				view.setInterface(new ActivityOrderChargeBackListener() {
 					@Override
 					public void onSuccess() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 						adapter.notifyDataSetChanged();
 					}
 					@Override
 					public void onCancel() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 					}
 				});
 				ShowProgress();
@@ -283,6 +283,8 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 
 					@Override
 					public void onFailure(Throwable caught) {
+						HideProgress();
+						DefaultDialog.SimpleErrorDialog(context);
 						caught.printStackTrace();
 					}
 				});
@@ -298,12 +300,12 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 				view.setInterface(new ActivityOrderChargeBackListener() {
 					@Override
 					public void onSuccess() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 						adapter.notifyDataSetChanged();
 					}
 					@Override
 					public void onCancel() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 					}
 				});
 				ShowProgress();
@@ -325,6 +327,8 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 
 					@Override
 					public void onFailure(Throwable caught) {
+						HideProgress();
+						DefaultDialog.SimpleErrorDialog(context);
 						caught.printStackTrace();
 					}
 				});
@@ -410,6 +414,9 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 		public void onFailure(Throwable caught) {
 			DefaultDialog.SimpleErrorDialog(context);
 			caught.printStackTrace();
+			// Reload from the server so the locally changed status is replaced by the saved one.
+			setFilter();
+			controller.getNavigator().refresh();
 		}
 
 	}
