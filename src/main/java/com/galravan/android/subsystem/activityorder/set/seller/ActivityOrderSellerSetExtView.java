@@ -182,6 +182,7 @@ public class ActivityOrderSellerSetExtView extends
 		// Requests the next page only while nowPage is below the navigator's page total. Otherwise
 		// the list's loading state is closed.
 		if (nowPage < pageCount) {
+			nowPage++;
 			controller.getNavigator().next();
 			super.onLoad();
 		} else {
@@ -225,6 +226,8 @@ public class ActivityOrderSellerSetExtView extends
 				public void onFailure(Throwable caught) {
 					HideProgress();
 					DefaultDialog.SimpleErrorDialog(context);
+					setFilter();
+					controller.getNavigator().refresh();
 				}
 
 				@Override
@@ -246,6 +249,8 @@ public class ActivityOrderSellerSetExtView extends
 				public void onFailure(Throwable caught) {
 					HideProgress();
 					DefaultDialog.SimpleErrorDialog(context);
+					setFilter();
+					controller.getNavigator().refresh();
 				}
 
 				@Override
@@ -293,13 +298,13 @@ public class ActivityOrderSellerSetExtView extends
 
 					@Override
 					public void onSuccess() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 						adapter.notifyDataSetChanged();
 					}
 
 					@Override
 					public void onCancel() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 					}
 				});
 				ShowProgress();
@@ -323,7 +328,7 @@ public class ActivityOrderSellerSetExtView extends
 										controller.getContext());
 								builder.setView(view);
 								builder.setInverseBackgroundForced(true);
-								// noticeDialog is one shared field, so the listener hides
+								// noticeDialog is one shared field, so the listener dismisses
 								// whichever dialog was built last.
 								noticeDialog = builder.create();
 								noticeDialog.show();
@@ -333,6 +338,7 @@ public class ActivityOrderSellerSetExtView extends
 							public void onFailure(Throwable e) {
 								HideProgress();
 								e.printStackTrace();
+								DefaultDialog.SimpleErrorDialog(context);
 							}
 
 						});
@@ -368,13 +374,13 @@ public class ActivityOrderSellerSetExtView extends
 
 					@Override
 					public void onSuccess() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 						adapter.notifyDataSetChanged();
 					}
 
 					@Override
 					public void onCancel() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 					}
 				});
 				ShowProgress();
@@ -406,6 +412,7 @@ public class ActivityOrderSellerSetExtView extends
 							public void onFailure(Throwable e) {
 								HideProgress();
 								e.printStackTrace();
+								DefaultDialog.SimpleErrorDialog(context);
 							}
 
 						});
@@ -472,6 +479,9 @@ public class ActivityOrderSellerSetExtView extends
 		@Override
 		public void onFailure(Throwable caught) {
 			caught.printStackTrace();
+			DefaultDialog.SimpleErrorDialog(context);
+			setFilter();
+			controller.getNavigator().refresh();
 		}
 
 	}
