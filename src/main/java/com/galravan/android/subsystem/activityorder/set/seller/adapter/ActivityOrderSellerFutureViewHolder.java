@@ -42,6 +42,9 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 
 	private Button operationSendButton;// 发货
 
+	private CharSequence acceptButtonText;
+	private CharSequence sendButtonText;
+
 	private Button operationEvaluationButton;
 	private Button operationEvaluationFinishButton;
 
@@ -95,6 +98,9 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 		operationAcceptButton = (Button) convertView.findViewById(R.id.activityOrderOperationButtonAccept);
 
 		operationSendButton = (Button) convertView.findViewById(R.id.activityOrderOperationButtonSend);
+
+		acceptButtonText = operationAcceptButton.getText();
+		sendButtonText = operationSendButton.getText();
 
 		operationEvaluationButton = (Button) convertView.findViewById(R.id.activityOrderOperationButtonEvaluation);
 		operationEvaluationFinishButton = (Button) convertView.findViewById(R.id.activityOrderOperationButtonEvaluationFinish);
@@ -155,6 +161,8 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 			String endTimestr = sdf1.format(endDate);
 
 			starttimeTextView.setText(startTimestr + "  ~  " + endTimestr);
+		} else {
+			starttimeTextView.setText("");
 		}
 
 		if (ActivityOrderNewUtil.isNew(entity.getId())) {
@@ -174,6 +182,8 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 		setButtonGone();
 
 		statusTv.setText(OrderStatusConvert.getStatus(orderStatus));
+		operationAcceptButton.setText(acceptButtonText);
+		operationSendButton.setText(sendButtonText);
 
 		// 待受理：显示受理按钮
 		if (orderStatus <= 10000) { //
@@ -227,7 +237,7 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 			statusTv.setText("退单成功");
 		}
 		// 已过结束时间仍未受理的订单显示为已作废，不可操作
-		if (entity.getEndTime().before(serverTime) && entity.getStatus() == 10000) {
+		if (entity.getEndTime() != null && entity.getEndTime().before(serverTime) && entity.getStatus() == 10000) {
 			statusTv.setText("已作废");
 			setButtonGone();
 		}
