@@ -41,6 +41,8 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 	private TextView payTypeTextView;
 	private TextView paymentTextView;
 	private TextView statusTv;
+	private CharSequence acceptText;
+	private CharSequence sendText;
 
 	private int count = 0;// 按钮点击次数
 	private long firstClick = 0;// 按钮第一次点击时间
@@ -74,6 +76,8 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 		operationEvaluationFinishButton = (Button) convertView.findViewById(R.id.activityOrderOperationButtonEvaluationFinish);
 		
 		statusTv = (TextView) convertView.findViewById(R.id.activityOrderForSellerStatusTextView);
+		acceptText = operationAcceptButton.getText();
+		sendText = operationSendButton.getText();
 
 		// Operation buttons start hidden; setValue decides which to show.
 		operationAcceptButton.setVisibility(View.GONE);
@@ -138,6 +142,8 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 			String endstr = sdf.format(end);
 
 			starttimeTextView.setText(startstr + "  ~  " + endstr);
+		} else {
+			starttimeTextView.setText("");
 		}
 		paymentTextView.setText(entity.getTotal() + "");
 		payTypeTextView.setText(PayWayChange.getString(entity.getPaymentMethod()));
@@ -188,7 +194,7 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 			}
 		}
 		//作废订单  
-		if(entity.getEndTime().before(serverTime)&&entity.getStatus()==10000){
+		if(entity.getEndTime()!=null&&serverTime!=null&&entity.getEndTime().before(serverTime)&&entity.getStatus()==10000){
 			statusTv.setText("已作废");
 			setButtonGone();
 		}
@@ -247,6 +253,8 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 		operationSendButton.setVisibility(View.GONE);
 		operationEvaluationButton.setVisibility(View.GONE);
 		operationEvaluationFinishButton.setVisibility(View.GONE);
+		operationAcceptButton.setText(acceptText);
+		operationSendButton.setText(sendText);
 		
 	}
 
