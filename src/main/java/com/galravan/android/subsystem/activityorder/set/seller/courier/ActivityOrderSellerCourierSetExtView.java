@@ -234,13 +234,13 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 				view.setInterface(new ActivityOrderChargeBackListener() {
 					@Override
 					public void onSuccess() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 						adapter.notifyDataSetChanged();
 					}
 
 					@Override
 					public void onCancel() {
-						noticeDialog.hide();
+						noticeDialog.dismiss();
 					}
 				});
 				ShowProgress();
@@ -259,7 +259,7 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 								AlertDialog.Builder builder = new AlertDialog.Builder(controller.getContext());
 								builder.setView(view);
 								builder.setInverseBackgroundForced(true);
-								// noticeDialog is replaced here, so the listener above hides
+								// noticeDialog is replaced here, so the listener above dismisses
 								// whichever dialog was created last.
 								noticeDialog = builder.create();
 								noticeDialog.show();
@@ -268,14 +268,15 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 							@Override
 							public void onFailure(Throwable caught) {
 								HideProgress();
+								DefaultDialog.SimpleErrorDialog(context);
 								caught.printStackTrace();
 							}
 						});
 			}
 
 			else {
-				// Accepting moves the order to 20000. The list reloads only after the server
-				// confirms the update.
+				// Accepting moves the order to 20000. The list reloads once the server answers,
+				// whether the update succeeded or failed.
 				entity.setStatus(20000);
 				entity.setAccepted(true);
 				controller.newService().update(entity, controller.getCommand().getWho(),
@@ -298,13 +299,13 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 					view.setInterface(new ActivityOrderChargeBackListener() {
 						@Override
 						public void onSuccess() {
-							noticeDialog.hide();
+							noticeDialog.dismiss();
 							adapter.notifyDataSetChanged();
 						}
 
 						@Override
 						public void onCancel() {
-							noticeDialog.hide();
+							noticeDialog.dismiss();
 						}
 					});
 					ShowProgress();
@@ -328,6 +329,7 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 								@Override
 								public void onFailure(Throwable caught) {
 									HideProgress();
+									DefaultDialog.SimpleErrorDialog(context);
 									caught.printStackTrace();
 								}
 							});
@@ -482,6 +484,9 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 		public void onFailure(Throwable caught) {
 			DefaultDialog.SimpleErrorDialog(context);
 			caught.printStackTrace();
+			// Reload from the server so the locally changed status is replaced by the saved one.
+			setFilter();
+			controller.getNavigator().refresh();
 		}
 	}
 }
