@@ -55,6 +55,7 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 	private long firstClick = 0;
 	private long lastClick = 0;
 	private int position;
+	private CharSequence acceptButtonText;
 	/**
 	 * One touch listener is shared by all four operation buttons, so the two-second window counts
 	 * presses on any button of this row.
@@ -84,6 +85,7 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 				.findViewById(R.id.activityOrderSellerAgentAgentName);
 		operationAcceptButton = (Button) convertView
 				.findViewById(R.id.activityOrderSellerAgentOperationButtonAccept);
+		acceptButtonText = operationAcceptButton.getText();
 		operationSendButton = (Button) convertView
 				.findViewById(R.id.activityOrderSellerAgentOperationButtonSend);
 		operationEvaluationButton = (Button) convertView
@@ -140,6 +142,9 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 			} else {
 				courierPhone.setText(entity.getCourier().getPhone());
 			}
+		} else {
+			courierNameTextView.setText("");
+			courierPhone.setText("");
 		}
 		
 		
@@ -160,6 +165,8 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 
 			
 			starttimeTextView.setText(startTimestr+"  ~  "+endTimestr);
+		} else {
+			starttimeTextView.setText("");
 		}
 		
 		
@@ -172,6 +179,7 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 		// A recycled row keeps the button visibility of the order it showed before. All buttons
 		// are hidden first, and only those matching this order are shown again.
 		setButtonGone();
+		operationAcceptButton.setText(acceptButtonText);
 		
 		statusTv.setText(OrderStatusConvert.getStatus(orderStatus));
 		
