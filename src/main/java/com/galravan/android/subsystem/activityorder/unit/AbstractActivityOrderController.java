@@ -92,7 +92,7 @@ public abstract class AbstractActivityOrderController extends
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("create(entity)", caught.getMessage());
+      Log.e("create(entity)", String.valueOf(caught.getMessage()));
       refreshView();
     }
 
@@ -108,7 +108,7 @@ public abstract class AbstractActivityOrderController extends
   class LoadCallback implements AsyncCallback<ActivityOrder> {
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("load()", caught.getMessage());
+      Log.e("load()", String.valueOf(caught.getMessage()));
       postLoad();
     }
 
@@ -119,13 +119,13 @@ public abstract class AbstractActivityOrderController extends
   }
 
   /**
-   * Failure and success both end in postUpdate(); only the log line tells them apart.
+   * A failed update is logged and the view is redrawn; only success ends in postUpdate().
    */
   class UpdateCallback implements AsyncCallback<Void> {
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("update(entity)", caught.getMessage());
-      postUpdate();
+      Log.e("update(entity)", String.valueOf(caught.getMessage()));
+      refreshView();
     }
 
     @Override
