@@ -338,6 +338,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 										@Override
 										public void onFailure(Throwable e) {
 											Log.e(getClass().getName(), e.getClass().getName() + ":\n" + e.getMessage());
+											updatePrice();
 										}
 
 										@Override
@@ -403,6 +404,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			hideProgress();
 		}
 	}
 
@@ -770,10 +772,10 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 				String tempStr = "";
 				if (canNotAddProducts.size() > 0) {
 					for (Product tempProduct : canNotAddProducts) {
-						tempStr = "商品：" + tempProduct.getName() + ",";
+						tempStr += "商品：" + tempProduct.getName() + ",";
 					}
 					DefaultDialog.SimpleDialog3(controllerContext, new StringBuilder().append(canNotAddProduct.getName()).append(tempStr).append("与商品")
-							.append(canNotAddProduct).append("不在同一销售餐时内").toString(), "提示", new DefaultAlertDialogListener() {
+							.append(canNotAddProduct.getName()).append("不在同一销售餐时内").toString(), "提示", new DefaultAlertDialogListener() {
 
 						@Override
 						public void onSubmit() {
@@ -1002,8 +1004,8 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 		if (endTime.getHours() <= diningType.getEnd().getHours()) {
 			if (endTime.getHours() == diningType.getEnd().getHours()) {
 				if (endTime.getMinutes() > diningType.getEnd().getMinutes()) {
-					if (diningType.getId() < 7) {
-						diningType = diningTypes.get(diningTypes.indexOf(diningType));
+					if (diningType.getId() < 7 && diningTypes.indexOf(diningType) + 1 < diningTypes.size()) {
+						diningType = diningTypes.get(diningTypes.indexOf(diningType) + 1);
 						dateTextView.setText(dateformat.format(SelectedDate));
 					}
 				}
@@ -1249,6 +1251,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 		quantity = 0;// 购买的产品数量
 		mustTotal = 0;
 		packetFee = 0;
+		sendFee = 0;
 		total = 0;
 		List<ActivityOrderItem> items = entity.getItems();
 		for (ActivityOrderItem activityOrderItem : items) {
@@ -1347,6 +1350,20 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 		}
 	}
 
+	private static boolean containsSiteId(String range, String id) {
+		int from = range.indexOf(id);
+		while (from >= 0) {
+			int end = from + id.length();
+			boolean startOk = from == 0 || !Character.isDigit(range.charAt(from - 1));
+			boolean endOk = end == range.length() || !Character.isDigit(range.charAt(end));
+			if (startOk && endOk) {
+				return true;
+			}
+			from = range.indexOf(id, from + 1);
+		}
+		return false;
+	}
+
 	private void totalPrice() {
 
 	}
@@ -1380,7 +1397,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 				e.printStackTrace();
 			}
 			String serviceRange = entity.getCompany().getSites();
-			if (serviceRange.indexOf(String.valueOf(entity.getSite())) < 0 && sendWay == 1) {
+			if (!containsSiteId(serviceRange, String.valueOf(entity.getSite())) && sendWay == 1) {
 				DefaultDialog.SimpleDialog(controllerContext, "您所选择的商圈不在店铺的配送范围", null, null);
 				hideProgress();
 				comfirmButton.setClickable(true);
@@ -1407,7 +1424,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 				item.setDelivery(sendWay);
 				item.setComment(-1);
 				if (packetFee == 0) {
-					item.setSubtotal(item.getPrice());
+					item.setSubtotal(item.getPrice() * item.getQuantity());
 				}
 				quantity += item.getQuantity();
 			}
@@ -1456,8 +1473,8 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 										Cart cart = Cart.getInstance(controllerContext);
 										for (ActivityOrder o : cart.getOrders()) {
 											if (o.getCompany().getId().equals(entity.getCompany().getId())) {
+												entity = o;
 											}
-											entity = o;
 										}
 										if (gifts != null && !gifts.isEmpty()) {
 										}
