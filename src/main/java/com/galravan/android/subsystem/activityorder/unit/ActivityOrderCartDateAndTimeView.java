@@ -213,6 +213,8 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 			// earliest slot.
 			this.timeStrs = strs;
 			timeStr = timeStrs.get(0);
+			currentScroll = 0;
+			mainScrollview.scrollTo(0, 0);
 
 			TextView textView = new TextView(context);
 			textView.setGravity(Gravity.CENTER);
@@ -332,9 +334,16 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 						if (mLastposition == -1) {
 							mLastposition = 0;
 							selectedDiningType = sessionDiningTypes.get(0);
+							@SuppressWarnings("unchecked")
+							Item<DiningType> firstItem = (Item<DiningType>) diningTypesData
+									.get(0).get("option");
+							firstItem.setSelected(true);
+							finalDiningType = firstItem;
 						}
 					}
 				}
+				final DiningType originalDiningType = selectedDiningType;
+				final Date originalDate = selectedDate;
 				LayoutInflater inflater = LayoutInflater.from(context);
 				View view = inflater.inflate(
 						R.layout.company_index_diningtype_dialog, null);
@@ -442,12 +451,20 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 						@Override
 						public void onClick(View v) {
 							if (dialog != null && dialog.isShowing()) {
-								// Restores the selection flags saved from the last confirm. It
-								// only acts when both a pending and a confirmed item exist.
+								// Restores the selection flags saved from the last confirm, and the
+								// type and date held when the dialog opened. The flags are only
+								// restored when both a pending and a confirmed item exist.
 								if (tempDiningType != null
 										&& finalDiningType != null) {
 									tempDiningType.setSelected(false);
 									finalDiningType.setSelected(true);
+								}
+								selectedDiningType = originalDiningType;
+								if (selectedDate != originalDate) {
+									selectedDate = originalDate;
+									if (selectedDate != null) {
+										redraw();
+									}
 								}
 								dialog.dismiss();
 							}
