@@ -75,9 +75,8 @@ public abstract class AbstractActivityOrderItemSetController extends
 		@Override
 		public void onFailure(Throwable err) {
 			Log.e("remove", err.getClass().getName() + ":\n" + err.getMessage());
-			// postRemove runs on failure too, so the selected items leave the local list either
-			// way.
-			postRemove();
+			// On failure the selected items stay in the local list and the view is redrawn.
+			refreshView();
 		}
 
 		@Override
