@@ -23,8 +23,8 @@ public class ActivityOrderItemCartListView extends EntityListView<ActivityOrderI
 
 	ActivityOrderItemCartAdapter adapter;
 	/**
-	 * LinkedHashSet keeps first-seen order and drops duplicates by equals. It also accumulates
-	 * across redraw calls instead of being replaced.
+	 * LinkedHashSet keeps first-seen order and drops duplicates by equals. It is refilled
+	 * from the navigator on each redraw call.
 	 */
 	protected Collection<ActivityOrderItem> entity_list = new LinkedHashSet<ActivityOrderItem>();
 
@@ -74,6 +74,7 @@ public class ActivityOrderItemCartListView extends EntityListView<ActivityOrderI
 	@Override
 	public void redraw() {
 
+		entity_list.clear();
 		entity_list
 				.addAll(controller.getNavigator().getEntities());
 
