@@ -325,14 +325,15 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 	 */
 	protected void operationCourier(int intent1, int buyerintent, int sellerintent, double evaluation) {
 		if (buyerintent + sellerintent == 0) {
+			int previousStatus = order.getStatus();
 			if (intent1 == 20000) {
 				order.setStatus(25000);
 				// The status is set on the local order before the update is sent, and the select
 				// view is refreshed from that object.
-				ActivityOrderServiceUtil.newService().update(order, who, new UpdateNewAsyncCallback());
+				ActivityOrderServiceUtil.newService().update(order, who, new UpdateNewAsyncCallback(previousStatus));
 			} else if (intent1 <= 25000) {
 				order.setStatus(32000);
-				ActivityOrderServiceUtil.newService().update(order, who, new UpdateNewAsyncCallback());
+				ActivityOrderServiceUtil.newService().update(order, who, new UpdateNewAsyncCallback(previousStatus));
 			}
 		}
 	}
@@ -342,6 +343,12 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 	 * changed, rebuild the screen and close the popup. On failure the popup stays open.
 	 */
 	class UpdateNewAsyncCallback implements AsyncCallback<Void> {
+
+		private final int previousStatus;
+
+		UpdateNewAsyncCallback(int previousStatus) {
+			this.previousStatus = previousStatus;
+		}
 
 		@Override
 		public void onSuccess(Void result) {
@@ -353,6 +360,7 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 		@Override
 		public void onFailure(Throwable caught) {
+			order.setStatus(previousStatus);
 			DefaultDialog.SimpleErrorDialog(acontext);
 		}
 
@@ -384,6 +392,7 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 				@Override
 				public void onFailure(Throwable caught) {
+					order.setStatus(intent1);
 					DefaultDialog.SimpleErrorDialog(acontext);
 					diningTypeDialog.dismiss();
 				}
@@ -405,6 +414,7 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 					@Override
 					public void onFailure(Throwable caught) {
+						order.setStatus(intent1);
 						DefaultDialog.SimpleErrorDialog(acontext);
 					}
 				});
@@ -441,6 +451,7 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 						@Override
 						public void onFailure(Throwable caught) {
+							order.setStatus(intent1);
 							DefaultDialog.SimpleErrorDialog(acontext);
 							diningTypeDialog.dismiss();
 						}
