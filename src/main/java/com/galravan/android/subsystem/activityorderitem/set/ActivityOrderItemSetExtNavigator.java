@@ -29,9 +29,8 @@ ActivityOrderItemGenericNavigator {
 	@Override
 	protected void load(String conditions, int firstResult, int maxResult,
 			int holder) {
-		// The paging arguments are replaced by 0 and 30, so every load requests the same first 30
-		// rows, with holder 102.
-		super.load(conditions, 0, 30, 102);
+		// The paging arguments are passed through; the holder is replaced by 102.
+		super.load(conditions, firstResult, maxResult, 102);
 	}
 
 
