@@ -49,7 +49,7 @@ public class ActivityOrderItemViewHolder implements ViewHolderBasic<ActivityOrde
 		// Each item needs a product, or getName fails here.
 		productName.setText(entity.getProduct().getName());
 		price.setText(String.valueOf(entity.getPrice()));
-		count.setText(String.valueOf(entity.getSubtotal()));
+		count.setText(String.valueOf(entity.getQuantity()));
 		
 	}
 
