@@ -112,7 +112,7 @@ public abstract class AbstractActivityOrderItemController extends AbstractEntity
 		
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// On failure postCreate is skipped, and the view is only redrawn with the current
 			// entity.
 			refreshView();
@@ -129,10 +129,10 @@ public abstract class AbstractActivityOrderItemController extends AbstractEntity
 		
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure also calls postUpdate, exactly as success does, so the caller cannot tell
-			// them apart.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// On failure postUpdate is skipped, and the view is only redrawn with the current
+			// entity.
+			refreshView();
 		}
 		
 		@Override
@@ -146,7 +146,7 @@ public abstract class AbstractActivityOrderItemController extends AbstractEntity
 		
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// On failure postLoad runs without an entity.
 			postLoad();
 		}
