@@ -27,7 +27,7 @@ public abstract class AbstractAdContentController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// A failed create skips postCreate and only redraws the view with the current entity.
 			refreshView();
 		}
@@ -86,7 +86,7 @@ public abstract class AbstractAdContentController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// Loading continues on failure too, just without a result.
 			postLoad();
 		}
@@ -110,9 +110,9 @@ public abstract class AbstractAdContentController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// postUpdate runs on failure as on success; only the log shows which happened.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update skips postUpdate and only redraws the view with the current entity.
+			refreshView();
 		}
 
 		@Override
