@@ -85,8 +85,7 @@ public abstract class AbstractAddresseeSetController extends AbstractEntitySetCo
     }
 
     /**
-     * Selected entries are dropped from the local list after a failed removal too, because both
-     * callbacks end here.
+     * Selected entries are dropped from the local list only after a successful removal.
      */
     protected void postRemove() {
         List<Addressee> entities = getNavigator().getEntities();
@@ -147,7 +146,7 @@ public abstract class AbstractAddresseeSetController extends AbstractEntitySetCo
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
