@@ -70,7 +70,7 @@ public abstract class AbstractAddresseeController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still calls postLoad(), so the screen is not left waiting.
 			postLoad();			
 		}
@@ -86,7 +86,7 @@ public abstract class AbstractAddresseeController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -109,9 +109,9 @@ public abstract class AbstractAddresseeController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure and success both end in postUpdate(); the error is only logged.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update skips postUpdate() and only redraws the view with the current entity.
+			refreshView();
 		}
 
 		@Override
