@@ -150,7 +150,8 @@ public class AddresseeExtController extends AbstractAddresseeController {
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
+			getEntity().setRead(false);
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
 		}
 
 	}
@@ -417,6 +418,8 @@ public class AddresseeExtController extends AbstractAddresseeController {
 										Toast.LENGTH_LONG).show();
 								// Failure stops the chain. The listener gets null here and a
 								// non-null object once all batches are sent.
+								mProgressBar.hide();
+								mProgressBar.dismiss();
 								AddresseeExtController.this
 										.notifyResultListener(null);
 								caught.printStackTrace();
@@ -526,6 +529,12 @@ public class AddresseeExtController extends AbstractAddresseeController {
 									.getSerializableExtra(
 											"AddresseeItem"));
 		}
+		parent.getNotReadCache().remove(
+				(Item<Addressee>) getCommand().getIntent()
+						.getSerializableExtra("AddresseeItem"));
+		parent.getCache().remove(
+				getCommand().getIntent().getSerializableExtra(
+						"AddresseeItem"));
 		ArrayList<Item<Addressee>> items = new ArrayList<Item<Addressee>>();
 		items.addAll(parent.getAdapter().getItems());
 		parent.getAdapter().setItems(
