@@ -159,7 +159,7 @@ public class AddresseeReplyUI<C extends AddresseeExtController> extends Abstract
 					.getSender().getUserName()));
 			InputMethodManager imm = (InputMethodManager) context
 					.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-			imm.showSoftInputFromInputMethod(addresseeReplySubjectEditText.getWindowToken(), 0);
+			imm.showSoftInput(addresseeReplySubjectEditText, InputMethodManager.SHOW_IMPLICIT);
 
 		} else {
 			System.out.println("error");
@@ -181,12 +181,12 @@ public class AddresseeReplyUI<C extends AddresseeExtController> extends Abstract
 				ret = true;
 			} else {
 				Dialog dialog = factory.SimpleDialog(getContext(), R.string.webMessage_content,
-						R.string.webmessage_content_error, new noButtonOnClickListener());
+						R.string.webmessage_content_error, null);
 				dialog.show();
 			}
 		} else {
 			Dialog dialog = factory.SimpleDialog(getContext(), R.string.webMessage_subject,
-					R.string.webmessage_subject_error, new noButtonOnClickListener());
+					R.string.webmessage_subject_error, null);
 			dialog.show();
 		}
 
