@@ -83,7 +83,7 @@ public abstract class AbstractAdPageController extends AbstractEntityController<
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -101,7 +101,7 @@ public abstract class AbstractAdPageController extends AbstractEntityController<
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -115,12 +115,12 @@ public abstract class AbstractAdPageController extends AbstractEntityController<
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Failure ends like success, with postUpdate; only the log shows the error.
+		 * A failed update skips postUpdate and only redraws the view with the current entity.
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
