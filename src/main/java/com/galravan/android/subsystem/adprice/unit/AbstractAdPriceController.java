@@ -84,7 +84,7 @@ public abstract class AbstractAdPriceController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -101,7 +101,7 @@ public abstract class AbstractAdPriceController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -112,14 +112,14 @@ public abstract class AbstractAdPriceController extends
 	}
 
 	/**
-	 * Success and failure both end in postUpdate.
+	 * Success ends in postUpdate; on failure the view is refreshed with the current entity.
 	 */
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
