@@ -123,6 +123,7 @@ public class AgentForSellerListView extends EntityListView<Agent> {
 	@Override
 	public void onReflash() {
 		// The navigator is flagged as updated before it jumps back to the first page.
+		entity_list.clear();
 		controller.getNavigator().setUpdated(true);
 		controller.getNavigator().first();
 	}
