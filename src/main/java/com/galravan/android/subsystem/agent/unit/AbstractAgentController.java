@@ -77,7 +77,7 @@ public abstract class AbstractAgentController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// Redraws the view with the current entity after a failed create.
 			refreshView();
 		}
@@ -92,7 +92,7 @@ public abstract class AbstractAgentController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still finishes through postLoad, with no loaded entity.
 			postLoad();
 		}
@@ -107,10 +107,9 @@ public abstract class AbstractAgentController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// A failed update finishes the same way as a successful one. The failure is only
-			// logged.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update skips postUpdate and only redraws the view with the current entity.
+			refreshView();
 		}
 
 		@Override
