@@ -145,7 +145,7 @@ public abstract class AbstractAreaSetController extends AbstractEntitySetControl
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
