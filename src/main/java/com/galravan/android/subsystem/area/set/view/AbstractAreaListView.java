@@ -40,7 +40,7 @@ public abstract class AbstractAreaListView<C extends AreaSetController> extends 
 
 	/**
 	 * Pages collect here in arrival order; the set drops an item equal to one already held, and
-	 * the shown code never clears it.
+	 * refresh clears it unless a page request is outstanding.
 	 */
 	protected Collection<Item<Area>> cache = new LinkedHashSet<Item<Area>>();
 
@@ -165,8 +165,14 @@ public abstract class AbstractAreaListView<C extends AreaSetController> extends 
 
 	@Override
 	protected void refresh() {
+		// Only a refresh that answers a page request appends; any other refresh starts the cache
+		// over.
+		boolean paging = loading;
 		loading = false;
 		hideProgress();
+		if (!paging) {
+			cache.clear();
+		}
 		// New items are merged into the cache, which is then copied into a list for the adapter,
 		// so the list grows page by page.
 		cache.addAll(items);
