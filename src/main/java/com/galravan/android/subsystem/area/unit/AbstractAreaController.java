@@ -96,7 +96,7 @@ public abstract class AbstractAreaController extends AbstractEntityController<Ar
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             // On failure the view is refreshed so it matches the current entity.
             refreshView();
         }
@@ -112,7 +112,7 @@ public abstract class AbstractAreaController extends AbstractEntityController<Ar
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // postLoad runs without a result so loading still ends after a failure.
             postLoad();
         }
@@ -128,9 +128,9 @@ public abstract class AbstractAreaController extends AbstractEntityController<Ar
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            // Failure is followed by the same postUpdate as success; only the log entry differs.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // A failed update skips postUpdate and only redraws the view with the current entity.
+            refreshView();
         }
 
         @Override
