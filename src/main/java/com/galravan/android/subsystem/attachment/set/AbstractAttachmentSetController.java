@@ -194,8 +194,8 @@ public abstract class AbstractAttachmentSetController extends AbstractEntitySetC
 	}
 
 	/**
-	 * Failure is logged and then handled like success, so selected items leave the local list
-	 * either way.
+	 * Failure is logged and the local list is left as it was; only success drops the selected
+	 * items.
 	 */
 	class RemoveCallback implements AsyncCallback<Void> {
 
@@ -204,7 +204,7 @@ public abstract class AbstractAttachmentSetController extends AbstractEntitySetC
 
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
 
-			postRemove();
+			refreshView();
 
 		}
 
