@@ -109,6 +109,10 @@ public abstract class AbstractCombinationListView<C extends CombinationSetContro
 
 	@Override
 	protected void refresh() {
+		// A refresh that was not asked for by next() is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		// A page has arrived, so the next scroll may request another page.
 		loading = false;
 		hideProgress();
