@@ -171,6 +171,11 @@ public class CombinationListForProductUI extends
 					@Override
 					public void onFailure(Throwable e) {
 						e.printStackTrace();
+						productsView.redrawProductByOwnerIndex(new ArrayList<Item<Combination>>());
+						TextView savePriceView = (TextView) allView.findViewById(R.id.combination_save_content_view);
+						savePriceView.setText("");
+						Toast.makeText(CombinationListForProductUI.this.getContext(),
+								"访问服务器失败！", Toast.LENGTH_LONG).show();
 					}
 
 					@Override
@@ -232,6 +237,9 @@ public class CombinationListForProductUI extends
 
 		@Override
 		public void onClick(android.view.View v) {
+			if (owner == null) {
+				return;
+			}
 
 			Toast.makeText(CombinationListForProductUI.this.getContext(),
 					"buy-" + owner.toString(), Toast.LENGTH_LONG).show();
