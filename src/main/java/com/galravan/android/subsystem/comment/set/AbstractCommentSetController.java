@@ -84,7 +84,7 @@ public abstract class AbstractCommentSetController extends AbstractEntitySetCont
 	}
 
 	/**
-	 * This runs after both success and failure, so the local list drops the selection either way.
+	 * This runs after a successful remove, so the local list drops the selection.
 	 * Items are matched by Comment equality.
 	 */
 	protected void postRemove() {
@@ -144,7 +144,7 @@ public abstract class AbstractCommentSetController extends AbstractEntitySetCont
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
