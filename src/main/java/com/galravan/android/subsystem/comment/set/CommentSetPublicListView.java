@@ -89,6 +89,7 @@ public class CommentSetPublicListView extends
 	@Override
 	public void onReflash() {
 		controller.getNavigator().setUpdated(true);
+		entity_list.clear();
 		controller.getNavigator().first();
 	}
 
