@@ -96,6 +96,7 @@ public class CommentSetSellerListView extends
 
 	@Override
 	public void onReflash() {
+		entity_list.clear();
 		controller.getNavigator().setUpdated(true);
 		controller.getNavigator().first();
 	}
