@@ -76,7 +76,7 @@ public abstract class AbstractCommentController extends AbstractEntityController
 	class LoadCallback implements AsyncCallback<Comment> {
 		@Override
 		public void onFailure(Throwable e) {
-			Log.e("load()", e.getMessage());
+			Log.e("load()", String.valueOf(e.getMessage()));
 			// postLoad is called on failure as well, so the view is not left waiting for a result.
 			postLoad();
 		}
@@ -90,9 +90,9 @@ public abstract class AbstractCommentController extends AbstractEntityController
 	class UpdateCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable e) {
-			Log.e("update(entity)", e.getMessage());
-			// A failed update reaches postUpdate just as a successful one does.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(e.getMessage()));
+			// A failed update only redraws the view. postUpdate is not called.
+			refreshView();
 		}
 
 		@Override
@@ -104,7 +104,7 @@ public abstract class AbstractCommentController extends AbstractEntityController
 	class CreationCallback implements AsyncCallback<Comment> {
 		@Override
 		public void onFailure(Throwable e) {
-			Log.e("create(entity)", e.getMessage());
+			Log.e("create(entity)", String.valueOf(e.getMessage()));
 			// A failed create only redraws the view. postCreate is not called.
 			refreshView();
 		}
