@@ -126,12 +126,16 @@ public abstract class AbstractCommissionListView<C extends CommissionSetControll
 	@Override
 	protected void refresh() {
 		// Clearing the flag here re-enables next(), so the following scroll to the bottom can
-		// fetch another page.
+		// fetch another page. Data that did not come from next() is a reload of the first page.
+		boolean reload = !loading;
 		loading = false;
 		hideProgress();
 
-		// New items are merged into everything loaded before, and the adapter gets a fresh list
-		// each time.
+		// New pages are merged into everything loaded before, a reload starts over, and the
+		// adapter gets a fresh list each time.
+		if (reload) {
+			cache.clear();
+		}
 		cache.addAll(items);
 		List<Item<Commission>> list = new ArrayList<Item<Commission>>();
 		list.addAll(cache);
