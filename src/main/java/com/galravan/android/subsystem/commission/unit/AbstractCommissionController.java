@@ -24,7 +24,7 @@ public abstract class AbstractCommissionController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// A failed create does not reach postCreate; the view is redrawn with the current
 			// entity instead.
 			refreshView();
@@ -83,7 +83,7 @@ public abstract class AbstractCommissionController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still ends in postLoad, so the controller goes on without a loaded
 			// entity.
 			postLoad();
@@ -119,13 +119,15 @@ public abstract class AbstractCommissionController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update does not reach postUpdate; the view is redrawn with the current
+			// entity instead.
+			refreshView();
 		}
 
 		@Override
 		public void onSuccess(Void result) {
-			// Success and failure both end in postUpdate.
+			// Only a successful update ends in postUpdate.
 			postUpdate();
 		}
 	}
