@@ -109,7 +109,7 @@ public abstract class AbstractCommissionRuleSetController extends AbstractEntity
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
@@ -121,8 +121,7 @@ public abstract class AbstractCommissionRuleSetController extends AbstractEntity
 	
 	protected void postRemove() {
 
-		// Drops the selected rules from the loaded list and hands it back to the navigator; this
-		// also runs after a failed remove.
+		// Drops the selected rules from the loaded list and hands it back to the navigator.
 		List<CommissionRule> newEntities = getNavigator().getEntities();
 		List<CommissionRule> removedEntities = getNavigator().getSelected();
 		newEntities.removeAll(removedEntities);
