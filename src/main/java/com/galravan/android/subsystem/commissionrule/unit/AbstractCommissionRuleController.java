@@ -78,7 +78,7 @@ public abstract class AbstractCommissionRuleController extends AbstractEntityCon
 		public void onFailure(Throwable error) {
 			// A failed create only redraws the view with the current entity; postCreate is not
 			// called.
-			Log.e("create(entity)", error.getMessage());
+			Log.e("create(entity)", String.valueOf(error.getMessage()));
 			refreshView();
 		}
 
@@ -95,7 +95,7 @@ public abstract class AbstractCommissionRuleController extends AbstractEntityCon
 		public void onFailure(Throwable error) {
 			// A failed load still calls postLoad, without a result, so the screen does not stay
 			// waiting.
-			Log.e("load()", error.getMessage());
+			Log.e("load()", String.valueOf(error.getMessage()));
 			postLoad();
 		}
 
@@ -110,9 +110,10 @@ public abstract class AbstractCommissionRuleController extends AbstractEntityCon
 
 		@Override
 		public void onFailure(Throwable error) {
-			// Success and failure both end in postUpdate; the failure is only logged.
-			Log.e("update(entity)", error.getMessage());
-			postUpdate();
+			// A failed update only redraws the view with the current entity; postUpdate is not
+			// called.
+			Log.e("update(entity)", String.valueOf(error.getMessage()));
+			refreshView();
 		}
 
 		@Override
