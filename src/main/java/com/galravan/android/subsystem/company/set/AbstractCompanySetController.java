@@ -75,11 +75,11 @@ public abstract class AbstractCompanySetController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			// Failures are only logged, and postRemove still runs.
+			// Failures are only logged, and postRemove does not run.
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			// The selected rows leave the local list even when the server call failed.
-			postRemove();
+			// The selected rows stay in the local list when the server call failed.
+			refreshView();
 		}
 
 		@Override
