@@ -239,11 +239,13 @@ public class CompanyLocalConditions implements Conditions {
 	@SuppressLint("SimpleDateFormat")
 	public void setDate(Date date) {
 		editor = sharedPreferences.edit();
-		// A null date writes nothing, so an earlier saved date is still what getDate returns.
+		// A null date removes the saved date, so getDate no longer returns it.
 		if (date != null) {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			String dateString = sdf.format(date);
 			editor.putString("DATE_STRING", dateString);
+		} else {
+			editor.remove("DATE_STRING");
 		}
 		editor.commit();
 		this.date = date;
