@@ -58,7 +58,7 @@ public class CompanyListUI extends AbstractCompanyListView<CompanySetExtControll
 					}
 					
 					// 非缓存取出的图片，加一个自然渐现效果
-					if (!isInCache) {
+					if (!isInCache && imgView.getTag()!=null && imgView.getTag().equals(imgUrl)) {
 						imgView.startAnimation(getInAlphaAnimation(2000));
 					}
 				}
@@ -197,6 +197,7 @@ public class CompanyListUI extends AbstractCompanyListView<CompanySetExtControll
         if(conditions != null && conditions.getSite() == null) {
         	tipsUI = new SiteTipsPanel(context);
         	tipsUI.setController(controller);
+        	layout.removeView(listView);
         	layout.addView(tipsUI);
         }else {
         	// Removing first is needed because addView throws when the view already has a parent.
@@ -249,6 +250,9 @@ public class CompanyListUI extends AbstractCompanyListView<CompanySetExtControll
             if (!gotCache) {
             	itemViewHolder.itemImg.setImageDrawable(null);;
             }
+        } else {
+        	itemViewHolder.itemImg.setTag(null);
+        	itemViewHolder.itemImg.setImageDrawable(null);
         }
 		String companyName=item.getEntity().getName();//获取商家名称
 		if (companyName!=null) {
