@@ -248,6 +248,9 @@ public class CompanyScreeningUI extends LinearLayout {
 			}
 		});
 
+		if (sorts.isEmpty()) {
+			return;
+		}
 		// Sizes the list from the first row, so the adapter needs at least one row; orderData is
 		// filled only by redraw when a global exists. measure(0, 0) passes UNSPECIFIED specs, so
 		// the row reports its natural height.
@@ -551,12 +554,14 @@ public class CompanyScreeningUI extends LinearLayout {
 		});
 		
 		//设置listview的高
-		View listItem = companyTypeItemAdapter.getView(0, null, companyListView);
-		listItem.measure(0, 0);
-		int itemHigh = listItem.getMeasuredHeight();
-		LayoutParams layoutParams = (LayoutParams) companyListView.getLayoutParams();
-		layoutParams.height = 10*itemHigh;
-		companyListView.setLayoutParams(layoutParams);
+		if (!companytypes.isEmpty()) {
+			View listItem = companyTypeItemAdapter.getView(0, null, companyListView);
+			listItem.measure(0, 0);
+			int itemHigh = listItem.getMeasuredHeight();
+			LayoutParams layoutParams = (LayoutParams) companyListView.getLayoutParams();
+			layoutParams.height = 10*itemHigh;
+			companyListView.setLayoutParams(layoutParams);
+		}
 	}
 
 	/**
