@@ -85,7 +85,7 @@ public abstract class AbstractCompanyController extends
 		 * A failed load still calls postLoad, only without a result.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -97,8 +97,8 @@ public abstract class AbstractCompanyController extends
 
 	class UpdateCallback implements AsyncCallback<Void> {
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
@@ -113,7 +113,7 @@ public abstract class AbstractCompanyController extends
 		 * On failure the view is refreshed instead of calling postCreate.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
