@@ -190,6 +190,8 @@ public class CompanyDetailUI extends AbstractCompanyView<CompanyExtController>{
 		ListViewHeightToolsConvert.setLinearLayoutHeightFromOtherHeight(context, contentView,150);
 		
 		// Rebuilds the product list on every refresh, then updates the badge for the current cart.
+		tabbarCurrent = 0;
+		tab.setCurrentTab(0);
 		switchView(0);
 		notifyBuyButton();
 	}
