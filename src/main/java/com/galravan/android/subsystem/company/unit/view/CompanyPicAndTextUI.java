@@ -18,6 +18,7 @@ import com.galravan.android.core.model.remote.Servers;
 import com.galravan.android.subsystem.company.unit.CompanyExtController;
 import com.galravan.common.client.core.Global;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -98,13 +99,13 @@ public class CompanyPicAndTextUI extends
 			List<ProductCategory> productCategories = global.getProductCategories();
 
 			String temp = "";
-			// categories holds ids separated by ';'. Each must parse as a long, or Long.valueOf
+			// categories holds ids separated by ';'. Each non-empty one must parse as a long, or Long.valueOf
 			// throws. Names follow the order of the global category list: "1;3" matching A and B
 			// gives "A、B".
 			String type[] = company.getCategories().split(";");
 			for (ProductCategory c : productCategories) {
 				for (String t : type) {
-					if (Long.valueOf(t).equals(c.getId()))
+					if (!t.isEmpty() && Long.valueOf(t).equals(c.getId()))
 						temp += c.getName() + "、";
 				}
 			}           
@@ -136,8 +137,13 @@ public class CompanyPicAndTextUI extends
 						// server base URL.
 						String path = source.indexOf(":")<0?Servers.getBaseURL()+"/"+source:source;
 						url = new URL(path);
-						drawable = Drawable.createFromStream(url.openStream(),
-								"");
+						InputStream is = url.openStream();
+						try {
+							drawable = Drawable.createFromStream(is,
+									"");
+						} finally {
+							is.close();
+						}
 					} catch (Exception e) {
 						e.printStackTrace();
 						// A failed download returns null for that image.
