@@ -86,7 +86,7 @@ public abstract class AbstractCompanyCreditController extends AbstractEntityCont
 	class LoadCallback implements AsyncCallback<CompanyCredit> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still completes loading, without a result.
 			postLoad();
 		}
@@ -101,9 +101,9 @@ public abstract class AbstractCompanyCreditController extends AbstractEntityCont
 	class UpdateCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure ends the same way as success, so postUpdate cannot tell them apart.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update only redraws the entity as it stands; postUpdate is not called.
+			refreshView();
 		}
 	
 		@Override
@@ -116,7 +116,7 @@ public abstract class AbstractCompanyCreditController extends AbstractEntityCont
 	class CreationCallback implements AsyncCallback<CompanyCredit> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// A failed create skips postCreate and only redraws the current entity.
 			refreshView();
 		}
