@@ -70,6 +70,10 @@ public class CompanyFavoriteSetBuyerListView extends EntityListView<CompanyFavor
     @Override
     public void redraw() {
         setPageTatol(controller.getNavigator().getTotal());
+        // Rows a holder deleted from the shown list leave the set too, so they do not come back.
+        if (lists != null) {
+            entity_list.retainAll(lists);
+        }
         entity_list.addAll(controller.getNavigator().getEntities());
         // A fresh list each redraw; the click handler reads this field, so it indexes the latest
         // merged list.
@@ -103,6 +107,7 @@ public class CompanyFavoriteSetBuyerListView extends EntityListView<CompanyFavor
 	@Override
 	public void onReflash(){
 		controller.getNavigator().setUpdated(true);
+		entity_list.clear();
 		controller.getNavigator().first();
 
 	}
