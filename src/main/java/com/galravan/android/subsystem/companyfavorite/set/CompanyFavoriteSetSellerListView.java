@@ -88,6 +88,7 @@ public class CompanyFavoriteSetSellerListView extends EntityListView<CompanyFavo
 
 	@Override
 	public void onReflash() {
+		entity_list.clear();
 		controller.getNavigator().setUpdated(true);
 		controller.getNavigator().first();
 	}
