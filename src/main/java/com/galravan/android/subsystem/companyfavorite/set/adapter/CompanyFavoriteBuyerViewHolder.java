@@ -58,10 +58,10 @@ public class CompanyFavoriteBuyerViewHolder implements ViewHolderBasic<CompanyFa
 					// A late result for an older URL is not drawn.
 					if (imageView.getTag() != null && imageView.getTag().equals(imageUrl)) {
 						imageView.setImageBitmap(loadedImage); // 设置图片
-					}
-					if (!isInCache) { // 如果是网络上下载的, 那么使用动画显示
-						AlphaAnimation alphaAnimation = getInAlphaAnimation(2000);
-						imageView.startAnimation(alphaAnimation);
+						if (!isInCache) { // 如果是网络上下载的, 那么使用动画显示
+							AlphaAnimation alphaAnimation = getInAlphaAnimation(2000);
+							imageView.startAnimation(alphaAnimation);
+						}
 					}
 				}
 			}
@@ -114,14 +114,15 @@ public class CompanyFavoriteBuyerViewHolder implements ViewHolderBasic<CompanyFa
 				public void onSubmit() {
 					// The row leaves the list only after the server confirms the removal. On
 					// failure, the list is left unchanged.
-					CompanyFavoriteServiceUtil.newService().remove(entity, 104, new AsyncCallback<Void>() {
+					final CompanyFavorite removed = entity;
+					CompanyFavoriteServiceUtil.newService().remove(removed, 104, new AsyncCallback<Void>() {
 						@Override
 						public void onSuccess(Void result) {
 							DefaultDialog.SimpleDialog(context, "删除成功", "提示", null);
 							// entity_list is the adapter's own list, so removing here and then
-							// calling reflesh redraws without this row. position is the one from
-							// the last bind.
-							entity_list.remove(position);
+							// calling reflesh redraws without this row. The entity removed is the
+							// one shown when the delete was confirmed.
+							entity_list.remove(removed);
 							adapter.reflesh();
 						}
 
