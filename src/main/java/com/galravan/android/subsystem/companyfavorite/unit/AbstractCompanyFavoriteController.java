@@ -78,7 +78,7 @@ public abstract class AbstractCompanyFavoriteController extends AbstractEntityCo
      * A failed create refreshes the view and skips postCreate.
      */
     public void onFailure(Throwable oops) {
-      Log.e("create(entity)", oops.getMessage());
+      Log.e("create(entity)", String.valueOf(oops.getMessage()));
       refreshView();
     }
 
@@ -92,7 +92,7 @@ public abstract class AbstractCompanyFavoriteController extends AbstractEntityCo
      * postLoad still runs so the screen carries on without an entity.
      */
     public void onFailure(Throwable oops) {
-      Log.e("load()", oops.getMessage());
+      Log.e("load()", String.valueOf(oops.getMessage()));
       postLoad();
     }
 
@@ -103,11 +103,11 @@ public abstract class AbstractCompanyFavoriteController extends AbstractEntityCo
 
   class UpdateCallback implements AsyncCallback<Void> {
     /**
-     * postUpdate runs on both outcomes. A failure shows only in the log.
+     * postUpdate runs on success only; a failure is logged and the view redrawn.
      */
     public void onFailure(Throwable oops) {
-      Log.e("update(entity)", oops.getMessage());
-      postUpdate();
+      Log.e("update(entity)", String.valueOf(oops.getMessage()));
+      refreshView();
     }
 
     public void onSuccess(Void ignore) {
