@@ -89,8 +89,8 @@ public abstract class AbstractCompanyRecorderSetController extends
 	}
 
 	/**
-	 * Runs from both remove callbacks, so the selected rows leave the local list whether or not
-	 * the server call succeeded.
+	 * Runs from the remove callback on success, so the selected rows leave the local list only
+	 * once the server call succeeded.
 	 */
 	protected void postRemove() {
 		List<CompanyRecorder> entities = getNavigator().getEntities();
@@ -157,7 +157,7 @@ public abstract class AbstractCompanyRecorderSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
