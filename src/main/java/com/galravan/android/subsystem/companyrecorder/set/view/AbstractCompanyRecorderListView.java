@@ -136,6 +136,10 @@ public abstract class AbstractCompanyRecorderListView<C extends CompanyRecorderS
      */
     @Override
     protected void refresh() {
+        if (!loading) {
+            // Not a page requested by next(), so the navigator has loaded again from the start.
+            cache.clear();
+        }
         loading = false;
         hideProgress();
         cache.addAll(items);
