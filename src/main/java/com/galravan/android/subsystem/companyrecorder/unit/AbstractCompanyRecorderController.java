@@ -87,7 +87,7 @@ public abstract class AbstractCompanyRecorderController extends AbstractEntityCo
          */
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             refreshView();
         }
 
@@ -106,7 +106,7 @@ public abstract class AbstractCompanyRecorderController extends AbstractEntityCo
          */
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             postLoad();
         }
 
@@ -120,12 +120,12 @@ public abstract class AbstractCompanyRecorderController extends AbstractEntityCo
     class UpdateCallback implements AsyncCallback<Void> {
 
         /**
-         * Failure and success both end in postUpdate(), so callers cannot tell them apart.
+         * postUpdate() is not called on failure; the view is only redrawn with the current entity.
          */
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            refreshView();
         }
 
         @Override
