@@ -151,9 +151,9 @@ public abstract class AbstractCompanyStandardSetController extends
 		@Override
 		public void onFailure(Throwable caught) {
 			android.util.Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			// postRemove also runs on failure, so selected entries leave the list even when the
+			// postRemove does not run on failure, so selected entries stay in the list when the
 			// service call failed.
-			postRemove();
+			refreshView();
 		}
 
 		@Override
