@@ -76,7 +76,7 @@ public abstract class AbstractCompanyStandardController extends AbstractEntityCo
 		@Override
 		public void onFailure(Throwable caught) {
 			// A failed create only logs and refreshes the view; postCreate is not called.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -90,7 +90,7 @@ public abstract class AbstractCompanyStandardController extends AbstractEntityCo
 		@Override
 		public void onFailure(Throwable caught) {
 			// postLoad still runs without a result, so loading finishes even on failure.
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -103,10 +103,9 @@ public abstract class AbstractCompanyStandardController extends AbstractEntityCo
 	class UpdateCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
-			// postUpdate runs on failure as well as on success, so what follows cannot tell the
-			// two apart.
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			// A failed update only logs and refreshes the view; postUpdate is not called.
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
