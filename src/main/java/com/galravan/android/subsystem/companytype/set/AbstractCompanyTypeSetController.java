@@ -82,8 +82,8 @@ public abstract class AbstractCompanyTypeSetController extends AbstractEntitySet
 	}
 
 	protected void postRemove() {
-		// Takes the selected entities out of the local list; RemoveCallback calls this after both
-		// success and failure.
+		// Takes the selected entities out of the local list; RemoveCallback calls this after
+		// success.
 		List<CompanyType> list = getNavigator().getEntities();
 		list.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(list);
@@ -124,7 +124,7 @@ public abstract class AbstractCompanyTypeSetController extends AbstractEntitySet
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
