@@ -71,6 +71,11 @@ public abstract class AbstractCompanyTypeListView<C extends CompanyTypeSetContro
     @Override
     protected void refresh() {
 
+        // A refresh that no page request started (a reload or a removal) replaces the cached items.
+        if (!loading) {
+            cache.clear();
+        }
+
         // Clearing the flag lets the next scroll to the end request another page.
         loading = false;
 
