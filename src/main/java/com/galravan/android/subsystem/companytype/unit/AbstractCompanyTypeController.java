@@ -75,7 +75,7 @@ public abstract class AbstractCompanyTypeController extends AbstractEntityContro
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             // On failure the view is redrawn with the entity it already holds.
             refreshView();
         }
@@ -89,7 +89,7 @@ public abstract class AbstractCompanyTypeController extends AbstractEntityContro
     class LoadCallback implements AsyncCallback<CompanyType> {
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // Loading still finishes without a result, so the screen is not left waiting.
             postLoad();
         }
@@ -104,9 +104,9 @@ public abstract class AbstractCompanyTypeController extends AbstractEntityContro
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            // Failure and success both end in postUpdate, so callers cannot tell them apart.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // On failure the view is redrawn with the entity it already holds.
+            refreshView();
         }
 
         @Override
