@@ -81,8 +81,8 @@ public abstract class AbstractContactSetController extends AbstractEntitySetCont
     }
 
     protected void postRemove() {
-        // Runs after failure as well as success, so the selected entries leave the local list
-        // either way.
+        // Runs after success only, so the selected entries leave the local list once the
+        // server has removed them.
         List<Contact> entities = getNavigator().getEntities();
         entities.removeAll(getNavigator().getSelected());
         getNavigator().setEntities(entities);
@@ -138,7 +138,7 @@ public abstract class AbstractContactSetController extends AbstractEntitySetCont
         @SuppressWarnings("synthetic-access")
         public void onFailure(Throwable th) {
             Log.e("remove", th.getClass().getName() + ":\n" + th.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @SuppressWarnings("synthetic-access")
