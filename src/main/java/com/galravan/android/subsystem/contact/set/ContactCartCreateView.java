@@ -221,6 +221,6 @@ public class ContactCartCreateView extends LinearLayout implements View.OnClickL
 		}
 	}
 	public void setTittle(String tittle) {
-		this.tittle.setText("修改地址");
+		this.tittle.setText(tittle);
 	}
 }
