@@ -173,7 +173,7 @@ public class ContactSetExtListView  extends LinearLayout implements View.OnClick
 									@Override
 									public void onSubmit() {
 									    // Runs only after the user confirms the success dialog.
-									    lists.remove(positions);
+									    entity_list.remove(lists.remove(positions));
 									    adapter.reflesh();
 									}
 								});
@@ -220,12 +220,10 @@ public class ContactSetExtListView  extends LinearLayout implements View.OnClick
 					@Override
 					public void onSuccess(Void result) {
 						DefaultDialog.SimpleDialog(contactContext, "保存成功", "提示", null);
-						
+						// The listener receives the contact only once the update has succeeded.
+						controller.notifyResultCallback(selectedContact);
 					}
 				});
-				// Runs right after the update is sent, without waiting for the reply. The listener
-				// receives the contact even if the save fails.
-				controller.notifyResultCallback(selectedContact);
 			}
 
 			break;
