@@ -150,14 +150,14 @@ public abstract class AbstractCookySetController extends AbstractEntitySetContro
 	}
 
 	/**
-	 * postRemove runs on failure as well as on success.
+	 * postRemove runs on success only; on failure the loaded list is kept and the view redrawn.
 	 */
 	class RemoveCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
