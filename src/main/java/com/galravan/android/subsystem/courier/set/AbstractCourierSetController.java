@@ -130,15 +130,15 @@ public abstract class AbstractCourierSetController extends AbstractEntitySetCont
   }
 
   /**
-   * Failures are only logged, and the local list is trimmed whether the remote remove succeeds or
-   * fails.
+   * Failures are only logged and leave the local list as it is; the list is trimmed only when the
+   * remote remove succeeds.
    */
   class RemoveCallback implements AsyncCallback<Void> {
 
     @Override
     public void onFailure(Throwable caught) {
       Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-      postRemove();
+      refreshView();
     }
 
     @Override
