@@ -94,7 +94,7 @@ public abstract class AbstractCourierController extends AbstractEntityController
         public void onFailure(Throwable caught) {
             // On failure postCreate is not called; the view is only redrawn with the current
             // entity.
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             
             refreshView();
         }
@@ -111,7 +111,7 @@ public abstract class AbstractCourierController extends AbstractEntityController
         
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             
             // A failed load still finishes loading, just with no entity supplied.
             postLoad();
@@ -128,10 +128,10 @@ public abstract class AbstractCourierController extends AbstractEntityController
         
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
             
-            // Failure and success both end in postUpdate, so completion looks the same either way.
-            postUpdate();
+            // On failure postUpdate is not called; the view is only redrawn with the current entity.
+            refreshView();
         }
 
         @Override
