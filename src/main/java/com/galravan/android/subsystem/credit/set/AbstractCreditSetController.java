@@ -95,8 +95,7 @@ public abstract class AbstractCreditSetController extends
 	}
 
 	/**
-	 * Drops the selected items from the navigator's list. It runs after a failed remove as well as
-	 * after a successful one.
+	 * Drops the selected items from the navigator's list. It runs only after a successful remove.
 	 */
 	protected void postRemove() {
 		List<Credit> items = getNavigator().getEntities();
@@ -135,12 +134,12 @@ public abstract class AbstractCreditSetController extends
 	class RemoveCallback implements AsyncCallback<Void> {
 
 		/**
-		 * After logging, a failure is handled the same way as a success.
+		 * After logging, a failure keeps the list as it is and refreshes the view.
 		 */
 		public void onFailure(Throwable caught) {
 			Log.e("remove",
 					caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		public void onSuccess(Void result) {
