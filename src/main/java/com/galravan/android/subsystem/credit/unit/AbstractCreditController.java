@@ -126,7 +126,7 @@ public abstract class AbstractCreditController extends
         @Override
         public void onFailure(Throwable caught) {
 
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             // A failed create refreshes the view with the entity as it stands; there is no retry.
             refreshView();
 
@@ -146,7 +146,7 @@ public abstract class AbstractCreditController extends
         @Override
         public void onFailure(Throwable caught) {
 
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // postLoad still runs on failure, so the controller continues without a loaded credit.
             postLoad();
 
@@ -166,9 +166,9 @@ public abstract class AbstractCreditController extends
         @Override
         public void onFailure(Throwable caught) {
 
-            Log.e("update(entity)", caught.getMessage());
-            // Failure and success both end in postUpdate, and only the log tells them apart.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // A failed update refreshes the view with the entity as it stands.
+            refreshView();
 
         }
 
