@@ -86,8 +86,8 @@ public abstract class AbstractDiningTypeSetController extends AbstractEntitySetC
 	}
 
 	/**
-	 * Drops the selected entities from the navigator's list. This runs after both success and
-	 * failure of the remote remove.
+	 * Drops the selected entities from the navigator's list. This runs only after a successful
+	 * remote remove.
 	 */
 	protected void postRemove() {
 		List<DiningType> items = getNavigator().getEntities();
@@ -131,7 +131,7 @@ public abstract class AbstractDiningTypeSetController extends AbstractEntitySetC
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
