@@ -25,7 +25,7 @@ public abstract class AbstractDiningTypeController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -43,7 +43,7 @@ public abstract class AbstractDiningTypeController extends
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -57,13 +57,13 @@ public abstract class AbstractDiningTypeController extends
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Update always ends in postUpdate(), whether the call failed or succeeded. A failure is
-		 * only logged.
+		 * A failed update is only logged and the view is redrawn; postUpdate() runs only on
+		 * success.
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
