@@ -176,7 +176,7 @@ public abstract class AbstractEmployeeSetController extends AbstractEntitySetCon
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
