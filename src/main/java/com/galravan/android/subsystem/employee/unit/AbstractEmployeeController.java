@@ -85,7 +85,7 @@ public abstract class AbstractEmployeeController extends
 		@Override
 		public void onFailure(Throwable caught) {
 			// On failure only the view is refreshed. postCreate is not called.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -100,7 +100,7 @@ public abstract class AbstractEmployeeController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// postLoad still runs, so the screen is not left waiting.
 			postLoad();
 		}
@@ -116,9 +116,9 @@ public abstract class AbstractEmployeeController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure and success both end in postUpdate. A failure shows up only in the log.
-			postUpdate();
+			// On failure only the view is refreshed. postUpdate is not called.
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
