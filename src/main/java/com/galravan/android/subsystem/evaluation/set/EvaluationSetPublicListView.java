@@ -100,6 +100,7 @@ public class EvaluationSetPublicListView extends EntityListView<Evaluation>  {
 	@Override
 	public void onReflash() {
 		controller.getNavigator().setUpdated(true);
+		entity_list.clear();
 		controller.getNavigator().first();
 	}
 
@@ -144,7 +145,7 @@ public class EvaluationSetPublicListView extends EntityListView<Evaluation>  {
 														.getThreeStarCount()
 												+ companyRecorder
 														.getFourStarCount() + companyRecorder
-												.getFiveStarCount()) / 4);
+												.getFiveStarCount()) / 4.0);
 							}
 
 							// Shows two decimals, so 20 becomes "20.00".
