@@ -70,8 +70,8 @@ public class EvaluationSetSellerListView extends EntityListView<Evaluation> {
     @Override
     public void redraw() {
         setPageTatol(controller.getNavigator().getTotal());
-        // Entities are only ever added here; nothing in this class clears entity_list, so
-        // onReflash adds page one to what is already held.
+        // Entities are added here; onReflash clears entity_list first, so a refresh starts
+        // again from page one.
         entity_list.addAll(controller.getNavigator().getEntities());
         // The set is copied into a List on every redraw because the adapter and setEntitylist take
         // indexed lists.
@@ -109,6 +109,7 @@ public class EvaluationSetSellerListView extends EntityListView<Evaluation> {
     @Override
     public void onReflash() {
         controller.getNavigator().setUpdated(true);
+        entity_list.clear();
         controller.getNavigator().first();
 
     }
@@ -151,6 +152,7 @@ public class EvaluationSetSellerListView extends EntityListView<Evaluation> {
                 @Override
                 public void onFailure(Throwable caught) {
                     HideProgress();
+                    t.setReply(null);
                     DefaultDialog.SimpleErrorDialog(getContext());
 
                 }
