@@ -86,7 +86,7 @@ public abstract class AbstractEvaluationController extends
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // Failure still calls postLoad, so the load sequence completes; the error is only
             // logged.
             postLoad();
@@ -103,9 +103,9 @@ public abstract class AbstractEvaluationController extends
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            // Success and failure both end in postUpdate; a failure is only logged.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // A failed update never reaches postUpdate; it only redraws the current view.
+            refreshView();
         }
 
         @Override
@@ -119,7 +119,7 @@ public abstract class AbstractEvaluationController extends
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             // A failed create never reaches postCreate; it only redraws the current view.
             refreshView();
         }
