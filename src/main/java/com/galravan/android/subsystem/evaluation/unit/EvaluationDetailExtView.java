@@ -241,11 +241,12 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 
 						final CommentForEvaluationListSingleView v = new CommentForEvaluationListSingleView(context);
 						v.setProduct(orderItem);
-						intent.putExtra(Comment.class.getName(), orderItem);
 						v.setInterface(new CommentForEvaluationListSingleView.OnClicklistener() {
 
 							@Override
 							public void OnClick() {
+
+								intent.putExtra(Comment.class.getName(), orderItem);
 
 								for (Comment comment : comments) {
 
@@ -375,12 +376,12 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 					for (ActivityOrderItem orderItem : activityOrder.getItems()) {
 
 						final CommentForEvaluationListSingleView v = new CommentForEvaluationListSingleView(context);
-						intent.putExtra(Comment.class.getName(), orderItem);
 						v.setProduct(orderItem);
 						v.setInterface(new CommentForEvaluationListSingleView.OnClicklistener() {
 
 							@Override
 							public void OnClick() {
+								intent.putExtra(Comment.class.getName(), orderItem);
 								// A negative item score means no comment exists, so the lookup is
 								// skipped and the user is told there is nothing to reply to.
 								if (orderItem.getComment() >= 0.0) {
@@ -445,12 +446,12 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 					for (OrderItem orderItem : order.getItems()) {
 
 						final CommentForEvaluationListSingleView v = new CommentForEvaluationListSingleView(context);
-						intent.putExtra(Comment.class.getName(), orderItem);
 						v.setProduct(orderItem);
 						v.setInterface(new CommentForEvaluationListSingleView.OnClicklistener() {
 
 							@Override
 							public void OnClick() {
+								intent.putExtra(Comment.class.getName(), orderItem);
 								if (orderItem.getComment() >= 0.0) {
 									CommentFilter f = CommentFilterCreator.create();
 									f.getProduct().setValue(orderItem.getProduct());
@@ -608,6 +609,7 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 
 						@Override
 						public void onFailure(Throwable caught) {
+							evaluation.setReply(null);
 							DefaultDialog.SimpleErrorDialog(context);
 							caught.printStackTrace();
 						}
