@@ -75,7 +75,7 @@ public abstract class AbstractExchangeSetController extends AbstractEntitySetCon
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
