@@ -89,7 +89,7 @@ public abstract class AbstractExchangeController extends AbstractEntityControlle
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             // Nothing was created, so the view is redrawn from the current entity.
             refreshView();
         }
@@ -104,7 +104,7 @@ public abstract class AbstractExchangeController extends AbstractEntityControlle
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // A failed load still completes, with no result.
             postLoad();
         }
@@ -119,9 +119,9 @@ public abstract class AbstractExchangeController extends AbstractEntityControlle
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            // Failure and success both end in postUpdate, and only the log tells them apart.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // A failed update only redraws the view; postUpdate runs only on success.
+            refreshView();
         }
 
         @Override
