@@ -110,7 +110,7 @@ public abstract class AbstractExpressFeeSetController extends AbstractEntitySetC
 	}
 
 	/**
-	 * This runs after both success and failure of the remote call. It drops the selected entities
+	 * This runs after a successful remote call. It drops the selected entities
 	 * from the current list and hands the list back to the navigator.
 	 */
 	protected void postRemove() {
@@ -176,7 +176,7 @@ public abstract class AbstractExpressFeeSetController extends AbstractEntitySetC
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
