@@ -66,7 +66,7 @@ public abstract class AbstractExpressFeeController extends AbstractEntityControl
 		public void onFailure(Throwable caught) {
 			// A failed load still calls postLoad, so the controller continues without a loaded
 			// entity.
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -81,7 +81,7 @@ public abstract class AbstractExpressFeeController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// On a failed create, postCreate is skipped and the view is only redrawn with the
 			// current entity.
 			refreshView();
@@ -110,9 +110,10 @@ public abstract class AbstractExpressFeeController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Success and failure both end in postUpdate. A failure is only logged.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// On a failed update, postUpdate is skipped and the view is only redrawn with the
+			// current entity.
+			refreshView();
 		}
 
 		@Override
