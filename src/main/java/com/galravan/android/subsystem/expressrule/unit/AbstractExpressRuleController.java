@@ -78,7 +78,7 @@ public abstract class AbstractExpressRuleController extends AbstractEntityContro
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -89,14 +89,14 @@ public abstract class AbstractExpressRuleController extends AbstractEntityContro
 	}
 
 	/**
-	 * postUpdate runs on both failure and success, so the update always completes.
+	 * postUpdate runs only on success; a failed update only refreshes the view.
 	 */
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
@@ -112,7 +112,7 @@ public abstract class AbstractExpressRuleController extends AbstractEntityContro
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
