@@ -106,6 +106,10 @@ public abstract class AbstractFeeRuleListView<C extends FeeRuleSetController> ex
 	 */
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
