@@ -28,7 +28,7 @@ FeeRuleController {
      */
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("create(entity)", caught.getMessage());
+      Log.e("create(entity)", String.valueOf(caught.getMessage()));
       refreshView();
     }
 
@@ -48,7 +48,7 @@ FeeRuleController {
      */
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("load()", caught.getMessage());
+      Log.e("load()", String.valueOf(caught.getMessage()));
       postLoad();
     }
 
@@ -64,12 +64,12 @@ FeeRuleController {
   AsyncCallback<Void> {
 
     /**
-     * Update ends in postUpdate() whether it fails or succeeds.
+     * A failed update only logs and refreshes the view; postUpdate() runs only on success.
      */
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("update(entity)", caught.getMessage());
-      postUpdate();
+      Log.e("update(entity)", String.valueOf(caught.getMessage()));
+      refreshView();
     }
 
     @Override
