@@ -143,7 +143,7 @@ public abstract class AbstractGiftSetController extends AbstractEntitySetControl
 		@Override
 		public void onFailure(Throwable error) {
 			Log.e("remove", error.getClass().getName() + ":\n" + error.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
