@@ -84,7 +84,7 @@ public abstract class AbstractGiftController
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// Creation failed: refresh the view with the original content.
 			refreshView();
 		}
@@ -100,7 +100,7 @@ public abstract class AbstractGiftController
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still calls postLoad, so loading completes without an entity.
 			postLoad();
 		}
@@ -116,11 +116,10 @@ public abstract class AbstractGiftController
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
 			
-			// A failed update runs postUpdate just like success, so completion is reported either
-			// way.
-			postUpdate();
+			// Update failed: refresh the view with the original content.
+			refreshView();
 		}
 
 		@Override
