@@ -27,7 +27,7 @@ public abstract class AbstractGiftFeeController extends AbstractEntityController
          * A failed create is only logged, and the view is redrawn with the entity it already has.
          */
         public void onFailure(final Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             refreshView();
         }
 
@@ -64,7 +64,7 @@ public abstract class AbstractGiftFeeController extends AbstractEntityController
     class LoadCallback implements AsyncCallback<GiftFee> {
 
         public void onFailure(final Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // postLoad still runs on failure so loading always completes, with no entity.
             postLoad();
         }
@@ -113,9 +113,9 @@ public abstract class AbstractGiftFeeController extends AbstractEntityController
     class UpdateCallback implements AsyncCallback<Void> {
 
         public void onFailure(final Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            // Failure and success both end in postUpdate; a failure is only logged.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // A failed update only redraws the view; postUpdate runs only on success.
+            refreshView();
         }
 
         public void onSuccess(Void result) {
