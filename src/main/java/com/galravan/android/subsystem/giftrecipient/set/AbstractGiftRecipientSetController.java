@@ -87,8 +87,8 @@ public abstract class AbstractGiftRecipientSetController extends AbstractEntityS
   }
 
   /**
-   * This also runs on failure, so the selected entries leave the local list whether or not the
-   * server removed them.
+   * This runs only on success, so the selected entries leave the local list once the server has
+   * removed them.
    */
   protected void postRemove() {
     List<GiftRecipient> list = getNavigator().getEntities();
@@ -132,7 +132,7 @@ public abstract class AbstractGiftRecipientSetController extends AbstractEntityS
     @Override
     public void onFailure(Throwable caught) {
       Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-      postRemove();
+      refreshView();
     }
 
     @Override
