@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ public class GiftRecipientSetView extends EntityListView<Item<GiftRecipient>>{
 
 	/**
 	 * The LinkedHashSet keeps arrival order and drops items equal to ones already held, so loaded
-	 * pages accumulate without duplicates until a filter change clears them.
+	 * pages accumulate without duplicates until a filter change or a refresh clears them.
 	 */
 	protected Collection<Item<GiftRecipient>> entity_list = new LinkedHashSet<Item<GiftRecipient>>();
 
@@ -55,6 +56,7 @@ public class GiftRecipientSetView extends EntityListView<Item<GiftRecipient>>{
 	
 	@Override
 	public void onReflash() {
+		entity_list.clear();
 		controller.getNavigator().first();
 	}
 
@@ -87,7 +89,13 @@ public class GiftRecipientSetView extends EntityListView<Item<GiftRecipient>>{
 		getHeadview().setOperationVisib(true);
 		getHeadview().setOperationButtonImage("删除", 16, R.color.white, R.color.brown);
 		
-		setListViewHeight();
+		getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+				getViewTreeObserver().removeGlobalOnLayoutListener(this);
+				setListViewHeight();
+			}
+		});
 	}
 	
 	private void setListViewHeight()
@@ -97,7 +105,7 @@ public class GiftRecipientSetView extends EntityListView<Item<GiftRecipient>>{
 		int height = wm.getDefaultDisplay().getHeight();
 		
 		// The list gets the screen height minus the head and tab bar, for example 1280 - 96 - 80 =
-		// 1104. Views not yet laid out report height 0, and then nothing is subtracted.
+		// 1104. It runs after the first layout, so the head and tab bar report their real heights.
 		listParams1.height = height - getHeadview().getHeight();
 		listParams1.height -= tabbar.getHeight();
 		this.getListview().setLayoutParams(listParams1);
