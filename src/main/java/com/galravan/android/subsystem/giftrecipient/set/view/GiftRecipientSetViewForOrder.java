@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class GiftRecipientSetViewForOrder extends
 	protected GiftRecipientForOrderAdapter adapter;
 	/**
 	 * Pages from the navigator accumulate here. The LinkedHashSet drops entries already present
-	 * and keeps arrival order. Nothing shown clears it, so a refresh adds to what is already held.
+	 * and keeps arrival order. A refresh clears it before the first page is reloaded.
 	 */
 	protected Collection<GiftRecipient> entity_list = new LinkedHashSet<GiftRecipient>();
 	private TextView giftRecipientForOrderCompanyNameTextView;
@@ -96,7 +97,9 @@ public class GiftRecipientSetViewForOrder extends
 
 			@Override
 			public void onClick(View v) {
-				adapter.itemClick(null, 0);
+				if (adapter != null) {
+					adapter.itemClick(null, 0);
+				}
 			}
 		});
 
@@ -114,7 +117,9 @@ public class GiftRecipientSetViewForOrder extends
 		getListview().setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				adapter.itemClick(null, 0);
+				if (adapter != null) {
+					adapter.itemClick(null, 0);
+				}
 				// Returning false leaves the touch unconsumed, so scrolling and item clicks still
 				// run.
 				return false;
@@ -124,7 +129,13 @@ public class GiftRecipientSetViewForOrder extends
 		getHeadview().setOperationButtonImage("确定", 16, R.color.white, R.color.brown);
 		getHeadview().hideBackButton();
 
-		setListViewHeight();
+		getListview().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+				getListview().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+				setListViewHeight();
+			}
+		});
 	}
 
 
@@ -137,8 +148,7 @@ public class GiftRecipientSetViewForOrder extends
 		WindowManager wm = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);
 		int screenHeight = wm.getDefaultDisplay().getHeight();
 
-		// Before layout getHeight() is 0, so an unmeasured head or container subtracts nothing.
-		// For example, a 1920 screen with both still at 0 gives 1920.
+		// It runs after the first layout, so the head and container report their real heights.
 		listViewParams.height = screenHeight - getHeadview().getHeight() - giftRecipientForOrderCompanyContainer.getHeight();
 		getListview().setLayoutParams(listViewParams);
 	}
@@ -146,6 +156,7 @@ public class GiftRecipientSetViewForOrder extends
 
 	@Override
 	public void onReflash() {
+		entity_list.clear();
 		controller.getNavigator().first();
 	}
 
