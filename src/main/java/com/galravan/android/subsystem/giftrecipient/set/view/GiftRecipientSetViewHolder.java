@@ -129,9 +129,9 @@ public class GiftRecipientSetViewHolder implements
 			giftRecipientSinglePriceTextView.setText("￥"
 					+ (Math.round(item.getEntity().getGift().getPrice() * 10) / 10.0));
 
-			// Whole yuan here, so 49.5 shows 50; the expired branch keeps one decimal.
+			// One decimal here, as in the expired branch.
 			giftRecipientSingleThresholdTextView.setText("单笔满"
-					+ Math.round(item.getEntity().getGift().getThreshold())
+					+ (Math.round(item.getEntity().getGift().getThreshold() * 10) / 10.0)
 					+ "元可用");
 
 			if (item.getEntity().getStartTime().after(now)) {
@@ -160,10 +160,12 @@ public class GiftRecipientSetViewHolder implements
 					+ item.getEntity().getOrderId());
 
 			Date preU = item.getEntity().getPaidTime();
-			// Without a paid time the text view keeps whatever an earlier bind wrote.
+			// Without a paid time only the label is shown.
 			if (preU != null)
 				giftRecipientSingleAvaliableTimeTextView.setText("使用时间："
 						+ format.format(preU));
+			else
+				giftRecipientSingleAvaliableTimeTextView.setText("使用时间：");
 
 			giftRecipientSingleCompanyNameTextView.setText(item.getEntity()
 					.getGift().getCompany().getName());
