@@ -193,7 +193,8 @@ public class GiftRecipientSetViewHolderForOrder implements
 		 * 本viewholder为准备修改的viewholder，不是第4种状态，且金额满足条件
 		 */
 		else if (adapter.getPreModifyViewHolder() == this
-				&& adapter.mapForViewHolderStatus.get(position) != 4
+				&& (adapter.mapForViewHolderStatus.get(position) == null
+						|| adapter.mapForViewHolderStatus.get(position) != 4)
 				&& this.isItemClickAble(adapter.currentAmountMoney)) {
 			setValueByStatus(3, entity);
 		}
