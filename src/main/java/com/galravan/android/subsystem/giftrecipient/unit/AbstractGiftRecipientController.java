@@ -83,7 +83,7 @@ public abstract class AbstractGiftRecipientController
 
 		@Override
 		public void onFailure(Throwable error) {
-			Log.e("create(entity)", error.getMessage());
+			Log.e("create(entity)", String.valueOf(error.getMessage()));
 			// A failed create refreshes the view instead of calling postCreate.
 			refreshView();
 		}
@@ -98,7 +98,7 @@ public abstract class AbstractGiftRecipientController
 
 		@Override
 		public void onFailure(Throwable error) {
-			Log.e("load()", error.getMessage());
+			Log.e("load()", String.valueOf(error.getMessage()));
 			// A failed load still calls postLoad, without a result, so loading finishes either
 			// way.
 			postLoad();
@@ -114,10 +114,9 @@ public abstract class AbstractGiftRecipientController
 
 		@Override
 		public void onFailure(Throwable error) {
-			Log.e("update(entity)", error.getMessage());
-			// Failure and success both end in postUpdate, so postUpdate alone does not show
-			// whether the update was saved.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(error.getMessage()));
+			// A failed update refreshes the view instead of calling postUpdate.
+			refreshView();
 		}
 
 		@Override
