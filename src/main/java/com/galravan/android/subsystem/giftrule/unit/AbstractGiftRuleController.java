@@ -76,7 +76,7 @@ public abstract class AbstractGiftRuleController extends AbstractEntityControlle
 		 * On a failed creation postCreate is not called. The view is only refreshed.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -93,7 +93,7 @@ public abstract class AbstractGiftRuleController extends AbstractEntityControlle
 		 * On a failed load postLoad still runs, so the screen continues without a loaded entity.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -107,12 +107,11 @@ public abstract class AbstractGiftRuleController extends AbstractEntityControlle
 			AsyncCallback<Void> {
 
 		/**
-		 * A failed update calls postUpdate just as success does, so callers cannot tell them apart
-		 * here.
+		 * On a failed update postUpdate is not called. The view is only refreshed.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		public void onSuccess(Void result) {
