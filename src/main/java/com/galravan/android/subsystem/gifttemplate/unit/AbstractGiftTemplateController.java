@@ -79,7 +79,7 @@ public abstract class AbstractGiftTemplateController extends AbstractEntityContr
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failure still completes the load, so the screen is not left waiting. The error is
 			// only logged.
 			postLoad();
@@ -97,8 +97,8 @@ public abstract class AbstractGiftTemplateController extends AbstractEntityContr
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
@@ -112,7 +112,7 @@ public abstract class AbstractGiftTemplateController extends AbstractEntityContr
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// On failure no creation result is posted; the view is just redrawn with the current
 			// entity.
 			refreshView();
