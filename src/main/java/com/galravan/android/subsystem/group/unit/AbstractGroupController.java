@@ -78,7 +78,7 @@ public abstract class AbstractGroupController extends AbstractEntityController<G
         public void onFailure(Throwable throwable) {
             // Load failures are only logged, and postLoad still runs so the screen is not left
             // waiting.
-            Log.e("load()", throwable.getMessage());
+            Log.e("load()", String.valueOf(throwable.getMessage()));
             postLoad();
         }
 
@@ -92,7 +92,7 @@ public abstract class AbstractGroupController extends AbstractEntityController<G
     class CreationCallback implements AsyncCallback<Group> {
         @Override
         public void onFailure(Throwable throwable) {
-            Log.e("create(entity)", throwable.getMessage());
+            Log.e("create(entity)", String.valueOf(throwable.getMessage()));
             // A failed create just redraws the current entity.
             refreshView();
         }
@@ -106,9 +106,9 @@ public abstract class AbstractGroupController extends AbstractEntityController<G
     class UpdateCallback implements AsyncCallback<Void> {
         @Override
         public void onFailure(Throwable throwable) {
-            Log.e("update(entity)", throwable.getMessage());
-            // Update runs postUpdate whether it succeeds or fails.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(throwable.getMessage()));
+            // A failed update just redraws the current entity.
+            refreshView();
         }
 
         @Override
