@@ -91,7 +91,7 @@ public abstract class AbstractHistoryAdSetController extends AbstractEntitySetCo
 
 	protected void postRemove() {
 		// Removes the selected items from the local list so the view updates without a reload.
-		// This also runs on failure, so the list is pruned whatever the server result.
+		// This runs only after the server has removed them.
 		List<HistoryAd> entities = getNavigator().getEntities();
 		entities.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(entities);
@@ -132,10 +132,10 @@ public abstract class AbstractHistoryAdSetController extends AbstractEntitySetCo
 		@Override
 		public void onFailure(Throwable caught) {
 			
-			// Both outcomes end in postSave; a failure is only logged.
+			// Only success ends in postSave; a failure is logged and the view redrawn.
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
 			
-			postSave();
+			refreshView();
 
 		}
 
@@ -151,7 +151,7 @@ public abstract class AbstractHistoryAdSetController extends AbstractEntitySetCo
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
