@@ -81,7 +81,7 @@ public abstract class AbstractHistoryAdController extends
 		 * A failed create only logs and redraws the current entity; postCreate is not called.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -96,7 +96,7 @@ public abstract class AbstractHistoryAdController extends
 		 * postLoad still runs on failure, so the load flow finishes, just without a result.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -108,12 +108,11 @@ public abstract class AbstractHistoryAdController extends
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Failure ends like success, so postUpdate alone cannot tell whether the update was
-		 * stored.
+		 * A failed update only logs and redraws the current entity; postUpdate is not called.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		public void onSuccess(Void result) {
