@@ -100,8 +100,8 @@ implements HistoryPlanSetController, NavigatorListener<HistoryPlan> {
     }
 
     /**
-     * Runs after both success and failure, so the selected items leave the local list even when
-     * the service call failed.
+     * Runs after a successful service call only, so the selected items leave the local list only
+     * when the remove succeeded.
      */
     protected void postRemove() {
         List<HistoryPlan> entities = getNavigator().getEntities();
@@ -165,7 +165,7 @@ implements HistoryPlanSetController, NavigatorListener<HistoryPlan> {
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
