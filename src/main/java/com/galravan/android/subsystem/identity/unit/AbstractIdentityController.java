@@ -19,7 +19,7 @@ public abstract class AbstractIdentityController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// A failed create only refreshes the view with the current entity; postCreate is not
 			// called.
 			refreshView();
@@ -36,7 +36,7 @@ public abstract class AbstractIdentityController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// Load ends in postLoad on failure as well, so the screen goes on without a loaded
 			// entity.
 			postLoad();
@@ -53,9 +53,10 @@ public abstract class AbstractIdentityController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Success and failure both end in postUpdate; only the log line differs.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update only refreshes the view with the current entity; postUpdate is not
+			// called.
+			refreshView();
 		}
 
 		@Override
