@@ -81,8 +81,8 @@ public abstract class AbstractInfoCategorySetController extends AbstractEntitySe
 	}
 
 	/**
-	 * Both callbacks call this, so the selection is dropped from the local list whether or not the
-	 * service call succeeded.
+	 * Called once the service call succeeded, so the selection is dropped from the local list only
+	 * after the server removed it.
 	 */
 	protected void postRemove() {
 		List<InfoCategory> entities = getNavigator().getEntities();
@@ -141,7 +141,7 @@ public abstract class AbstractInfoCategorySetController extends AbstractEntitySe
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
