@@ -67,7 +67,7 @@ public abstract class AbstractInfoCategoryController extends AbstractEntityContr
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// On a failed create, the view is refreshed with the current entity.
 			refreshView();
 		}
@@ -87,7 +87,7 @@ public abstract class AbstractInfoCategoryController extends AbstractEntityContr
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still finishes through postLoad, but without a result.
 			postLoad();
 		}
@@ -107,9 +107,9 @@ public abstract class AbstractInfoCategoryController extends AbstractEntityContr
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure and success both end in postUpdate.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// On a failed update, the view is refreshed with the current entity.
+			refreshView();
 		}
 
 		@Override
