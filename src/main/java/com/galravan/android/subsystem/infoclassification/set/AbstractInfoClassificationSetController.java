@@ -89,8 +89,8 @@ public abstract class AbstractInfoClassificationSetController extends AbstractEn
 	}
 
 	protected void postRemove() {
-		// Drops the selected items from the local list. This runs after both success and failure
-		// of the remove call.
+		// Drops the selected items from the local list. This runs only after a successful remove
+		// call.
 		List<InfoClassification> list = getNavigator().getEntities();
 		list.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(list);
@@ -135,7 +135,7 @@ public abstract class AbstractInfoClassificationSetController extends AbstractEn
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
