@@ -32,7 +32,7 @@ public abstract class AbstractInfoClassificationListView<C extends InfoClassific
 
   /**
    * A LinkedHashSet keeps rows in arrival order and drops an item that arrives twice, so each
-   * refresh appends only new items to what is already shown.
+   * requested page appends only new items to what is already shown.
    */
   protected Collection<Item<InfoClassification>> cache = new LinkedHashSet<Item<InfoClassification>>();
 
@@ -105,7 +105,11 @@ public abstract class AbstractInfoClassificationListView<C extends InfoClassific
   @Override
   protected void refresh() {
     // This runs when a page arrives: clear loading, merge it into the cache, and give the adapter
-    // a new list built from the whole cache.
+    // a new list built from the whole cache. A refresh that next() did not request is a reload,
+    // so it starts from an empty cache.
+    if (!loading) {
+      cache.clear();
+    }
     loading = false;
     hideProgress();
     cache.addAll(items);
