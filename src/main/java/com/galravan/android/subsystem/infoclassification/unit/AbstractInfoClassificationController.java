@@ -82,7 +82,7 @@ public abstract class AbstractInfoClassificationController extends AbstractEntit
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("create(entity)", caught.getMessage());
+      Log.e("create(entity)", String.valueOf(caught.getMessage()));
       refreshView();
     }
 
@@ -98,7 +98,7 @@ public abstract class AbstractInfoClassificationController extends AbstractEntit
     @Override
     public void onFailure(Throwable caught) {
       // A failed load still calls postLoad, with no entity, so loading finishes.
-      Log.e("load()", caught.getMessage());
+      Log.e("load()", String.valueOf(caught.getMessage()));
       postLoad();
     }
 
@@ -113,8 +113,8 @@ public abstract class AbstractInfoClassificationController extends AbstractEntit
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("update(entity)", caught.getMessage());
-      postUpdate();
+      Log.e("update(entity)", String.valueOf(caught.getMessage()));
+      refreshView();
     }
 
     @Override
