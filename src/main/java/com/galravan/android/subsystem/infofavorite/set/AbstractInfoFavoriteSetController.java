@@ -153,14 +153,14 @@ public abstract class AbstractInfoFavoriteSetController extends AbstractEntitySe
 	}
 	
 	/**
-	 * Both outcomes end in postRemove.
+	 * Success ends in postRemove; failure keeps the list and refreshes the view.
 	 */
 	class RemoveCallback implements AsyncCallback<Void>{
 
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"	+ caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
