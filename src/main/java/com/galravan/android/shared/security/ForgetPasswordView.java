@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.galravan.R;
 import com.galravan.android.core.controller.ActivityContext;
+import com.galravan.common.client.shared.security.UserNotExistsException;
 import com.galravan.ycjd.share.view.DefaultDialog;
 import com.galravan.ycjd.share.view.HeadView;
 import com.galravan.ycjd.share.view.listener.HeadViewListener;
@@ -63,7 +64,11 @@ public class ForgetPasswordView extends RelativeLayout implements View.OnClickLi
 				}
 
 				public void onFailure(Throwable caught) {
-					DefaultDialog.SimpleDialog(context, "该用户名不存在，请重新输入", "提示", null);
+					if (caught instanceof UserNotExistsException) {
+						DefaultDialog.SimpleDialog(context, "该用户名不存在，请重新输入", "提示", null);
+					} else {
+						DefaultDialog.SimpleDialog(context, "访问服务器失败！", "提示", null);
+					}
 				}
 			});
 		}
