@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.widget.AbsListView;
 
@@ -19,8 +23,12 @@ import com.galravan.android.shared.center.user.UserCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class CenterTest extends Screens {
@@ -108,5 +116,30 @@ public class CenterTest extends Screens {
 		assertTrue(await(() -> client().getClientSession() == null));
 		SellerCenterActivity seller = open(SellerCenterActivity.class, new Command(102, "SellerCenter_Place", 102));
 		assertEquals("Security_Place", shadowOf(seller).getNextStartedActivity().getAction());
+	}
+
+	private static void mobileNetwork(boolean connected) {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+				connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+				ConnectivityManager.TYPE_MOBILE, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+	}
+
+	/** Started with no network, the centre offers 设置网络; back from the settings with a network, it loads. */
+	@Test
+	public void centreLoadsOnReturnFromTheNetworkSettings() throws Exception {
+		login("13800000001", "buyer123");
+		mobileNetwork(false);
+		ActivityController<CenterActivity> centre = Robolectric.buildActivity(CenterActivity.class,
+				new Command(104, "Center_Place", 102).getIntent()).setup();
+		idle();
+		assertTrue(dialog(), dialog().contains("设置网络"));
+		assertEquals(null, shadowOf(centre.get()).getNextStartedActivity());
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		centre.pause().stop();
+		mobileNetwork(true);
+		centre.restart().start().resume();
+		shows(root(centre.get()), "￥88.5");
 	}
 }
