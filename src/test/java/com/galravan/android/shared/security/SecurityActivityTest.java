@@ -1,10 +1,12 @@
 package com.galravan.android.shared.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.galravan.R;
@@ -56,6 +58,34 @@ public class SecurityActivityTest extends Screens {
 	public void wrongPasswordIsTold() throws Exception {
 		logIn("13800000001", "nope");
 		assertTrue(await(() -> dialog().contains("密码错误")));
+	}
+
+	@Test
+	public void unreachableServerIsTold() throws Exception {
+		SecurityActivity activity = security(SecurityWhat.login);
+		String server = System.getProperty("server.url");
+		System.setProperty("server.url", "http://127.0.0.1:1");
+		try {
+			((EditText) activity.findViewById(R.id.loginUserName)).setText("13800000001");
+			((EditText) activity.findViewById(R.id.loginPassword)).setText("buyer123");
+			activity.findViewById(R.id.loginLoginButton).performClick();
+			assertTrue(await(() -> dialog().contains("请稍后重试")));
+		} finally {
+			System.setProperty("server.url", server);
+		}
+	}
+
+	@Test
+	public void untickedAutoLoginStaysUnticked() throws Exception {
+		SecurityActivity activity = security(SecurityWhat.login);
+		((CheckBox) activity.findViewById(R.id.loginAuToLogin)).setChecked(false);
+		((EditText) activity.findViewById(R.id.loginUserName)).setText("13800000001");
+		((EditText) activity.findViewById(R.id.loginPassword)).setText("buyer123");
+		activity.findViewById(R.id.loginLoginButton).performClick();
+		assertTrue(await(() -> client().getClientSession() != null));
+		SecurityActivity again = security(SecurityWhat.login);
+		assertEquals("13800000001", ((EditText) again.findViewById(R.id.loginUserName)).getText().toString());
+		assertFalse(((CheckBox) again.findViewById(R.id.loginAuToLogin)).isChecked());
 	}
 
 	@Test
