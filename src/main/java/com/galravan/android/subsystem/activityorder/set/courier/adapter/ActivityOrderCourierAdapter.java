@@ -196,6 +196,8 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
                 String startTimestr = format.format(startDate);
                 String endTimestr = format.format(endDate);
                 starttimeTextView.setText(startTimestr + "  ~  " + endTimestr);
+            } else {
+                starttimeTextView.setText("");
             }
 
             paymentTextView.setText(String.valueOf(entity.getTotal()));
