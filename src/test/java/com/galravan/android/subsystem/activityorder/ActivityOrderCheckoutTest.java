@@ -145,6 +145,30 @@ public class ActivityOrderCheckoutTest extends Screens {
 		assertEquals(1, StubServer.getStore().get("GiftRecipient", 1L).get("status").getAsInt());
 	}
 
+	/** 用餐时间 → another day → 取消 on tomorrow's confirmation: the cancelled day is not taken, tomorrow stays. */
+	@Test
+	public void aCancelledDayIsNotTaken() throws Exception {
+		Date tomorrow = new Date(System.currentTimeMillis() + 24 * 3600 * 1000L);
+		Date later = new Date(System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
+		ActivityOrderActivity confirm = confirmation(tomorrow);
+		confirm.findViewById(R.id.activityOrderCartComfirmDateAndTimeLinearLayout).performClick();
+		Dialog chooser = ShadowDialog.getLatestDialog();
+		chooser.findViewById(R.id.activityOrderComfirmDateAndTimeWidgetDateButton).performClick();
+		Dialog types = ShadowDialog.getLatestDialog();
+		types.findViewById(R.id.company_index_diningtypeDialog_selectDate_btn).performClick();
+		AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+		Calendar day = Calendar.getInstance();
+		day.setTime(later);
+		find(days.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+		days.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		types.findViewById(R.id.company_index_diningType_cancle).performClick();
+		chooser.findViewById(R.id.activityOrderCartComfirmDateAndTimeWidgetSubmitButton).performClick();
+		String shown = text(root(confirm));
+		SimpleDateFormat mmdd = new SimpleDateFormat("MM-dd");
+		assertTrue(shown, shown.contains(mmdd.format(tomorrow) + "|") && !shown.contains(mmdd.format(later) + "|"));
+	}
+
 	/** 礼券 → 确定 without a pick: the gift line drops the voucher as the amount to pay does. */
 	@Test
 	public void giftChooserWithoutAPickClearsTheGiftLine() throws Exception {
