@@ -13,6 +13,7 @@ import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetActivity;
 import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetWhat;
 import com.galravan.android.subsystem.activityorderitem.activity.ActivityOrderItemSetActivity;
+import com.galravan.stubs.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,16 @@ public class ActivityOrderListsTest extends Screens {
 	public void agentSeesTodaysOrder() throws Exception {
 		assertTrue(list("13800000004", "agent123", 101, 0, "Lunch at Golden Wok").contains("Beef Noodle Soup"));
 	}
+	/** Today's lunch stored without an end time still lists, for the buyer and for the seller, as an order to accept. */
+	@Test
+	public void anOrderWithoutAnEndTimeLists() throws Exception {
+		StubServer.getStore().set("ActivityOrder", StubServer.getStore().get("ActivityOrder", 1L), "endTime", null);
+		assertTrue(list("13800000001", "buyer123", 104, ActivityOrderSetWhat.future, "待受理").contains("Golden Wok|"));
+		login("13800000002", "seller123");
+		ListView rows = find(root(open(ActivityOrderSetActivity.class, new Command(102, "ActivityOrderSetPlace", 0))), ListView.class);
+		assertTrue(await(() -> rows.getAdapter() != null && rows(rows).contains("Lunch at Golden Wok|")));
+	}
+
 	/** The agent's and the courier's filter picks the day on its tabs (今天|明天|本周|未来): 明天 lists tomorrow's dinner. */
 	@Test
 	public void agentAndCourierPickTomorrowInTheFilter() throws Exception {
