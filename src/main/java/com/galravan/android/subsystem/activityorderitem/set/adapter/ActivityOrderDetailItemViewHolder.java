@@ -49,7 +49,7 @@ public class ActivityOrderDetailItemViewHolder implements ViewHolderBasic<Activi
 		// Every item must carry a product, or this line throws.
 		productName.setText(entity.getProduct().getName());
 		price.setText(String.valueOf(entity.getPrice()));
-		count.setText(String.valueOf(entity.getSubtotal()));
+		count.setText(String.valueOf(entity.getQuantity()));
 		
 	}
 
