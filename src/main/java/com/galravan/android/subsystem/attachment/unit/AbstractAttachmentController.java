@@ -85,7 +85,7 @@ public abstract class AbstractAttachmentController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(final Throwable e) {
-			Log.e("create(entity)", e.getMessage());
+			Log.e("create(entity)", String.valueOf(e.getMessage()));
 			// On failure the current entity is redrawn so the view stays in step.
 			refreshView();
 		}
@@ -100,7 +100,7 @@ public abstract class AbstractAttachmentController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(final Throwable e) {
-			Log.e("load()", e.getMessage());
+			Log.e("load()", String.valueOf(e.getMessage()));
 			// postLoad still runs on failure, without a result, so the load flow completes.
 			postLoad();
 		}
@@ -115,9 +115,9 @@ public abstract class AbstractAttachmentController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(final Throwable e) {
-			Log.e("update(entity)", e.getMessage());
-			// postUpdate runs on both failure and success.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(e.getMessage()));
+			// A failed update skips postUpdate and only redraws the view with the current entity.
+			refreshView();
 		}
 
 		@Override
