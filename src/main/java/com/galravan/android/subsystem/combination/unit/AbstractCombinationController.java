@@ -92,7 +92,7 @@ AbstractEntityController<Combination> implements CombinationController {
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             postLoad();
         }
 
@@ -104,14 +104,14 @@ AbstractEntityController<Combination> implements CombinationController {
     }
 
     /**
-     * postUpdate runs on both failure and success, so callers cannot tell them apart here.
+     * Only a successful update ends in postUpdate; a failed one only redraws the view.
      */
     class UpdateCallback implements AsyncCallback<Void> {
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            refreshView();
         }
 
         @Override
@@ -128,7 +128,7 @@ AbstractEntityController<Combination> implements CombinationController {
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             refreshView();
         }
 
