@@ -93,8 +93,7 @@ public abstract class AbstractAdContentSetController
 	}
 	
 	protected void postRemove() {
-		// Drops the selected items from the loaded list; both callbacks call this, so it also runs
-		// after a failed remove.
+		// Drops the selected items from the loaded list after a successful remove.
 		List<AdContent> list = getNavigator().getEntities();
 		list.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(list);
@@ -136,7 +135,7 @@ public abstract class AbstractAdContentSetController
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postRemove();
+			refreshView();
 		}
 		
 		@Override
