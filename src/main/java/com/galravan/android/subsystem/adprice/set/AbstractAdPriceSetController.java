@@ -113,8 +113,8 @@ public abstract class AbstractAdPriceSetController extends
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName()+":\n"+e.getMessage());
-			// A failure is logged and then handled the same way as a success.
-			postRemove();
+			// A failure is logged and the local list is left as it was.
+			refreshView();
 		}
 
 		@Override
