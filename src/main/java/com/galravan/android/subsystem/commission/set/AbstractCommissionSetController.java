@@ -105,8 +105,8 @@ public abstract class AbstractCommissionSetController extends AbstractEntitySetC
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			// Failure still prunes the selected items locally, the same as success.
-			postRemove();
+			// A failure leaves the local list as it was and only redraws the view.
+			refreshView();
 		}
 
 		@Override
