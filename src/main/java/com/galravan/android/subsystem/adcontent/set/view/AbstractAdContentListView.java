@@ -142,7 +142,11 @@ public abstract class AbstractAdContentListView<C extends AdContentSetController
 
 	@Override
 	protected void refresh() {
-		// Cleared first so that the next scroll to the end may request another page.
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
+		// Cleared here so that the next scroll to the end may request another page.
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
