@@ -118,6 +118,10 @@ public abstract class AbstractAddresseeListView<C extends AddresseeSetController
 	protected void refresh() {
 		// Merges the newly delivered items into the cache and gives the adapter a fresh copy, so
 		// the list shows all loaded pages in arrival order.
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
