@@ -119,6 +119,10 @@ public abstract class AbstractAdPageListView<C extends AdPageSetController> exte
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// The new batch is added to all earlier ones, and the adapter always gets the whole list.
