@@ -142,6 +142,10 @@ public abstract class AbstractAdPriceListView<C extends AdPriceSetController>
 	 */
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
