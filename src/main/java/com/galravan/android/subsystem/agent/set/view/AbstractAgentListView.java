@@ -28,8 +28,8 @@ import web.application.entity.Agent;
 public abstract class AbstractAgentListView<C extends AgentSetController> extends AbstractAgentSetView<C> {
 
 	/**
-	 * Insertion-ordered set that keeps every page loaded so far, so each refresh appends new items
-	 * and drops items equal to ones already shown.
+	 * Insertion-ordered set that keeps every page loaded so far, so each page appends new items
+	 * and drops items equal to ones already shown. A reload clears it.
 	 */
 	protected Collection<Item<Agent>> cache = new LinkedHashSet<Item<Agent>>();
 
@@ -126,6 +126,10 @@ public abstract class AbstractAgentListView<C extends AgentSetController> extend
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// For example, a cache of 10 plus 10 new items shows 20 rows. Repeated items do not add
