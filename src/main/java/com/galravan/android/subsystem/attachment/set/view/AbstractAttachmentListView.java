@@ -54,13 +54,17 @@ public abstract class AbstractAttachmentListView<C extends AttachmentSetControll
 	 */
 	@Override
 	protected void refresh() {
-		// Cleared first so that the next scroll to the end can ask for another page.
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
+		// Cleared here so that the next scroll to the end can ask for another page.
 		loading = false;
 		
 		hideProgress();
 		
 		cache.addAll(items);
-		// The adapter gets a fresh copy of the whole cache. The cache only grows here.
+		// The adapter gets a fresh copy of the whole cache.
 		List<Item<Attachment>> tmp = new ArrayList<Item<Attachment>>();
 		tmp.addAll(cache);
 		adapter.setItems(tmp);
