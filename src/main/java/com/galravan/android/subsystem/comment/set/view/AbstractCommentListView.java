@@ -103,6 +103,10 @@ public abstract class AbstractCommentListView<C extends CommentSetController> ex
 	protected void refresh() {
 		// Runs when a page arrives. It clears the loading flag, merges the new items into cache,
 		// and hands the adapter the full accumulated list.
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
