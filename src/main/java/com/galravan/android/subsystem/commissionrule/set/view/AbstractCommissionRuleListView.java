@@ -100,6 +100,10 @@ public abstract class AbstractCommissionRuleListView<C extends CommissionRuleSet
 	@Override
 	protected void refresh() {
 
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 
