@@ -1,7 +1,11 @@
 package com.galravan.android.subsystem.addressee;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,7 +14,9 @@ import android.widget.ListView;
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.Screens;
+import com.galravan.android.subsystem.addressee.activity.AddresseeActivity;
 import com.galravan.android.subsystem.addressee.activity.AddresseeSetActivity;
+import com.galravan.android.subsystem.companyfavorite.activity.CompanyFavoriteSetActivity;
 import com.galravan.android.subsystem.webmessage.activity.WebMessageSetActivity;
 import com.galravan.stubs.server.StubServer;
 
@@ -59,6 +65,21 @@ public class AddresseeTest extends Screens {
 		assertTrue(await(() -> StubServer.getStore().get("Addressee", 1L) == null));
 		assertTrue(text(root), await(() -> !text(root).contains("Welcome|")));
 		assertTrue(StubServer.getStore().get("Addressee", 2L).get("read").getAsBoolean());
+	}
+
+	/** A seller writes to a buyer who keeps its company, sends with no subject, and closes the error. */
+	@Test
+	public void replyWithoutSubjectShowsAnErrorThatCloses() throws Exception {
+		login("13800000002", "seller123");
+		Activity favourites = open(CompanyFavoriteSetActivity.class, new Command(102, "CompanyFavoriteSetPlace", 10002));
+		shows(root(favourites), "13800000001|");
+		find(root(favourites), "发消息").performClick();
+		View reply = root(open(AddresseeActivity.class, handedOn(shadowOf(favourites).getNextStartedActivity())));
+		reply.findViewById(R.id.webMessageReplyButton).performClick();
+		Dialog error = ShadowDialog.getLatestDialog();
+		shows(error.getWindow().getDecorView(), "主题不能为空|");
+		error.findViewById(R.id.commonAlertDialogDefaultSubmitButton).performClick();
+		assertFalse(error.isShowing());
 	}
 
 	/** Long-presses the page's list (the one that shows the row) and selects all; gives the page. */
