@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.galravan.R;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.combination.activity.CombinationSetActivity;
@@ -35,5 +36,24 @@ public class CombinationScreensTest extends Screens {
 		View shown = open(CombinationSetActivity.class, command).getWindow().getDecorView();
 		assertTrue(text(shown), await(() -> text(shown).contains("Egg Fried Rice|￥18.0|")));
 		assertTrue(text(shown), text(shown).contains("套餐搭配|Egg Fried Rice|Green Tea|￥6.0|"));
+	}
+
+	@Test
+	public void buyOnAProductInNoSetDoesNothing() throws Exception {
+		login("13800000001", "buyer123");
+		Product croissant = new Product();
+		croissant.setId(5L);
+		croissant.setName("Croissant");
+		croissant.setPrice(9);
+		Intent intent = new Intent();
+		intent.putExtra(CombinationSetWhat.PRODUCT_ENTITY, croissant);
+		Command command = new Command(intent);
+		command.setWhere("CombinationSetPlace");
+		command.setWho(0);
+		View shown = open(CombinationSetActivity.class, command).getWindow().getDecorView();
+		shows(shown, "套餐搭配|Croissant|￥9.0|");
+		shown.findViewById(R.id.combination_product_list_buyBtn).performClick();
+		idle();
+		assertTrue(text(shown), text(shown).contains("套餐搭配|Croissant|￥9.0|"));
 	}
 }
