@@ -82,6 +82,31 @@ public class AddresseeTest extends Screens {
 		assertFalse(error.isShowing());
 	}
 
+	/** A read message deleted on its own screen stays off the read page when another message is read. */
+	@Test
+	public void deletedMessageStaysGoneWhenAnotherIsRead() throws Exception {
+		login("13800000001", "buyer123");
+		Activity pager = open(WebMessageSetActivity.class, new Command(104, "WebMessageSetPlace", 102));
+		View root = root(pager);
+		shows(root, "Order accepted|");
+		shows(root, "Welcome|");
+		ListView read = (ListView) row(root, "Welcome").getParent();
+		read.performItemClick(row(root, "Welcome"), read.getPositionForView(row(root, "Welcome")), 0);
+		Activity welcome = open(AddresseeActivity.class, new Command(shadowOf(pager).getNextStartedActivity()));
+		shows(root(welcome), "Welcome|");
+		find(root(welcome), "删除").performClick();
+		shows(dialogView(), "确定删除这条消息吗？|");
+		find(dialogView(), "确定").performClick();
+		assertTrue(await(welcome::isFinishing));
+
+		ListView unread = (ListView) row(root, "Order accepted").getParent();
+		unread.performItemClick(row(root, "Order accepted"), unread.getPositionForView(row(root, "Order accepted")), 0);
+		Activity accepted = open(AddresseeActivity.class, new Command(shadowOf(pager).getNextStartedActivity()));
+		shows(root(accepted), "Order accepted|");
+		assertTrue(await(() -> rows(read).contains("Order accepted|")));
+		assertFalse(rows(read), rows(read).contains("Welcome|"));
+	}
+
 	/** Long-presses the page's list (the one that shows the row) and selects all; gives the page. */
 	private static View select(View root, String row) throws InterruptedException {
 		ListView list = null;
