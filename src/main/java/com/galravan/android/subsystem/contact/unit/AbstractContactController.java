@@ -91,7 +91,7 @@ public abstract class AbstractContactController extends AbstractEntityController
 		public void onFailure(Throwable caught) {
 			// A failed load still calls postLoad, without a result, so the load sequence always
 			// finishes.
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -105,7 +105,7 @@ public abstract class AbstractContactController extends AbstractEntityController
 	class CreationCallback implements AsyncCallback<Contact> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// A failed creation only refreshes the view, and postCreate is not called.
 			refreshView();
 		}
@@ -119,9 +119,9 @@ public abstract class AbstractContactController extends AbstractEntityController
 	class UpdateCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// A failed update runs postUpdate just as success does.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update only refreshes the view, and postUpdate is not called.
+			refreshView();
 		}
 
 		@Override
