@@ -34,7 +34,7 @@ public abstract class AbstractCookyController extends
 	class CreationCallback implements AsyncCallback<Cooky> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -55,14 +55,14 @@ public abstract class AbstractCookyController extends
 	}
 
 	/**
-	 * Failure is logged, but postUpdate runs either way, so callers cannot tell success from
-	 * failure here.
+	 * Failure is only logged, then the view is redrawn with the current entity; postUpdate runs
+	 * on success only.
 	 */
 	class UpdateCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
@@ -111,7 +111,7 @@ public abstract class AbstractCookyController extends
 	class LoadCallback implements AsyncCallback<Cooky> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
