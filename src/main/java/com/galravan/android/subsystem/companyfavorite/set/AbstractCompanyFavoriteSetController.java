@@ -91,8 +91,8 @@ public abstract class AbstractCompanyFavoriteSetController extends AbstractEntit
 	}
 
     protected void postRemove() {
-        // Both callbacks call this, so selected entities leave the local list even when the remote
-        // remove failed.
+        // Only the success callback calls this, so selected entities stay in the local list when
+        // the remote remove failed.
         List<CompanyFavorite> entities = getNavigator().getEntities();
         entities.removeAll(getNavigator().getSelected());
         getNavigator().setEntities(entities);
@@ -148,7 +148,7 @@ public abstract class AbstractCompanyFavoriteSetController extends AbstractEntit
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
