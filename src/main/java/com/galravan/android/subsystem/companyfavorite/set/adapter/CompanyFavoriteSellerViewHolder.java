@@ -56,10 +56,10 @@ public class CompanyFavoriteSellerViewHolder implements ViewHolderBasic<CompanyF
 					// Otherwise a recycled view would show another row's image.
 					if (imageView.getTag() != null && imageView.getTag().equals(imageUrl)) {
 						imageView.setImageBitmap(loadedImage); // 设置图片
-					}
-					if (!isInCache) { // 如果是网络上下载的, 那么使用动画显示
-						AlphaAnimation alphaAnimation = getInAlphaAnimation(2000);
-						imageView.startAnimation(alphaAnimation);
+						if (!isInCache) { // 如果是网络上下载的, 那么使用动画显示
+							AlphaAnimation alphaAnimation = getInAlphaAnimation(2000);
+							imageView.startAnimation(alphaAnimation);
+						}
 					}
 				}
 			}
