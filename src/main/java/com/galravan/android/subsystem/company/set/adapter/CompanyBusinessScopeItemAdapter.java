@@ -81,6 +81,8 @@ public class CompanyBusinessScopeItemAdapter extends SimpleAdapter {
 			// 为已经选中的条件加上标记
 			if (condition.isSelected()) {
 				viewHolder.selectedView.setVisibility(View.VISIBLE);
+				mLastView = convertView;
+				mLastPosition = position;
 			} else {
 				viewHolder.selectedView.setVisibility(View.INVISIBLE);
 			}
