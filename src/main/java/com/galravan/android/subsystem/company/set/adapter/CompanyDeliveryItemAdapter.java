@@ -86,6 +86,8 @@ public class CompanyDeliveryItemAdapter extends SimpleAdapter {
 			// 为已经选中的条件加上标记
 			if (contition.isSelected()) {
 				viewHolder.selectedView.setVisibility(View.VISIBLE);
+				mLastView = convertView;
+				mLastPosition = position;
 			} else {
 				viewHolder.selectedView.setVisibility(View.INVISIBLE);
 			}
