@@ -111,6 +111,10 @@ public abstract class AbstractCompanyCreditListView<C extends CompanyCreditSetCo
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started (a reload or a removal) replaces the cached items.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Merges the current items into the accumulated cache, so earlier pages stay listed, then
