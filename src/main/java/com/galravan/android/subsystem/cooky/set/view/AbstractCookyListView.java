@@ -98,6 +98,10 @@ public abstract class AbstractCookyListView<C extends CookySetController> extend
 	 */
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started (a reload or a removal) replaces the cached items.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
