@@ -106,6 +106,10 @@ public abstract class AbstractCourierListView<C extends CourierSetController> ex
    */
   @Override
   protected void refresh() {
+    // A refresh that no page request started (a reload or a removal) replaces the cached items.
+    if (!loading) {
+      cache.clear();
+    }
     loading = false;
     hideProgress();
     cache.addAll(items);
