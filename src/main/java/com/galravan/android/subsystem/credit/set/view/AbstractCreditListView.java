@@ -112,10 +112,13 @@ public abstract class AbstractCreditListView<C extends CreditSetController> exte
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started (a reload or a removal) replaces the cached items.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
-		// The cache is never cleared, so earlier pages stay. A fresh list is copied for the
-		// adapter each time.
+		// Earlier pages stay until a reload. A fresh list is copied for the adapter each time.
 		cache.addAll(this.items);
 		ArrayList<Item<Credit>> items = new ArrayList<Item<Credit>>();
 		items.addAll(cache);
