@@ -22,6 +22,9 @@ import com.galravan.android.subsystem.company.activity.CompanyActivity;
 import com.galravan.android.subsystem.company.activity.CompanySetActivity;
 import com.galravan.android.subsystem.evaluation.activity.EvaluationSetActivity;
 import com.galravan.android.subsystem.product.activity.ProductActivity;
+import com.galravan.stubs.server.Store;
+import com.galravan.stubs.server.StubServer;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +126,31 @@ public class CompanyTest extends Screens {
 		shows(root(open(CompanyActivity.class, command)), "Bakery|");
 		find(root(company), "店铺评价").performClick();
 		shows(root(open(EvaluationSetActivity.class, new Command(next(company)))), "Lovely cheesecake|");
+	}
+
+	/** With no company types set up, the type label still drops down its (empty) list. */
+	@Test
+	public void theTypeLabelOpensWhenNoCompanyTypesAreSetUp() throws Exception {
+		StubServer.getStore().table("CompanyType").clear();
+		View index = southPark();
+		find(index, "类型▼").performClick();
+		idle();
+		shows(index, "Sweet Corner|");
+	}
+
+	/** A company that names no categories still shows its picture-and-text page. */
+	@Test
+	public void aCompanyWithNoCategoriesShowsItsPictureAndTextPage() throws Exception {
+		login("13800000001", "buyer123");
+		Store store = StubServer.getStore();
+		store.set("Company", store.get("Company", 2L), "categories", new JsonPrimitive(""));
+		Command command = new Command(0, "CompanyPlace", 101);
+		command.setEntityIdExtra(2L);
+		Activity company = open(CompanyActivity.class, command);
+		shows(root(company), "Cheesecake|");
+		find(root(company), "商家").performClick();
+		find(root(company), "图文详情").performClick();
+		shows(root(open(CompanyActivity.class, new Command(next(company)))), "Bakery|");
 	}
 
 	@Test
