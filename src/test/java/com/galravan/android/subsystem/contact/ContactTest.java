@@ -1,6 +1,7 @@
 package com.galravan.android.subsystem.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -53,6 +54,25 @@ public class ContactTest extends Screens {
 		form.findViewById(R.id.activityOrderCartComfirmCreateAddressSubmitButton).performClick();
 		shows(root, "Library, North Campus");
 		assertEquals(3, StubServer.getStore().rows("Contact").size());
+	}
+
+	/** A deleted address stays gone when the list is drawn again after another address is edited. */
+	@Test
+	public void aDeletedAddressStaysGoneAfterAnEdit() throws Exception {
+		login("13800000001", "buyer123");
+		View root = open(ContactSetActivity.class, new Command(104, "ContactSetPlace", 102)).getWindow().getDecorView();
+		shows(root, "Tower B, South Park");
+		row(root, "Dorm 5, North Campus").findViewById(R.id.contactSetSingleDeteleButton1).performClick();
+		assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("删除成功")));
+		ShadowDialog.getLatestDialog().findViewById(R.id.commonAlertDialogDefaultSubmitButton).performClick();
+		idle();
+		row(root, "Tower B, South Park").findViewById(R.id.contactSetSingleChangeButton).performClick();
+		Dialog form = ShadowDialog.getLatestDialog();
+		fill(form, R.id.activityOrderCartComfirmCreateAddressUserAddressEditText, "Tower C, South Park");
+		form.findViewById(R.id.activityOrderCartComfirmCreateAddressSubmitButton).performClick();
+		assertTrue(await(() -> !form.isShowing()));
+		shows(root, "Tower C, South Park");
+		assertFalse(text(root), text(root).contains("Dorm 5, North Campus"));
 	}
 
 	private static void fill(Dialog dialog, int id, String text) {
