@@ -91,6 +91,54 @@ public class EvaluationTest extends Screens {
 		shows(root(open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102))), "Sweet Corner|");
 	}
 
+	/** With two items, the comment written after tapping the first is stored for the first item. */
+	@Test
+	public void buyerCommentsOnTheItemTapped() throws Exception {
+		JsonObject croissant = new JsonObject();
+		croissant.add("order", idRef(2));
+		croissant.add("product", idRef(5));
+		croissant.addProperty("price", 8.0);
+		croissant.addProperty("quantity", 1.0);
+		croissant.addProperty("subtotal", 8.0);
+		croissant.addProperty("status", 35000);
+		StubServer.getStore().put("OrderItem", croissant);
+		login("13800000001", "buyer123");
+		Activity list = open(OrderSetActivity.class, new Command(104, "OrderSetPlace", 102));
+		shows(root(list), "历史订单|");
+		find(root(list), "未评价").performClick();
+		shows(root(list), "Sweet Corner|");
+		row(root(list), "Sweet Corner").findViewById(R.id.activityOrderBuyerSingleEvaluationButton).performClick();
+		Intent[] next = new Intent[1];
+		await(() -> (next[0] = next[0] != null ? next[0] : shadowOf(list).getNextStartedActivity()) != null);
+		Activity evaluation = open(EvaluationActivity.class, new Command(next[0]));
+		shows(root(evaluation), "Cheesecake|");
+		shows(root(evaluation), "Croissant|");
+		// The first item is Cheesecake; its comment gets taste 5.
+		root(evaluation).findViewById(R.id.evaluationCommentSingleFocusLinearLayout)
+				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		idle();
+		View comment = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).map(d -> d.getWindow().getDecorView())
+				.filter(v -> v.findViewById(R.id.commentDetailTasteStarBar) != null).findFirst().get();
+		((RatingBar) comment.findViewById(R.id.commentDetailTasteStarBar)).setRating(5);
+		comment.findViewById(R.id.commentDetailSubmitButton).performClick();
+		evaluation.findViewById(R.id.evaluationDetailSubmitButton).performClick();
+		submitDialog();
+		await(evaluation::isFinishing);
+		StringBuilder stored = new StringBuilder();
+		for (JsonObject c : StubServer.getStore().rows("Comment")) {
+			if (c.get("order").getAsLong() == 2) {
+				stored.append(c.get("product").getAsJsonObject().get("id")).append(':').append(c.get("taste")).append('|');
+			}
+		}
+		assertEquals("4:5.0|5:4.5|", stored.toString());
+	}
+
+	private static JsonObject idRef(long id) {
+		JsonObject ref = new JsonObject();
+		ref.addProperty("id", id);
+		return ref;
+	}
+
 	@Test
 	public void buyerEvaluatesAnActivityOrder() throws Exception {
 		login("13800000001", "buyer123");
