@@ -215,7 +215,9 @@ public class GiftRecipientForOrderAdapter extends EntityAdapter<GiftRecipient> {
 			if (getPreModifyViewHolder() != null) {
 				// 当前赠品holder（上一个点击的赠品holder）各种情况判断
 				if (mapForViewHolderStatus.get(getPreModifyViewHolder()
-						.getPosition()) == 4) {
+						.getPosition()) != null
+						&& mapForViewHolderStatus.get(getPreModifyViewHolder()
+								.getPosition()) == 4) {
 					// 状态为锁定
 					changePreView(getPreModifyViewHolder(), 4);
 					setPreModifyViewHolder(currentClickHolder);
