@@ -77,7 +77,7 @@ public abstract class AbstractHistoryPlanController extends AbstractEntityContro
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("load()", caught.getMessage());
+      Log.e("load()", String.valueOf(caught.getMessage()));
       // postLoad still runs on failure so loading completes, just without a result.
       postLoad();
     }
@@ -93,9 +93,9 @@ public abstract class AbstractHistoryPlanController extends AbstractEntityContro
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("update(entity)", caught.getMessage());
-      // Failure ends the same way as success: postUpdate runs in both cases.
-      postUpdate();
+      Log.e("update(entity)", String.valueOf(caught.getMessage()));
+      // A failed update only redraws the view; postUpdate runs only on success.
+      refreshView();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class AbstractHistoryPlanController extends AbstractEntityContro
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("create(entity)", caught.getMessage());
+      Log.e("create(entity)", String.valueOf(caught.getMessage()));
       // Failure only refreshes the view; postCreate runs only with a created entity.
       refreshView();
     }
