@@ -80,9 +80,9 @@ public abstract class AbstractInfoFavoriteController extends AbstractEntityContr
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		public void onFailure(Throwable caught) {
-			// The update flow still finishes on failure, the same as on success.
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			// A failed update only redraws the view; postUpdate runs only on success.
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
@@ -96,7 +96,7 @@ public abstract class AbstractInfoFavoriteController extends AbstractEntityContr
 
 		public void onFailure(Throwable caught) {
 			// On failure, loading still completes, only without a result.
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -110,7 +110,7 @@ public abstract class AbstractInfoFavoriteController extends AbstractEntityContr
 
 		public void onFailure(Throwable caught) {
 			// A failed create only redraws the view; postCreate is not called.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
