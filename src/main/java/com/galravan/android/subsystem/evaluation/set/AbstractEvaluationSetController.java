@@ -128,7 +128,8 @@ public abstract class AbstractEvaluationSetController extends AbstractEntitySetC
 	}
 	
 	/**
-	 * Save and remove callbacks log a failure and then run the same follow-up as on success.
+	 * Save callbacks log a failure and then run the same follow-up as on success; a failed remove
+	 * only redraws the view.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 
@@ -149,7 +150,7 @@ public abstract class AbstractEvaluationSetController extends AbstractEntitySetC
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":" + "\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
