@@ -93,8 +93,8 @@ public abstract class AbstractExpressRuleSetController extends AbstractEntitySet
 	}
 
 	protected void postRemove() {
-		// Called from both the success and failure callbacks. It takes the selected entities out
-		// of the loaded list and hands the list back to the navigator.
+		// Called from the success callback. It takes the selected entities out of the loaded list
+		// and hands the list back to the navigator.
 		List<ExpressRule> entities = getNavigator().getEntities();
 		entities.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(entities);
@@ -139,7 +139,7 @@ public abstract class AbstractExpressRuleSetController extends AbstractEntitySet
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
