@@ -86,7 +86,7 @@ public abstract class AbstractFeeRuleSetController extends AbstractEntitySetCont
 
 	/**
 	 * Removes the selected entries from the loaded list in place, with no reload from the service.
-	 * This runs after the remove call returns, whatever the outcome.
+	 * This runs only after the remove call succeeded.
 	 */
 	protected void postRemove() {
 		List<FeeRule> entities = getNavigator().getEntities();
@@ -144,7 +144,7 @@ public abstract class AbstractFeeRuleSetController extends AbstractEntitySetCont
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
