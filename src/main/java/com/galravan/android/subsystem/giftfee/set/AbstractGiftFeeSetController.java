@@ -96,7 +96,7 @@ public abstract class AbstractGiftFeeSetController extends AbstractEntitySetCont
 
 	/**
 	 * Drops the selected entities from the loaded list and sets it back on the navigator. Runs
-	 * after both success and failure of the remove call.
+	 * only after a successful remove call.
 	 */
 	protected void postRemove() {
 		List<GiftFee> entities = getNavigator().getEntities();
@@ -144,7 +144,7 @@ public abstract class AbstractGiftFeeSetController extends AbstractEntitySetCont
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
