@@ -123,14 +123,14 @@ public abstract class AbstractGiftRuleSetController extends AbstractEntitySetCon
 	}
 
 	/**
-	 * Both outcomes end in postRemove. A failure is only logged first.
+	 * Success ends in postRemove. A failure is logged and the view redrawn.
 	 */
 	class RemoveCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
