@@ -89,8 +89,8 @@ public abstract class AbstractGroupSetController extends AbstractEntitySetContro
     }
 
     /**
-     * Runs after either callback outcome, so selected groups leave the local list even when the
-     * server call failed.
+     * Runs after a successful remove only, so selected groups leave the local list once the
+     * server removed them.
      */
     protected void postRemove() {
         List<Group> entities = getNavigator().getEntities();
@@ -127,9 +127,9 @@ public abstract class AbstractGroupSetController extends AbstractEntitySetContro
 
         @Override
         public void onFailure(Throwable caught) {
-            // The failure is only logged; the list is then updated exactly as on success.
+            // The failure is only logged; the list is kept and the view redrawn.
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
 
         }
 
