@@ -30,7 +30,7 @@ public abstract class AbstractDiningTypeListView<C extends DiningTypeSetControll
 	protected boolean loading;
 	protected ProgressDialog progressDialog;
 	/**
-	 * Insertion-ordered and duplicate-free, so each refresh appends new pages after earlier ones,
+	 * Insertion-ordered and duplicate-free, so each requested page is appended after earlier ones,
 	 * and items equal to a cached one show only once.
 	 */
 	protected Collection<Item<DiningType>> cache = new LinkedHashSet<Item<DiningType>>();
@@ -100,6 +100,10 @@ public abstract class AbstractDiningTypeListView<C extends DiningTypeSetControll
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// New items are merged into the cache rather than replacing it, so the list keeps growing
