@@ -34,7 +34,7 @@ public abstract class AbstractEmployeeListView<C extends EmployeeSetController> 
 
 	/**
 	 * Holds every item shown so far. LinkedHashSet keeps arrival order and skips items equal to
-	 * cached ones, so each page is appended. It is never cleared here.
+	 * cached ones, so each page is appended. A reload clears it.
 	 */
 	protected Collection<Item<Employee>> cache = new LinkedHashSet<Item<Employee>>();
 
@@ -146,6 +146,10 @@ public abstract class AbstractEmployeeListView<C extends EmployeeSetController> 
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Merges the newest items into the cache and gives the adapter a fresh copy of the whole
