@@ -125,6 +125,10 @@ public abstract class AbstractEvaluationListView<C extends EvaluationSetControll
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Each call adds the latest items to cache and hands the adapter the whole cache, so
