@@ -78,7 +78,7 @@ public abstract class AbstractExchangeListView<C extends ExchangeSetController> 
 
 	/**
 	 * A LinkedHashSet keeps pages in arrival order and drops items equal to ones already held.
-	 * Nothing here clears it.
+	 * A reload clears it.
 	 */
 	protected Collection<Item<Exchange>> cache = new LinkedHashSet<Item<Exchange>>();
 
@@ -101,6 +101,10 @@ public abstract class AbstractExchangeListView<C extends ExchangeSetController> 
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		// Reset first, so scrolling can request the next page again.
 		loading = false;
 		hideProgress();
