@@ -42,7 +42,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 
 	/**
 	 * LinkedHashSet keeps arrival order and drops items already present by Item equality. Pages
-	 * accumulate across refreshes, and nothing here clears it.
+	 * accumulate across page loads, and a reload clears it.
 	 */
 	protected Collection<Item<ExpressFee>> cache = new LinkedHashSet<Item<ExpressFee>>();
 
@@ -115,6 +115,10 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		// Clearing the flag here re-enables paging once a page has arrived.
 		loading = false;
 		hideProgress();
