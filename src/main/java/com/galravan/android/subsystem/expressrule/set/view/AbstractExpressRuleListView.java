@@ -33,8 +33,8 @@ public abstract class AbstractExpressRuleListView<C extends ExpressRuleSetContro
 	protected ProgressDialog progressDialog;
 
 	/**
-	 * Insertion-ordered set holding every page received. Equal items appear once. This class only
-	 * adds to it, so the list grows page by page.
+	 * Insertion-ordered set holding every page received. Equal items appear once. Each page adds
+	 * to it, so the list grows page by page; a reload clears it.
 	 */
 	protected Collection<Item<ExpressRule>> cache = new LinkedHashSet<Item<ExpressRule>>();
 
@@ -133,6 +133,10 @@ public abstract class AbstractExpressRuleListView<C extends ExpressRuleSetContro
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		// A page has arrived: allow the next request and close the dialog.
 		loading = false;
 		hideProgress();
