@@ -31,7 +31,7 @@ public abstract class AbstractGiftListView<C extends GiftSetController> extends 
 	
 	/**
 	 * Insertion-ordered set: pages keep their arrival order. An item equal to one already cached
-	 * is not added again. Nothing here clears it, so rows accumulate across pages.
+	 * is not added again. Rows accumulate across pages; a reload clears it.
 	 */
 	protected Collection<Item<Gift>> cache = new LinkedHashSet<Item<Gift>>();
 
@@ -105,6 +105,10 @@ public abstract class AbstractGiftListView<C extends GiftSetController> extends 
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Merges the newly delivered items into the cache. The adapter then gets a fresh list
