@@ -100,6 +100,10 @@ public abstract class AbstractGiftFeeListView<C extends GiftFeeSetController> ex
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Reads the inherited items field; the local list below only takes effect after its
