@@ -110,6 +110,10 @@ public abstract class AbstractGiftRecipientListView<C extends GiftRecipientSetCo
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		// Reset the flag and dialog first so the next scroll can load again. The adapter then gets
 		// a fresh list holding the whole cache.
 		loading = false;
