@@ -109,8 +109,11 @@ public abstract class AbstractGiftRuleListView<C extends GiftRuleSetController> 
 
 	@Override
 	protected void refresh() {
-		// Each refresh appends the new page to the cache, so the list grows and is never cleared
-		// here.
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
+		// Each requested page is appended to the cache, so the list grows page by page.
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
