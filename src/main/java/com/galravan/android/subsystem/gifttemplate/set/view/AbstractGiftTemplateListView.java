@@ -112,6 +112,10 @@ public abstract class AbstractGiftTemplateListView<C extends GiftTemplateSetCont
 
     @Override
     protected void refresh() {
+        // A refresh that no page request started means the item set was replaced.
+        if (!loading) {
+            cache.clear();
+        }
         loading = false;
         hideProgress();
         // Merge the latest page into the cache, then give the adapter a fresh list copy of the
