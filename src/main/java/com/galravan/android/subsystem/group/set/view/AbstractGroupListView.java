@@ -98,6 +98,10 @@ public abstract class AbstractGroupListView<C extends GroupSetController> extend
 
     @Override
     protected void refresh() {
+        // A refresh that no page request started means the item set was replaced.
+        if (!loading) {
+            cache.clear();
+        }
         // A page has arrived, so the next scroll to the end may fetch again.
         loading = false;
         hideProgress();
