@@ -105,6 +105,10 @@ public abstract class AbstractHistoryAdListView<C extends HistoryAdSetController
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		this.loading = false;
 		this.hideProgress();
 		// A LinkedHashSet keeps arrival order and drops items equal to ones already held, so a
