@@ -103,6 +103,10 @@ public abstract class AbstractHistoryPlanListView<C extends HistoryPlanSetContro
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		// Clears the guard first so the next scroll to the bottom can request another page.
 		loading = false;
 		hideProgress();
