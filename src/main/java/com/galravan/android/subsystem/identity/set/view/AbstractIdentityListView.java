@@ -122,6 +122,10 @@ public abstract class AbstractIdentityListView<C extends IdentitySetController> 
 	
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// New items are merged into the cache, and the adapter gets a fresh copy that later cache
