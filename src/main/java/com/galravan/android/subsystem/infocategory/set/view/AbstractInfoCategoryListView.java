@@ -107,6 +107,10 @@ public abstract class AbstractInfoCategoryListView<C extends InfoCategorySetCont
 	@Override
 	protected void refresh() {
 
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		// Clearing the flag here lets the next scroll to the end request another page.
 		loading = false;
 
