@@ -101,6 +101,10 @@ public abstract class AbstractInfoFavoriteListView<C extends InfoFavoriteSetCont
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		// A page has arrived, so another scroll to the bottom may request the next one.
 		loading = false;
 		hideProgress();
