@@ -1,12 +1,14 @@
 package com.galravan.android.subsystem.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.galravan.android.subsystem.evaluation.activity.EvaluationActivity;
 import com.galravan.android.subsystem.evaluation.activity.EvaluationSetActivity;
 import com.galravan.android.subsystem.order.activity.OrderSetActivity;
 import com.galravan.stubs.server.StubServer;
+import com.galravan.ycjd.share.view.LoadListView;
 import com.google.gson.JsonObject;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
@@ -180,6 +183,24 @@ public class EvaluationTest extends Screens {
 	public void theCentresListWithoutACompanyShowsEveryCompanysEvaluations() throws Exception {
 		login("13800000005", "manager123");
 		shows(root(open(EvaluationSetActivity.class, new Command(1, "EvaluationSetPlace", 102))), "Lovely cheesecake|");
+	}
+
+	/** Pulling the list down reloads it: an evaluation deleted meanwhile is no longer shown. */
+	@Test
+	public void pullingTheListDownDropsADeletedEvaluation() throws Exception {
+		login("13800000005", "manager123");
+		View root = root(open(EvaluationSetActivity.class, new Command(1, "EvaluationSetPlace", 102)));
+		shows(root, "Lovely cheesecake|");
+		shows(root, "Rice just right|");
+		StubServer.getStore().remove("Evaluation", 1L);
+		LoadListView list = find(root, LoadListView.class);
+		long down = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+		await(() -> !text(root).contains("Lovely cheesecake"));
+		assertFalse(text(root), text(root).contains("Lovely cheesecake"));
+		shows(root, "Rice just right|");
 	}
 
 }
