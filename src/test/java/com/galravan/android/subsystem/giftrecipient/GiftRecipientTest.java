@@ -5,6 +5,9 @@ import android.view.View;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.giftrecipient.activity.GiftRecipientSetActivity;
 import com.galravan.android.shared.Screens;
+import com.galravan.stubs.server.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,5 +23,15 @@ public class GiftRecipientTest extends Screens {
 		View root = open(GiftRecipientSetActivity.class, new Command(104, "GiftRecipientSetPlace", 102)).getWindow().getDecorView();
 		shows(root, "Golden Wok");
 		shows(root, "可使用|已使用|已过期|已废弃|");
+	}
+
+	/** A usable gift's minimum order shows its tenths, as stored: 29.5 stays 29.5. */
+	@Test
+	public void showsTheMinimumOrderOfAUsableGiftAsStored() throws Exception {
+		JsonObject gift = StubServer.getStore().get("Gift", 1L);
+		StubServer.getStore().set("Gift", gift, "threshold", new JsonPrimitive(29.5));
+		login("13800000001", "buyer123");
+		View root = open(GiftRecipientSetActivity.class, new Command(104, "GiftRecipientSetPlace", 102)).getWindow().getDecorView();
+		shows(root, "单笔满29.5元可用|");
 	}
 }
