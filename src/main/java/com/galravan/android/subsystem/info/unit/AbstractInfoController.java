@@ -22,7 +22,7 @@ public abstract class AbstractInfoController extends AbstractEntityController<In
          */
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             refreshView();
         }
 
@@ -40,7 +40,7 @@ public abstract class AbstractInfoController extends AbstractEntityController<In
          */
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             postLoad();
         }
 
@@ -54,12 +54,12 @@ public abstract class AbstractInfoController extends AbstractEntityController<In
     class UpdateCallback implements AsyncCallback<Void> {
 
         /**
-         * Success and failure both end in postUpdate.
+         * On failure the view is refreshed, so it keeps showing the entity as it was before.
          */
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            refreshView();
         }
 
         @Override
