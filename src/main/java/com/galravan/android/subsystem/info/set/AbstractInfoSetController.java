@@ -82,8 +82,8 @@ public abstract class AbstractInfoSetController extends AbstractEntitySetControl
 	}
 
 	/**
-	 * Runs after a failed remove as well, so selected rows leave the local list even if the server
-	 * kept them. removeAll matches by Info.equals.
+	 * Runs only after a successful remove, so selected rows leave the local list once the server
+	 * removed them. removeAll matches by Info.equals.
 	 */
 	protected void postRemove() {
 		List<Info> entities = getNavigator().getEntities();
@@ -148,7 +148,7 @@ public abstract class AbstractInfoSetController extends AbstractEntitySetControl
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
