@@ -87,7 +87,7 @@ abstract public class AbstractKeywordController extends
         @Override
         public void onFailure(Throwable e) {
             // On failure the flow still continues through postLoad, but without an entity.
-            Log.e("load()", e.getMessage());
+            Log.e("load()", String.valueOf(e.getMessage()));
             AbstractKeywordController.this.postLoad();
         }
 
@@ -102,7 +102,7 @@ abstract public class AbstractKeywordController extends
 
         @Override
         public void onFailure(Throwable e) {
-            Log.e("create(entity)", e.getMessage());
+            Log.e("create(entity)", String.valueOf(e.getMessage()));
             // A failed create only redraws the view. postCreate is not called.
             AbstractKeywordController.this.refreshView();
         }
@@ -117,12 +117,12 @@ abstract public class AbstractKeywordController extends
     class UpdateCallback implements AsyncCallback<Void> {
 
         /**
-         * postUpdate runs on both failure and success, so callers cannot tell the outcome apart.
+         * postUpdate runs only on success; a failed update only redraws the view.
          */
         @Override
         public void onFailure(Throwable e) {
-            Log.e("update(entity)", e.getMessage());
-            AbstractKeywordController.this.postUpdate();
+            Log.e("update(entity)", String.valueOf(e.getMessage()));
+            AbstractKeywordController.this.refreshView();
         }
 
         @Override
