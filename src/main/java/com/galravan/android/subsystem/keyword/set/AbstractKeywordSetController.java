@@ -147,8 +147,8 @@ abstract public class AbstractKeywordSetController extends AbstractEntitySetCont
         @Override
         public void onFailure(Throwable cause) {
             Log.e("remove", cause.getClass().getName() + ":\n" + cause.getMessage());
-            // Both outcomes end in postRemove, and the failure case is only logged.
-            postRemove();
+            // A failure is only logged and leaves the list as it is; success ends in postRemove.
+            refreshView();
         }
 
         @Override
