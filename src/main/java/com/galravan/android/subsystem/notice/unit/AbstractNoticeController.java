@@ -134,7 +134,7 @@ public abstract class AbstractNoticeController extends AbstractEntityController<
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// Creation failed: postCreate is skipped and the view is redrawn from the current
 			// entity.
 			refreshView();
@@ -163,7 +163,7 @@ public abstract class AbstractNoticeController extends AbstractEntityController<
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still ends loading, just without a result, so the flow does not stall.
 			postLoad();
 		}
@@ -191,9 +191,9 @@ public abstract class AbstractNoticeController extends AbstractEntityController<
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure and success both end in postUpdate, so callers cannot tell them apart here.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update skips postUpdate; the view is redrawn from the current entity.
+			refreshView();
 		}
 		
 		/**
