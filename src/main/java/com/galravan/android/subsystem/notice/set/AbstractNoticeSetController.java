@@ -150,7 +150,7 @@ public abstract class AbstractNoticeSetController extends AbstractEntitySetContr
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
