@@ -76,7 +76,7 @@ public abstract class AbstractOrderController
 		 * Failure is logged and the view is redrawn with the current entity.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -91,7 +91,7 @@ public abstract class AbstractOrderController
 		 * postLoad() still runs on failure, so loading finishes without a result.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -103,11 +103,11 @@ public abstract class AbstractOrderController
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Failure and success both end in postUpdate().
+		 * Failure is logged and the view is redrawn; only success ends in postUpdate().
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		public void onSuccess(Void result) {
