@@ -142,9 +142,8 @@ public abstract class AbstractOrderSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			// Failure also runs postRemove, so the selection is dropped locally whether or not the
-			// server call succeeded.
-			postRemove();
+			// Failure leaves the selection in the local list, since the server did not remove it.
+			refreshView();
 		}
 
 		/*
