@@ -52,7 +52,7 @@ public abstract class AbstractOrderItemController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// A failed create redraws the view with the current entity instead of calling
 			// postCreate.
 			refreshView();
@@ -69,7 +69,7 @@ public abstract class AbstractOrderItemController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still calls postLoad, with no result, so the view carries on with the
 			// entity already set.
 			postLoad();
@@ -86,10 +86,10 @@ public abstract class AbstractOrderItemController extends AbstractEntityControll
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Success and failure both end in postUpdate, so the two cannot be told apart
-			// afterwards.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update redraws the view with the current entity instead of calling
+			// postUpdate.
+			refreshView();
 		}
 
 		@Override
