@@ -81,8 +81,8 @@ public abstract class AbstractOrderItemSetController extends AbstractEntitySetCo
 	}
 
 	protected void postRemove() {
-		// Runs after both success and failure, so selected items leave the local list even when
-		// the server remove failed.
+		// Runs only after a successful remove, so selected items leave the local list once the
+		// server removed them.
 		List<OrderItem> entities = getNavigator().getEntities();
 		entities.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(entities);
@@ -121,7 +121,7 @@ public abstract class AbstractOrderItemSetController extends AbstractEntitySetCo
 
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		public void onSuccess(Void nothing) {
