@@ -80,7 +80,7 @@ public abstract class AbstractOrderTraceController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// After a failed create, the view is redrawn with the entity it still holds.
 			refreshView();
 		}
@@ -96,7 +96,7 @@ public abstract class AbstractOrderTraceController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// After a failed load, this takes the same path as a command with no entity and no id.
 			postLoad();
 		}
@@ -111,10 +111,9 @@ public abstract class AbstractOrderTraceController extends AbstractEntityControl
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure and success both end in postUpdate, so the flow after an update is the same
-			// either way.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// After a failed update, the view is redrawn with the entity it still holds.
+			refreshView();
 		}
 
 		@Override
