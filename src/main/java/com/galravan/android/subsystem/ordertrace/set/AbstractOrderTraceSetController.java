@@ -144,8 +144,8 @@ public abstract class AbstractOrderTraceSetController extends AbstractEntitySetC
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			// postRemove runs after failure as well as success.
-			postRemove();
+			// After a failure the list is kept as it is; postRemove runs only on success.
+			refreshView();
 		}
 
 		@Override
