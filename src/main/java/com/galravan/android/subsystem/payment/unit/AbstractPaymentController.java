@@ -82,7 +82,7 @@ public abstract class AbstractPaymentController extends
      * A failed create is only logged, and the view is redrawn from the current entity.
      */
     public void onFailure(Throwable caught) {
-      Log.e("create(entity)", caught.getMessage());
+      Log.e("create(entity)", String.valueOf(caught.getMessage()));
       refreshView();
     }
 
@@ -95,11 +95,11 @@ public abstract class AbstractPaymentController extends
   class UpdateCallback implements AsyncCallback<Void> {
 
     /**
-     * A failed update is logged and then goes through the same postUpdate() as a success.
+     * A failed update is only logged, and the view is redrawn from the current entity.
      */
     public void onFailure(Throwable caught) {
-      Log.e("update(entity)", caught.getMessage());
-      postUpdate();
+      Log.e("update(entity)", String.valueOf(caught.getMessage()));
+      refreshView();
     }
 
     public void onSuccess(Void result) {
@@ -114,7 +114,7 @@ public abstract class AbstractPaymentController extends
      * A failed load falls back to postLoad() without a payment.
      */
     public void onFailure(Throwable caught) {
-      Log.e("load()", caught.getMessage());
+      Log.e("load()", String.valueOf(caught.getMessage()));
       postLoad();
     }
 
