@@ -119,9 +119,9 @@ public abstract class AbstractPaymentSetController extends AbstractEntitySetCont
     class RemoveCallback implements AsyncCallback<Void> {
 
         public void onFailure(Throwable caught) {
-            // A failure is only logged, and the list is then updated the same way as on success.
+            // A failure is only logged, and the list is left as it is.
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         public void onSuccess(Void result) {
