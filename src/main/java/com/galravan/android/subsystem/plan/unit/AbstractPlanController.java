@@ -83,7 +83,7 @@ public abstract class AbstractPlanController extends
 		@Override
 		public void onFailure(Throwable caught) {
 			// Failure still ends in postLoad, so the load flow completes without a result.
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -98,9 +98,9 @@ public abstract class AbstractPlanController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			// Success and failure both finish with postUpdate.
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			// On failure postUpdate is skipped; the view is only redrawn from the current entity.
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
@@ -114,7 +114,7 @@ public abstract class AbstractPlanController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// On failure postCreate is skipped; the view is only redrawn from the current entity.
 			refreshView();
 		}
