@@ -126,15 +126,15 @@ public abstract class AbstractPlanSetController extends AbstractEntitySetControl
     }
 
     /**
-     * Both callbacks log failures and still run the post step, so the local list and view change
-     * whether or not the server call succeeded.
+     * Both callbacks log failures. A failed remove keeps the local list and only redraws the view;
+     * a failed save still runs its post step.
      */
     class RemoveCallback implements AsyncCallback<Void> {
 
         @Override
         public void onFailure(Throwable error) {
             Log.e("remove", error.getClass().getName() + ":" + '\n' + error.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
