@@ -97,8 +97,8 @@ public abstract class AbstractPointSetController extends AbstractEntitySetContro
 	
 	protected void postRemove() {
 		List<Point> entities = getNavigator().getEntities();
-		// Both RemoveCallback branches reach this, so the selected items leave the local list
-		// after either outcome.
+		// Only a successful remove reaches this, so the selected items leave the local list once
+		// the server removed them.
 		entities.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(entities);		
 	}
@@ -146,7 +146,7 @@ public abstract class AbstractPointSetController extends AbstractEntitySetContro
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
