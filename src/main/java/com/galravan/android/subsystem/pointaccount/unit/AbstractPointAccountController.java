@@ -84,7 +84,7 @@ public abstract class AbstractPointAccountController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// After a failed create, the view is redrawn with the current entity.
 			refreshView();
 		}
@@ -100,7 +100,7 @@ public abstract class AbstractPointAccountController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load still ends loading, just without a result.
 			postLoad();
 		}
@@ -116,9 +116,9 @@ public abstract class AbstractPointAccountController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// A failed update takes the same path as a successful one.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// After a failed update, the view is redrawn with the current entity.
+			refreshView();
 		}
 
 		@Override
