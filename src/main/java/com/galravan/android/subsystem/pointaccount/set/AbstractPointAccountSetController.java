@@ -87,8 +87,8 @@ public abstract class AbstractPointAccountSetController extends AbstractEntitySe
 	}
 
 	protected void postRemove() {
-		// Both remove callbacks end here, so selected entries leave the local list even when the
-		// server call failed.
+		// Only a successful remove ends here, so selected entries leave the local list once the
+		// server removed them.
 		List<PointAccount> entities = getNavigator().getEntities();
 		entities.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(entities);
@@ -142,7 +142,7 @@ public abstract class AbstractPointAccountSetController extends AbstractEntitySe
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
