@@ -20,7 +20,7 @@ public abstract class AbstractPointRuleController extends AbstractEntityControll
         @Override
         public void onFailure(Throwable caught) {
             // The view is still refreshed after a failed create, showing the current entity.
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             refreshView();
         }
 
@@ -35,7 +35,7 @@ public abstract class AbstractPointRuleController extends AbstractEntityControll
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // A failed load still calls postLoad() so the screen finishes loading without a loaded
             // entity.
             postLoad();
@@ -51,9 +51,9 @@ public abstract class AbstractPointRuleController extends AbstractEntityControll
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            // Update failure and success both end in postUpdate().
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // A failed update only refreshes the view; postUpdate() runs on success alone.
+            refreshView();
         }
 
         @Override
