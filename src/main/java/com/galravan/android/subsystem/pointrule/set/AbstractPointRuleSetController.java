@@ -77,8 +77,7 @@ abstract public class AbstractPointRuleSetController extends AbstractEntitySetCo
     }
 
     /**
-     * Drops the selected entities from the local list. RemoveCallback calls this on failure as
-     * well as on success.
+     * Drops the selected entities from the local list. RemoveCallback calls this only on success.
      */
     protected void postRemove() {
         List<PointRule> items = getNavigator().getEntities();
@@ -121,7 +120,7 @@ abstract public class AbstractPointRuleSetController extends AbstractEntitySetCo
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
