@@ -101,7 +101,7 @@ public abstract class AbstractProductController extends AbstractEntityController
          * On failure no postCreate runs; the view is only refreshed.
          */
         public void onFailure(Throwable e) {
-            Log.e("create(entity)", e.getMessage());
+            Log.e("create(entity)", String.valueOf(e.getMessage()));
             refreshView();
         }
 
@@ -115,11 +115,11 @@ public abstract class AbstractProductController extends AbstractEntityController
      */
     class UpdateCallback implements AsyncCallback<Void> {
         /**
-         * postUpdate runs on failure too, so the flow continues after a failed update.
+         * On failure no postUpdate runs; the view is only refreshed.
          */
         public void onFailure(Throwable e) {
-            Log.e("update(entity)", e.getMessage());
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(e.getMessage()));
+            refreshView();
         }
 
         public void onSuccess(Void result) {
@@ -135,7 +135,7 @@ public abstract class AbstractProductController extends AbstractEntityController
          * On failure postLoad runs without an entity.
          */
         public void onFailure(Throwable e) {
-            Log.e("load()", e.getMessage());
+            Log.e("load()", String.valueOf(e.getMessage()));
             postLoad();
         }
 
