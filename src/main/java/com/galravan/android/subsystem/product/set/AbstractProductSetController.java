@@ -84,8 +84,8 @@ public abstract class AbstractProductSetController extends AbstractEntitySetCont
 	}
 
 	protected void postRemove() {
-		// Both callbacks call this, so the selection is dropped from the list even after a failed
-		// remove. The entity list is changed in place.
+		// Only a successful remove calls this, so the selection is dropped from the list once the
+		// server removed it. The entity list is changed in place.
 		List<Product> entites = getNavigator().getEntities();
 		entites.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(entites);
@@ -144,7 +144,7 @@ public abstract class AbstractProductSetController extends AbstractEntitySetCont
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 		
 		@Override
