@@ -22,7 +22,7 @@ import web.application.entity.Info;
 
 /**
  * Paged list of Info items. Each scroll to the bottom asks the navigator for the next page, and
- * each refresh adds the new items to everything loaded so far.
+ * each page it brings is added to everything loaded so far.
  */
 public abstract class AbstractInfoListView<C extends InfoSetController>
         extends AbstractInfoSetView<C> {
@@ -122,11 +122,15 @@ public abstract class AbstractInfoListView<C extends InfoSetController>
     }
 
     /**
-     * Joins the new items onto the cache and hands the adapter a copy. For example, pages of 10
+     * Joins the new page onto the cache and hands the adapter a copy. For example, pages of 10
      * then 10 give 20 rows.
      */
     @Override
     protected void refresh() {
+        // A refresh that next() did not request is a reload, so the cache starts over.
+        if (!loading) {
+            cache.clear();
+        }
         loading = false;
         hideProgress();
         cache.addAll(items);
