@@ -117,6 +117,10 @@ public abstract class AbstractKeywordListView<C extends KeywordSetController> ex
 
     @Override
     protected void refresh() {
+        // A refresh that next() did not request is a reload, so the cache starts over.
+        if (!loading) {
+            cache.clear();
+        }
         loading = false;
         hideProgress();
         // Merges the latest items into the cache. The adapter gets a new list copy each time,
