@@ -33,7 +33,7 @@ public abstract class AbstractNoticeListView<C extends NoticeSetController> exte
 	
 	/**
 	 * Insertion-ordered set: each page from refresh() is appended after earlier ones, and an item
-	 * already held (by Item equality) is not added twice. Nothing here clears it.
+	 * already held (by Item equality) is not added twice. A reload clears it.
 	 */
 	protected Collection<Item<Notice>> cache = new LinkedHashSet<Item<Notice>>();
 	
@@ -155,6 +155,10 @@ public abstract class AbstractNoticeListView<C extends NoticeSetController> exte
 	 */
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		
 		loading = false;
 		hideProgress();
