@@ -22,7 +22,7 @@ import web.application.entity.Order;
 
 /**
  * List of orders that requests the next page when the user scrolls to the bottom. Each page is
- * merged into a cache that keeps growing.
+ * merged into a cache, which a reload starts over.
  */
 public abstract class AbstractOrderListView<C extends OrderSetController> extends AbstractOrderSetView<C> {
 
@@ -66,7 +66,7 @@ public abstract class AbstractOrderListView<C extends OrderSetController> extend
 
 	/**
 	 * LinkedHashSet keeps the order items were first seen and drops items equal to ones already
-	 * cached. An overlapping page therefore adds no duplicate rows. Nothing shown clears it.
+	 * cached. An overlapping page therefore adds no duplicate rows. A reload clears it.
 	 */
 	protected Collection<Item<Order>> cache = new LinkedHashSet<Item<Order>>();
 
@@ -111,6 +111,10 @@ public abstract class AbstractOrderListView<C extends OrderSetController> extend
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 
