@@ -109,6 +109,10 @@ public abstract class AbstractOrderItemListView<C extends OrderItemSetController
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
