@@ -99,6 +99,10 @@ public abstract class AbstractOrderTraceListView<C extends OrderTraceSetControll
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// New items go into the cache first, so the adapter always shows every page so far. It
