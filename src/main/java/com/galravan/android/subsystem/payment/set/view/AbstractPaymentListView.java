@@ -105,9 +105,13 @@ public abstract class AbstractPaymentListView<C extends PaymentSetController> ex
   }
 
   protected void refresh() {
+    // A refresh that next() did not request is a reload, so the cache starts over.
+    if (!loading) {
+      cache.clear();
+    }
     loading = false;
     hideProgress();
-    // Pages build up: each refresh merges the current items into everything shown so far, then
+    // Pages build up: each requested page merges its items into everything shown so far, then
     // gives the adapter a fresh list copied from the set.
     cache.addAll(items);
     List<Item<Payment>> list = new ArrayList<Item<Payment>>();
