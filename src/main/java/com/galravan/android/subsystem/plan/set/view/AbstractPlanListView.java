@@ -37,7 +37,7 @@ public abstract class AbstractPlanListView<C extends PlanSetController>
 
 	/**
 	 * Insertion-ordered set: refreshes append new items after those already shown, and equal items
-	 * are kept once. Nothing here ever removes an entry.
+	 * are kept once. A reload clears it.
 	 */
 	protected Collection<Item<Plan>> cache = new LinkedHashSet<Item<Plan>>();
 
@@ -113,6 +113,10 @@ public abstract class AbstractPlanListView<C extends PlanSetController>
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		// Cleared first so the next scroll to the bottom can request another page.
 		loading = false;
 		
