@@ -25,7 +25,7 @@ public abstract class AbstractPointListView<C extends PointSetController> extend
 
 	/**
 	 * LinkedHashSet keeps arrival order and drops items equal to ones already held, so each loaded
-	 * page is appended once. Nothing shown ever clears it.
+	 * page is appended once. A reload clears it.
 	 */
 	protected Collection<Item<Point>> cache = new LinkedHashSet<Item<Point>>();
 
@@ -142,6 +142,10 @@ public abstract class AbstractPointListView<C extends PointSetController> extend
 	@Override
 	protected void refresh() {
 
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 
