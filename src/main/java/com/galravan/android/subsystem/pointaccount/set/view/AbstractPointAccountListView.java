@@ -139,6 +139,10 @@ public abstract class AbstractPointAccountListView<C extends PointAccountSetCont
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		// A page has arrived, so loading is cleared to let the next scroll request another one.
 		loading = false;
 		hideProgress();
