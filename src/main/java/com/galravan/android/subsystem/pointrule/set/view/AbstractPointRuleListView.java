@@ -108,6 +108,10 @@ public abstract class AbstractPointRuleListView<C extends PointRuleSetController
 
     @Override
     protected void refresh() {
+        // A refresh that next() did not request is a reload, so the cache starts over.
+        if (!loading) {
+            cache.clear();
+        }
         // Clears the pending flag, then adds the current items to the cache and gives the adapter
         // a new list of everything loaded.
         loading = false;
