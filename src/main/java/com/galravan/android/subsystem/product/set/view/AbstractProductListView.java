@@ -103,12 +103,16 @@ public abstract class AbstractProductListView<C extends ProductSetController> ex
 
 	/**
 	 * This keeps rows in first-seen order and drops items equal to ones already shown, so each
-	 * page appends without duplicates. It is never cleared here.
+	 * page appends without duplicates. A reload clears it.
 	 */
 	protected Collection<Item<Product>> cache = new LinkedHashSet<Item<Product>>();
 
 	@Override
 	protected void refresh() {
+		// A refresh that next() did not request is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Items are merged into the cache rather than replacing it, so the adapter always holds
