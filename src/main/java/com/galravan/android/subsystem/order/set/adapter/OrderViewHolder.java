@@ -114,7 +114,8 @@ public class OrderViewHolder implements ViewHolderBasic<Order> {
 
 		quantityTextView.setText(new StringBuilder().append((int)entity.getQuantity()).toString());
 
-		// Both times are needed, e.g. "11:30:00  ~  12:30:00". Otherwise the previous text stays.
+		// Both times are needed, e.g. "11:30:00  ~  12:30:00". Otherwise the text is cleared, so a
+		// recycled row does not show another order's range.
 		if (entity.getStartTime() != null && entity.getEndTime() != null) {
 
 			Date startDate = entity.getStartTime();
@@ -124,6 +125,8 @@ public class OrderViewHolder implements ViewHolderBasic<Order> {
 			String endTimestr = format.format(endDate);
 			starttimeTextView.setText(new StringBuilder().append(startTimestr)
 					.append("  ~  ").append(endTimestr).toString());
+		} else {
+			starttimeTextView.setText("");
 		}
 		paymentTextView.setText(String.valueOf(entity.getTotal()));
 		payTypeTextView
