@@ -147,12 +147,13 @@ public class OrderAgentViewHolder implements
 		clientPhoneTextView.setText(entity.getPhone());
 		clientAddressTextView.setText(entity.getAddress());
 		
-		// getCompany() must be non-null. A null company phone leaves the previous row's phone text
-		// in place.
+		// getCompany() must be non-null. A null company phone clears the phone text.
 		companyNameTextView.setText(entity.getCompany().getName());
 		
 		if (entity.getCompany().getPhone()!=null) {
 			companyPhoneTextView.setText(entity.getCompany().getPhone());
+		} else {
+			companyPhoneTextView.setText("");
 		}
 		
 		
@@ -173,7 +174,7 @@ public class OrderAgentViewHolder implements
 		quantityTextView.setText(String.valueOf((int) entity.getQuantity()));
 		
 		// Shown only when both times exist, e.g. "09:30  ~  11:00" in the device time zone.
-		// Otherwise the recycled text stays.
+		// Otherwise the text is cleared.
 		if ( entity.getStartTime()!=null && entity.getEndTime()!=null ) {
 			Date startDate=entity.getStartTime();
 			Date endDate=entity.getEndTime();
@@ -182,6 +183,8 @@ public class OrderAgentViewHolder implements
 			String startTimestr= format.format(startDate);
 			String endTimestr=format.format(endDate);
 			starttimeTextView.setText(startTimestr+"  ~  "+endTimestr);
+		} else {
+			starttimeTextView.setText("");
 		}
 		paymentTextView.setText(String.valueOf(entity.getTotal()));
 		payTypeTextView.setText(PayWayChange.getString(entity
