@@ -117,8 +117,8 @@ public class OrderSellerAgentViewHolder implements ViewHolderBasic<Order> {
 		// The cast drops any fraction, so 2.7 shows as 2.
 		quantityTextView.setText(new StringBuilder(String.valueOf((int)entity.getQuantity())).toString());
 		clientAddressTextView.setText(entity.getAddress());
-		// Shown as, for example, "09:00  ~  11:30"; if either time is missing, a recycled row
-		// keeps its earlier text, as do the courier fields below.
+		// Shown as, for example, "09:00  ~  11:30"; if either time is missing, the text is cleared,
+		// as are the courier fields below when there is no courier.
 		if (entity.getStartTime() != null && entity.getEndTime() != null) {
 			Date startDate = entity.getStartTime();
 			Date endDate = entity.getEndTime();
@@ -126,10 +126,15 @@ public class OrderSellerAgentViewHolder implements ViewHolderBasic<Order> {
 			String startTimestr = format.format(startDate);
 			String endTimestr = format.format(endDate);
 			starttimeTextView.setText(new StringBuilder(String.valueOf(startTimestr)).append("  ~  ").append(endTimestr).toString());
+		} else {
+			starttimeTextView.setText("");
 		}
 		if (entity.getCourier() != null) {
 			courierNameTextView.setText(entity.getCourier().getUserName());
 			courierPhoneTextView.setText(entity.getCourier().getPhone());
+		} else {
+			courierNameTextView.setText("");
+			courierPhoneTextView.setText("");
 		}
 		paymentTextView.setText(String.valueOf(entity.getTotal()));
 		payTypeTextView.setText(PayWayChange.getString(entity.getPaymentMethod()));
