@@ -93,10 +93,12 @@ public class OrderBuyerAdapter extends EntityAdapter<Order> {
 
 		if (order.getCompany() != null)
 			viewHolder.companyNameTv.setText(order.getCompany().getName());
+		else
+			viewHolder.companyNameTv.setText("");
 
 		endTime = order.getEndTime();
 
-		// With no end time, the date and meal labels are left as they were.
+		// With no end time, the date and meal labels are cleared.
 		if (endTime != null) {
 
 			// Month and day only, e.g. "03-05" for March 5.
@@ -105,6 +107,9 @@ public class OrderBuyerAdapter extends EntityAdapter<Order> {
 			viewHolder.dateTv.setText(dateTimestr);
 			viewHolder.timeNameTv.setText(MealTimeJudgment
 					.getMealTimeToString(endTime));
+		} else {
+			viewHolder.dateTv.setText("");
+			viewHolder.timeNameTv.setText("");
 		}
 
 		// The cast drops any fraction before the unit is appended.
