@@ -132,6 +132,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
         private TextView quantityTextView;
         Context context;
         int orderStatus;
+        int statusColor;
 
         @Override
         public void initwigdet(View convertView) {
@@ -147,6 +148,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
             operationAcceptButton=(Button) convertView.findViewById(R.id.activityOrderCourierOperationButtonAccept);
             statusTv=(TextView) convertView.findViewById(R.id.activityOrderCourierForSellerStatusTextView);
             quantityTextView=(TextView) convertView.findViewById(R.id.productcounttextview);
+            statusColor=statusTv.getCurrentTextColor();
             // The accept button starts hidden and is hidden again on every bind in setValue.
             operationAcceptButton.setVisibility(View.GONE);
             callButton.setOnClickListener(this);
@@ -174,8 +176,8 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
             clientAddressTextView.setText(entity.getAddress());
             // The int cast drops any fraction before display.
             quantityTextView.setText((int) entity.getQuantity()+"");
-            // The range is written only when both ends exist. Otherwise a recycled row shows the
-            // previous row's range.
+            // The range is written only when both ends exist. Otherwise the text is cleared, so a
+            // recycled row does not show the previous row's range.
             if (entity.getStartTime()!=null&&entity.getEndTime()!=null) {
                 Date startDate=entity.getStartTime();
                 Date endDate=entity.getEndTime();
@@ -184,6 +186,8 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
                 String startTimestr=format.format(startDate);
                 String endTimestr=format.format(endDate);
                 starttimeTextView.setText(startTimestr+"  ~  "+endTimestr);
+            } else {
+                starttimeTextView.setText("");
             }
             paymentTextView.setText(String.valueOf(entity.getTotal()));
             payTypeTextView.setText(PayWayChange.getString(entity.getPaymentMethod()));
@@ -199,6 +203,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
                 statusTv.setTextColor(context.getResources().getColor(R.color.red));
             } else if( orderStatus>=35000){
                 statusTv.setText("已完成");
+                statusTv.setTextColor(statusColor);
             }
         }
 
