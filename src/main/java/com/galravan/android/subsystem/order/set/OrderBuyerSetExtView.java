@@ -145,6 +145,7 @@ public class OrderBuyerSetExtView extends EntityListView<Order> implements View.
 		// The next page is requested only while nowPage is below subPage. Otherwise the list is
 		// told loading is complete.
 		if (nowPage < subPage) {
+			nowPage++;
 			controller.getNavigator().next();
 			super.onLoad();
 		} else {
@@ -222,7 +223,7 @@ public class OrderBuyerSetExtView extends EntityListView<Order> implements View.
 			order.setStatus(35000);
 			
 		    // On success the list is reset and reloaded so the order shows its new status. On
-		    // failure only an error dialog appears, while the local order keeps status 35000.
+		    // failure an error dialog appears and the local order gets its old status back.
 		    OrderServiceUtil.newService().update(order,
 		    		controller.getCommand().getWho(), new AsyncCallback<Void>() {
 						
@@ -235,6 +236,8 @@ public class OrderBuyerSetExtView extends EntityListView<Order> implements View.
 						
 						@Override
 						public void onFailure(Throwable caught) {
+							order.setStatus(status);
+							adapter.notifyDataSetChanged();
 							DefaultDialog.SimpleErrorDialog(context);
 							caught.printStackTrace();
 						}
