@@ -95,7 +95,7 @@ public class OrderSellerSetExtView extends EntityListView<Order> implements View
     public void redraw() {
         // Each redraw appends the navigator's current page to the set, then hands the adapter a
         // fresh list copy.
-        subPage = controller.getNavigator().getTotal();
+        subPage = controller.getNavigator().getPageTotal();
         setPageTatol(controller.getNavigator().getTotal());
         entity_list.addAll(controller.getNavigator().getEntities());
         List<Order> list = new ArrayList<Order>();
@@ -158,9 +158,10 @@ public class OrderSellerSetExtView extends EntityListView<Order> implements View
 
     @Override
     public void onLoad() {
-        // Another page is fetched only while nowPage is below the navigator total; otherwise the
-        // loading footer is closed.
+        // Another page is fetched only while nowPage is below the navigator's page total;
+        // otherwise the loading footer is closed.
         if(nowPage < subPage){
+            nowPage++;
             controller.getNavigator().next();
             super.onLoad();
         }else{
