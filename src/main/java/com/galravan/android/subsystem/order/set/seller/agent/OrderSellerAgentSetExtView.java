@@ -92,8 +92,8 @@ public class OrderSellerAgentSetExtView extends EntityListView<Order> implements
 	@SuppressWarnings("deprecation")
 	@Override
 	public void redraw() {
-		// The navigator total is kept as the page limit that onLoad compares nowPage against.
-		subPage = controller.getNavigator().getTotal();
+		// The navigator's page total is kept as the page limit that onLoad compares nowPage against.
+		subPage = controller.getNavigator().getPageTotal();
 		setPageTatol(controller.getNavigator().getTotal());
 		// Pages accumulate here until setFilter clears the set for a new query.
 		entity_list.addAll(controller.getNavigator().getEntities());
@@ -151,9 +151,10 @@ public class OrderSellerAgentSetExtView extends EntityListView<Order> implements
 
 	@Override
 	public void onLoad() {
-		// The next page is requested only while nowPage is below the total; otherwise the list's
-		// loading state is closed.
+		// The next page is requested only while nowPage is below the page total; otherwise the
+		// list's loading state is closed.
 		if (nowPage < subPage) {
+			nowPage++;
 			controller.getNavigator().next();
 			super.onLoad();
 		} else {
