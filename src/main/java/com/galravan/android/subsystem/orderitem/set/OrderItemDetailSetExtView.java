@@ -156,6 +156,7 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 					if (status > 20000) {
 
 						if (status < 35000) {
+							final int previousStatus = order.getStatus();
 							order.setStatus(35000);
 							OrderServiceUtil.newService().update(order,
 									controller.getCommand().getWho(),
@@ -163,6 +164,7 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 
 										@Override
 										public void onFailure(Throwable caught) {
+											order.setStatus(previousStatus);
 											DefaultDialog
 													.SimpleErrorDialog(context);
 											caught.printStackTrace();
