@@ -21,6 +21,7 @@ import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.model.remote.Servers;
 import com.galravan.android.subsystem.product.unit.ProductExtController;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +65,12 @@ public class ProductPicAndTextUI extends AbstractProductView<ProductExtControlle
 							realUrl = source;
 						}
 						URL url = new URL(realUrl);
-						d = Drawable.createFromStream(url.openStream(), "");
+						InputStream is = url.openStream();
+						try {
+							d = Drawable.createFromStream(is, "");
+						} finally {
+							is.close();
+						}
 					} catch (Exception e) {
 						e.printStackTrace();
 						// Any failure to build the URL or fetch the image returns null before
@@ -153,7 +159,7 @@ public class ProductPicAndTextUI extends AbstractProductView<ProductExtControlle
 			return;
 
 		List<ProductCategory> productCategories = getClientContext().getGlobal().getProductCategories();
-		// Categories are ";"-separated ids, such as "12;15".
+		// Categories are ";"-separated ids, such as "12;15". An empty id, as in "", is skipped.
 		String[] entityCategorieIds = getEntity().getCategories().split(";");
 
 		Map<Long, ProductCategory> productCategoriesMap = new HashMap<Long, ProductCategory>();
@@ -165,6 +171,8 @@ public class ProductPicAndTextUI extends AbstractProductView<ProductExtControlle
 		// Only categories with a grandparent are kept, grouped by parent id. Ids 12 and 15 under
 		// parent 3 give one row. Duplicate ids appear twice.
 		for (String categoryId : entityCategorieIds) {
+			if (categoryId.isEmpty())
+				continue;
 			ProductCategory item = productCategoriesMap.get(Long.valueOf(categoryId));
 			if (item.getParent() == null)
 				continue;
