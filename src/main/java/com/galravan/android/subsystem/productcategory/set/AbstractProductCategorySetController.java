@@ -99,8 +99,8 @@ public abstract class AbstractProductCategorySetController extends AbstractEntit
     }
 
     /**
-     * Runs after both success and failure of a remove. The selected items leave the local list
-     * whatever the service answered.
+     * Runs after a successful remove. The selected items leave the local list once the service
+     * removed them.
      */
     protected void postRemove() {
         List<ProductCategory> entities = getNavigator().getEntities();
@@ -171,7 +171,7 @@ public abstract class AbstractProductCategorySetController extends AbstractEntit
 
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
 
-            postRemove();
+            refreshView();
 
         }
 
