@@ -151,8 +151,8 @@ public abstract class AbstractProductFavoriteSetController extends
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			// The local list is trimmed on failure as well as on success.
-			postRemove();
+			// On failure the local list is kept and only the view is refreshed.
+			refreshView();
 		}
 
 		@Override
