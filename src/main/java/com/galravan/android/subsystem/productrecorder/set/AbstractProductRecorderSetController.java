@@ -81,15 +81,15 @@ public abstract class AbstractProductRecorderSetController extends AbstractEntit
 	}
 
 	/**
-	 * Failure and success both end in postRemove, so the selected rows leave the local list even
-	 * when the remote call failed.
+	 * Only success ends in postRemove, so the selected rows leave the local list only when the
+	 * remote call succeeded.
 	 */
 	class RemoveCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove",caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
