@@ -153,13 +153,13 @@ public abstract class AbstractResourceSetController extends AbstractEntitySetCon
 	}
 
 	/**
-	 * Both outcomes end in postRemove; failure is also logged.
+	 * Success ends in postRemove; failure is logged and only refreshes the view.
 	 */
 	class RemoveCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
