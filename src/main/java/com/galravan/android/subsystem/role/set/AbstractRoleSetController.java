@@ -140,7 +140,7 @@ public abstract class AbstractRoleSetController extends AbstractEntitySetControl
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
