@@ -126,8 +126,8 @@ public abstract class AbstractServicePlaceSetController extends AbstractEntitySe
     }
 
     /**
-     * Called from both callback outcomes, so the selected entities leave the local list whether or
-     * not the server call succeeded. removeAll matches them by equals.
+     * Called after a successful remove, so the selected entities leave the local list once the
+     * server call succeeded. removeAll matches them by equals.
      */
     protected void postRemove() {
         List<ServicePlace> entities = getNavigator().getEntities();
@@ -140,7 +140,7 @@ public abstract class AbstractServicePlaceSetController extends AbstractEntitySe
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", "" + caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
