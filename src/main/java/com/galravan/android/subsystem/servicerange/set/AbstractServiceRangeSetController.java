@@ -84,8 +84,8 @@ public abstract class AbstractServiceRangeSetController extends AbstractEntitySe
     }
 
     /**
-     * Drops the selected rows from the local list. It runs after a failed remove too, so they
-     * leave the screen either way.
+     * Drops the selected rows from the local list. It runs only after a successful remove, so a
+     * failed remove leaves them on the screen.
      */
     protected void postRemove() {
         List<ServiceRange> data = getNavigator().getEntities();
@@ -129,7 +129,7 @@ public abstract class AbstractServiceRangeSetController extends AbstractEntitySe
         public void onFailure(Throwable e) {
             Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
 
-            postRemove();
+            refreshView();
         }
 
         @Override
