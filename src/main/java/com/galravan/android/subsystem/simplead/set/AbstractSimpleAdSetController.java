@@ -155,14 +155,14 @@ public abstract class AbstractSimpleAdSetController extends AbstractEntitySetCon
     }
 
     /**
-     * Failure is logged and then handled exactly like success.
+     * Failure is logged and only refreshes the view; success drops the selection locally.
      */
     class RemoveCallback implements AsyncCallback<Void> {
 
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
