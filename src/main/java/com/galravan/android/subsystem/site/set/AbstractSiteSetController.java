@@ -88,8 +88,8 @@ public abstract class AbstractSiteSetController extends
 
 	protected void postRemove() {
 		List<Site> entities = getNavigator().getEntities();
-		// removeAll works by equals, so every equal occurrence is dropped. This runs after both
-		// success and failure.
+		// removeAll works by equals, so every equal occurrence is dropped. This runs only after
+		// success.
 		entities.removeAll(getNavigator().getSelected());
 		getNavigator().setEntities(entities);
 	}
@@ -145,7 +145,7 @@ public abstract class AbstractSiteSetController extends
 	}
 
 	/**
-	 * Both outcomes run postRemove. Selected items leave the local list even when the remote call
+	 * Only success runs postRemove. Selected items stay in the local list when the remote call
 	 * fails.
 	 */
 	class RemoveCallback implements AsyncCallback<Void> {
@@ -154,7 +154,7 @@ public abstract class AbstractSiteSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			postRemove();
+			refreshView();
 		}
 
 		@Override
