@@ -139,9 +139,9 @@ public abstract class AbstractUserSetController extends AbstractEntitySetControl
 
         @Override
         public void onFailure(Throwable caught) {
-            // A failure is logged and then handled like success.
+            // A failure is logged and the list is kept; only the view is refreshed.
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
