@@ -145,10 +145,10 @@ public abstract class AbstractUserCreditSetController extends AbstractEntitySetC
 
     @Override
     public void onFailure(Throwable e) {
-      // A failure is only logged. postRemove still runs, so the selection leaves the local list
-      // either way.
+      // A failure is only logged. postRemove does not run, so the selection stays in the local
+      // list.
       Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-      postRemove();
+      refreshView();
     }
 
     @Override
