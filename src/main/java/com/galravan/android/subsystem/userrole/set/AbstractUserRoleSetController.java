@@ -167,14 +167,14 @@ public abstract class AbstractUserRoleSetController extends AbstractEntitySetCon
     }
 
     /**
-     * Both outcomes end in postRemove, so the selection is dropped from the list either way.
+     * Only success ends in postRemove, so the selection is dropped from the list only then.
      */
     class RemoveCallback implements AsyncCallback<Void> {
 
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postRemove();
+            refreshView();
         }
 
         @Override
