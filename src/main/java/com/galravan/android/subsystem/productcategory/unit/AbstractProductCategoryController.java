@@ -19,7 +19,7 @@ public abstract class AbstractProductCategoryController extends AbstractEntityCo
         @Override
         public void onFailure(Throwable caught) {
             // On failure only the current entity is redrawn. postCreate runs on success alone.
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             
             refreshView();
         }
@@ -33,7 +33,7 @@ public abstract class AbstractProductCategoryController extends AbstractEntityCo
     class LoadCallback implements AsyncCallback<ProductCategory> {
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             
             // The load finishes with no entity when the service fails.
             postLoad();
@@ -49,10 +49,10 @@ public abstract class AbstractProductCategoryController extends AbstractEntityCo
     class UpdateCallback implements AsyncCallback<Void> {
         @Override
         public void onFailure(Throwable e) {
-            Log.e("update(entity)", e.getMessage());
+            Log.e("update(entity)", String.valueOf(e.getMessage()));
             
-            // Success and failure finish the same way; only the log tells them apart.
-            postUpdate();
+            // On failure postUpdate is not called; only the view is redrawn.
+            refreshView();
         }
     
         @Override
