@@ -68,7 +68,7 @@ abstract public class AbstractProductClassificationController extends
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -86,7 +86,7 @@ abstract public class AbstractProductClassificationController extends
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -100,12 +100,12 @@ abstract public class AbstractProductClassificationController extends
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		/**
-		 * postUpdate runs whether the update succeeded or failed.
+		 * postUpdate runs only when the update succeeded; a failure only redraws the view.
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
