@@ -89,7 +89,7 @@ public abstract class AbstractProductFavoriteController
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             // On failure postCreate is not called; the view is only redrawn from the current
             // entity.
             refreshView();
@@ -109,7 +109,7 @@ public abstract class AbstractProductFavoriteController
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             // A failed load still finishes the load phase, just without an entity.
             postLoad();
         }
@@ -128,9 +128,9 @@ public abstract class AbstractProductFavoriteController
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            // The error is only logged; postUpdate runs the same as on success.
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            // The error is logged and the view redrawn; postUpdate runs only on success.
+            refreshView();
         }
 
         @Override
