@@ -81,7 +81,7 @@ public abstract class AbstractProductRecorderController extends AbstractEntityCo
 
 	@Override
 	public void onFailure(Throwable caught) {
-	    Log.e("load()", caught.getMessage());
+	    Log.e("load()", String.valueOf(caught.getMessage()));
 	    postLoad();
 	}
 
@@ -95,8 +95,8 @@ public abstract class AbstractProductRecorderController extends AbstractEntityCo
 
 	@Override
 	public void onFailure(Throwable caught) {
-	    Log.e("update(entity)", caught.getMessage());
-	    postUpdate();
+	    Log.e("update(entity)", String.valueOf(caught.getMessage()));
+	    refreshView();
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public abstract class AbstractProductRecorderController extends AbstractEntityCo
 
 	@Override
 	public void onFailure(Throwable caught) {
-	    Log.e("create(entity)", caught.getMessage());
+	    Log.e("create(entity)", String.valueOf(caught.getMessage()));
 	    refreshView();
 	}
 
