@@ -61,7 +61,7 @@ public abstract class AbstractResourceController extends AbstractEntityControlle
 		@Override
 		public void onFailure(Throwable caught) {
 			// On failure the view is only redrawn; postCreate is not called.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -93,7 +93,7 @@ public abstract class AbstractResourceController extends AbstractEntityControlle
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// Failure still calls postLoad, so loading finishes, just without a result.
 			postLoad();
 		}
@@ -109,9 +109,9 @@ public abstract class AbstractResourceController extends AbstractEntityControlle
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// Failure and success both end in postUpdate; only the log tells them apart.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// On failure postUpdate is not called; the view is only redrawn.
+			refreshView();
 		}
 
 		@Override
