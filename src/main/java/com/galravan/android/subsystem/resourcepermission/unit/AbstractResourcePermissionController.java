@@ -64,7 +64,7 @@ public abstract class AbstractResourcePermissionController extends
 		@Override
 		public void onFailure(Throwable caught) {
 			// On failure only the view is refreshed, and postCreate is not called.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -81,7 +81,7 @@ public abstract class AbstractResourcePermissionController extends
 	class LoadCallback implements AsyncCallback<ResourcePermission> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// A failed load ends the same way as a command with no id.
 			postLoad();
 		}
@@ -95,9 +95,9 @@ public abstract class AbstractResourcePermissionController extends
 	class UpdateCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// postUpdate runs on both success and failure, and only the log tells them apart.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// postUpdate runs only on success; a failure only redraws the view.
+			refreshView();
 		}
 
 		@Override
