@@ -83,7 +83,7 @@ public abstract class AbstractRoleController extends AbstractEntityController<Ro
 	class CreationCallback implements AsyncCallback<Role> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -96,7 +96,7 @@ public abstract class AbstractRoleController extends AbstractEntityController<Ro
 	class LoadCallback implements AsyncCallback<Role> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -109,8 +109,8 @@ public abstract class AbstractRoleController extends AbstractEntityController<Ro
 	class UpdateCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
