@@ -79,7 +79,7 @@ public abstract class AbstractServicePlaceController extends AbstractEntityContr
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("load()", caught.getMessage());
+      Log.e("load()", String.valueOf(caught.getMessage()));
       // postLoad still runs on failure, so the screen is not left waiting for a result.
       postLoad();
     }
@@ -95,9 +95,9 @@ public abstract class AbstractServicePlaceController extends AbstractEntityContr
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("update(entity)", caught.getMessage());
-      // postUpdate runs on both outcomes; the failure is only logged.
-      postUpdate();
+      Log.e("update(entity)", String.valueOf(caught.getMessage()));
+      // postUpdate runs only on success; the failure is logged and the view redrawn.
+      refreshView();
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class AbstractServicePlaceController extends AbstractEntityContr
 
     @Override
     public void onFailure(Throwable caught) {
-      Log.e("create(entity)", caught.getMessage());
+      Log.e("create(entity)", String.valueOf(caught.getMessage()));
       // On failure the view is redrawn with the current entity instead of calling postCreate.
       refreshView();
     }
