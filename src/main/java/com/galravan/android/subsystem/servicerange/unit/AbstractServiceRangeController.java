@@ -118,7 +118,7 @@ public abstract class AbstractServiceRangeController extends
 
 			// On a failed create, the failure is logged and the view is refreshed, and postCreate
 			// is not called.
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 
 			refreshView();
 
@@ -138,7 +138,7 @@ public abstract class AbstractServiceRangeController extends
 		@Override
 		public void onFailure(Throwable caught) {
 
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 
 			postLoad();
 
@@ -158,11 +158,10 @@ public abstract class AbstractServiceRangeController extends
 		@Override
 		public void onFailure(Throwable caught) {
 
-			Log.e("update(entity)", caught.getMessage());
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
 
-			// Failure and success both end in postUpdate, so the two cannot be told apart after
-			// this point.
-			postUpdate();
+			// On failure postUpdate is not called; the view is only redrawn.
+			refreshView();
 
 		}
 
