@@ -18,7 +18,7 @@ public abstract class AbstractSimpleAdController extends
 		 * On failure the view is refreshed to show the unchanged state.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -33,7 +33,7 @@ public abstract class AbstractSimpleAdController extends
 		 * Failure still calls postLoad, so the screen continues without a loaded entity.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 		public void onSuccess(SimpleAd newEntity) {
@@ -43,11 +43,11 @@ public abstract class AbstractSimpleAdController extends
 	
 	class UpdateCallback implements AsyncCallback<Void> {
 		/**
-		 * Failure and success both end in postUpdate.
+		 * On failure postUpdate is not called; the view is only redrawn.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 		public void onSuccess(Void result) {
 			postUpdate();
