@@ -89,7 +89,7 @@ public abstract class AbstractSiteController extends AbstractEntityController<Si
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -107,7 +107,7 @@ public abstract class AbstractSiteController extends AbstractEntityController<Si
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -121,12 +121,12 @@ public abstract class AbstractSiteController extends AbstractEntityController<Si
 	class UpdateCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Both outcomes end in postUpdate; a failure is only logged.
+		 * Only success ends in postUpdate; a failure is logged and the view redrawn.
 		 */
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		@Override
