@@ -71,9 +71,9 @@ public abstract class AbstractUserController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// A failed update still runs postUpdate, so callers move on exactly as on success.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// A failed update does not run postUpdate; the view is only redrawn.
+			refreshView();
 		}
 
 		@Override
@@ -95,7 +95,7 @@ public abstract class AbstractUserController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
 
@@ -110,7 +110,7 @@ public abstract class AbstractUserController extends
 
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// A failed create only redraws the view; postCreate runs only on success.
 			refreshView();
 		}
