@@ -71,7 +71,7 @@ public abstract class AbstractUserCreditController extends AbstractEntityControl
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("create(entity)", caught.getMessage());
+            Log.e("create(entity)", String.valueOf(caught.getMessage()));
             refreshView();
         }
 
@@ -86,7 +86,7 @@ public abstract class AbstractUserCreditController extends AbstractEntityControl
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("load()", caught.getMessage());
+            Log.e("load()", String.valueOf(caught.getMessage()));
             postLoad();
         }
 
@@ -100,8 +100,8 @@ public abstract class AbstractUserCreditController extends AbstractEntityControl
 
         @Override
         public void onFailure(Throwable caught) {
-            Log.e("update(entity)", caught.getMessage());
-            postUpdate();
+            Log.e("update(entity)", String.valueOf(caught.getMessage()));
+            refreshView();
         }
 
         @Override
