@@ -88,7 +88,7 @@ public abstract class AbstractUserLogController
 		
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
 			// Failure still ends loading, so the view does not wait forever.
 			postLoad();
 		}
@@ -104,7 +104,7 @@ public abstract class AbstractUserLogController
 	
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			// After a failed create only the view is refreshed; postCreate is not called.
 			refreshView();
 		}
@@ -120,9 +120,9 @@ public abstract class AbstractUserLogController
 		
 		@Override
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			// postUpdate runs on failure as well as success.
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			// postUpdate runs on success only; a failure only redraws the view.
+			refreshView();
 		}
 	
 		@Override
