@@ -74,7 +74,7 @@ public abstract class AbstractUserRoleController extends AbstractEntityControlle
 		 * The error is only logged, and the view is redrawn with the current entity.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("create(entity)", caught.getMessage());
+			Log.e("create(entity)", String.valueOf(caught.getMessage()));
 			refreshView();
 		}
 
@@ -90,7 +90,7 @@ public abstract class AbstractUserRoleController extends AbstractEntityControlle
          * A failed load still calls postLoad, without a result, so loading ends.
          */
         public void onFailure(Throwable caught) {
-			Log.e("load()", caught.getMessage());
+			Log.e("load()", String.valueOf(caught.getMessage()));
         	postLoad();
         }
 
@@ -103,11 +103,11 @@ public abstract class AbstractUserRoleController extends AbstractEntityControlle
     class UpdateCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Failure and success both end in postUpdate. The error is only logged.
+		 * Only success ends in postUpdate. On failure the error is logged and the view redrawn.
 		 */
 		public void onFailure(Throwable caught) {
-			Log.e("update(entity)", caught.getMessage());
-			postUpdate();
+			Log.e("update(entity)", String.valueOf(caught.getMessage()));
+			refreshView();
 		}
 
 		public void onSuccess(Void result) {
