@@ -82,7 +82,7 @@ public abstract class AbstractWebMessageController extends
 
 	@Override
 	public void onFailure(Throwable e) {
-	    Log.e("create(entity)", e.getMessage());
+	    Log.e("create(entity)", String.valueOf(e.getMessage()));
 	    // A failed create only redraws the view with the current entity.
 	    refreshView();
 	}
@@ -98,7 +98,7 @@ public abstract class AbstractWebMessageController extends
 
 	@Override
 	public void onFailure(Throwable e) {
-	    Log.e("load()", e.getMessage());
+	    Log.e("load()", String.valueOf(e.getMessage()));
 	    // A failed load still runs postLoad, so the screen proceeds without an entity.
 	    postLoad();
 	}
@@ -114,9 +114,9 @@ public abstract class AbstractWebMessageController extends
 
 	@Override
 	public void onFailure(Throwable e) {
-	    Log.e("update(entity)", e.getMessage());
-	    // Success and failure both end in postUpdate.
-	    postUpdate();
+	    Log.e("update(entity)", String.valueOf(e.getMessage()));
+	    // Only success ends in postUpdate; a failure only redraws the view.
+	    refreshView();
 	}
 
 	@Override
