@@ -22,8 +22,8 @@ import java.util.List;
 import web.application.entity.ProductCategory;
 
 /**
- * Paged list of categories. Scrolling to the end requests the next page, and each refresh appends
- * the new items to those already shown.
+ * Paged list of categories. Scrolling to the end requests the next page, and each page it brings
+ * appends the new items to those already shown.
  */
 public abstract class AbstractProductCategoryListView<C extends ProductCategorySetController> extends AbstractProductCategorySetView<C> {
 
@@ -135,6 +135,10 @@ public abstract class AbstractProductCategoryListView<C extends ProductCategoryS
     }
 
     protected void refresh() {
+        // A refresh that no page request started is a reload, so the cache starts over.
+        if (!loading) {
+            cache.clear();
+        }
         loading = false;
         
         hideProgress();
