@@ -32,7 +32,7 @@ public abstract class AbstractProductClassificationListView<C extends ProductCla
     protected ProgressDialog progressDialog;
     /**
      * A LinkedHashSet keeps first-seen order and ignores an item already held, so a page delivered
-     * twice adds no duplicate rows. It is never cleared here.
+     * twice adds no duplicate rows. A refresh that no page request started clears it.
      */
     protected Collection<Item<ProductClassification>> cache = new LinkedHashSet<Item<ProductClassification>>();
 
@@ -105,6 +105,10 @@ public abstract class AbstractProductClassificationListView<C extends ProductCla
 
     @Override
     protected void refresh() {
+        // A refresh that no page request started is a reload, so the cache starts over.
+        if (!loading) {
+            cache.clear();
+        }
         loading = false;
         hideProgress();
         // Appends the latest items to everything shown so far; the adapter receives a fresh list
