@@ -110,6 +110,10 @@ public abstract class AbstractProductFavoriteListView<C extends ProductFavoriteS
 
     @Override
     protected void refresh() {
+        // A refresh that no page request started is a reload, so the cache starts over.
+        if (!loading) {
+            cache.clear();
+        }
 
         loading = false;
         hideProgress();
