@@ -118,6 +118,10 @@ public abstract class AbstractProductRecorderListView<C extends ProductRecorderS
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// The adapter gets a new list copied from the accumulated cache, not just the latest page.
