@@ -109,6 +109,10 @@ public abstract class AbstractResourceListView<C extends ResourceSetController> 
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		// Clearing the flag lets the next scroll to the bottom request another page.
 		loading = false;
 		hideProgress();
