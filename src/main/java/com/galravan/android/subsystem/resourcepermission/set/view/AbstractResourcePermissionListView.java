@@ -21,7 +21,7 @@ import web.application.entity.ResourcePermission;
 
 /**
  * Grows as the user scrolls: reaching the last row asks the navigator for the next page, and each
- * refresh adds that page to everything shown before.
+ * requested page is added to everything shown before.
  */
 public abstract class AbstractResourcePermissionListView<C extends ResourcePermissionSetController> extends
 		AbstractResourcePermissionSetView<C> {
@@ -110,6 +110,10 @@ public abstract class AbstractResourcePermissionListView<C extends ResourcePermi
 	
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		
 		hideProgress();
