@@ -37,8 +37,8 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 	protected ProgressDialog progressDialog;
 
 	/**
-	 * Keeps arrival order and drops items equal to ones already held; never cleared here, so pages
-	 * accumulate.
+	 * Keeps arrival order and drops items equal to ones already held; requested pages accumulate,
+	 * and any other refresh clears it.
 	 */
 	protected Collection<Item<Role>> cache = new LinkedHashSet<Item<Role>>();
 	
@@ -120,6 +120,10 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 
 		loading = false;
 
