@@ -100,6 +100,10 @@ public abstract class AbstractServicePlaceListView<C extends ServicePlaceSetCont
 
   @Override
   protected void refresh() {
+    // A refresh that no page request started is a reload, so the cache starts over.
+    if (!loading) {
+      cache.clear();
+    }
     // Clearing the flag here lets the next scroll to the bottom fetch another page.
     loading = false;
     hideProgress();
