@@ -113,6 +113,10 @@ public abstract class AbstractServiceRangeListView<C extends ServiceRangeSetCont
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 
 		// Called when a page arrives. It clears the flag first so the next scroll to the bottom
 		// can load more.
