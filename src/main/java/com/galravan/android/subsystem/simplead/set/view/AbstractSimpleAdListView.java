@@ -119,6 +119,10 @@ public abstract class AbstractSimpleAdListView<C extends SimpleAdSetController>
 	 * Merges the inherited items into the cache and hands the adapter a fresh list copy each time.
 	 */
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
