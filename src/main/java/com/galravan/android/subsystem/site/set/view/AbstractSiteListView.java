@@ -109,6 +109,10 @@ public abstract class AbstractSiteListView<C extends SiteSetController> extends 
 	
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Pages accumulate: after pages of 10 and 10 new items the adapter holds 20 rows.
