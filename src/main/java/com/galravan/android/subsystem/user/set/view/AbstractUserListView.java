@@ -108,6 +108,10 @@ public abstract class AbstractUserListView<C extends UserSetController> extends 
 
     @Override
     protected void refresh() {
+        // A refresh that no page request started is a reload, so the cache starts over.
+        if (!loading) {
+            cache.clear();
+        }
         // A refresh means a page arrived, so paging is allowed again.
         loading = false;
         hideProgress();
