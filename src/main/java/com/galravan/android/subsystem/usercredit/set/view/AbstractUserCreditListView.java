@@ -113,6 +113,10 @@ public abstract class AbstractUserCreditListView<C extends UserCreditSetControll
 
   @Override
   protected void refresh() {
+    // A refresh that no page request started is a reload, so the cache starts over.
+    if (!loading) {
+      cache.clear();
+    }
 
     loading = false;
 
