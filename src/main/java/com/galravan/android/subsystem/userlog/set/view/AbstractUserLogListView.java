@@ -24,7 +24,7 @@ public abstract class AbstractUserLogListView<C extends UserLogSetController>
 		extends AbstractUserLogSetView<C> {
 	
 	/**
-	 * Pages accumulate here across refreshes; the set keeps first-seen order and drops an item
+	 * Requested pages accumulate here; the set keeps first-seen order and drops an item
 	 * already present.
 	 */
 	protected Collection<Item<UserLog>> cache = new LinkedHashSet<Item<UserLog>>();
@@ -116,6 +116,10 @@ public abstract class AbstractUserLogListView<C extends UserLogSetController>
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 
 		loading = false;
 		hideProgress();
