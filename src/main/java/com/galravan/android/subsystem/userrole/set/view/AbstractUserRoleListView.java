@@ -125,6 +125,10 @@ public abstract class AbstractUserRoleListView<C extends UserRoleSetController> 
 	 * merged into the cache, and the adapter gets the whole cache in order.
 	 */
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
