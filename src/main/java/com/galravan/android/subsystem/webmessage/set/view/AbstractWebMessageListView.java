@@ -122,6 +122,10 @@ public abstract class AbstractWebMessageListView<C extends WebMessageSetControll
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started is a reload, so the cache starts over.
+		if (!loading) {
+			cache.clear();
+		}
 
 		// A requested page has arrived. Loading is cleared, the new items are appended to cache,
 		// and the adapter gets a fresh list in cache order.
