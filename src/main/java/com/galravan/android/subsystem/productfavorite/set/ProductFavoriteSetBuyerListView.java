@@ -171,6 +171,7 @@ public class ProductFavoriteSetBuyerListView extends EntityListView<ProductFavor
 	@Override
 	public void onReflash() {
 		controller.getNavigator().setUpdated(true);
+		entity_list.clear();
 		controller.getNavigator().first();
 	}
 
