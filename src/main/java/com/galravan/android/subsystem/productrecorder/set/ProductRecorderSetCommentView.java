@@ -120,8 +120,9 @@ public class ProductRecorderSetCommentView extends
     @Override
     public void onReflash() {
         // Marks the navigator updated and returns to the first page. Entries already collected
-        // stay in entity_list.
+        // are dropped from entity_list first.
         controller.getNavigator().setUpdated(true);
+        entity_list.clear();
         controller.getNavigator().first();
     }
 
