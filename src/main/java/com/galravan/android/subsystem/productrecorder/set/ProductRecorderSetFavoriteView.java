@@ -105,9 +105,10 @@ public class ProductRecorderSetFavoriteView extends
 
     @Override
     public void onReflash() {
-        // Marks the navigator updated and returns to the first page. Collected entries stay in
-        // entity_list.
+        // Marks the navigator updated and returns to the first page. Collected entries are
+        // dropped from entity_list first.
         controller.getNavigator().setUpdated(true);
+        entity_list.clear();
         controller.getNavigator().first();
     }
 
