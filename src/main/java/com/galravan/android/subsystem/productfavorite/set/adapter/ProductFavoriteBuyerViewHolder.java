@@ -84,12 +84,12 @@ public class ProductFavoriteBuyerViewHolder implements
 					if (imageView.getTag() != null
 							&& imageView.getTag().equals(imageUrl)) {
 						imageView.setImageBitmap(loadedImage);
-					}
-					if (!isInCache) {
-						// If image don't exist in cache, image show
-						// animation
-						imageView
-								.startAnimation(getInAlphaAnimation(2000));
+						if (!isInCache) {
+							// If image don't exist in cache, image show
+							// animation
+							imageView
+									.startAnimation(getInAlphaAnimation(2000));
+						}
 					}
 				}
 
@@ -139,15 +139,16 @@ public class ProductFavoriteBuyerViewHolder implements
 						// onSuccess, so a failed call leaves the list unchanged.
 						public void onSubmit() {
 							// delete the item after click "yse"
+							final ProductFavorite removed = entity;
 							ProductFavoriteServiceUtil.newService().remove(
-									entity, 104, new AsyncCallback<Void>() {
+									removed, 104, new AsyncCallback<Void>() {
 										public void onSuccess(Void result) {
 											DefaultDialog.SimpleDialog(context,
 													"删除成功", "提示", null);
-											// Removes from the list passed to setEntityList at the
-											// index stored at the last bind, then refreshes so the
-											// ListView redraws without the row.
-											entity_list.remove(position);
+											// Removes from the list passed to setEntityList the
+											// entity shown when the delete was confirmed, then
+											// refreshes so the ListView redraws without the row.
+											entity_list.remove(removed);
 											adapter.reflesh();
 										}
 
