@@ -17,6 +17,7 @@ import com.galravan.android.shared.Screens;
 import com.galravan.android.shared.cart.Cart;
 import com.galravan.android.subsystem.companyfavorite.activity.CompanyFavoriteSetActivity;
 import com.galravan.android.subsystem.productfavorite.activity.ProductFavoriteSetActivity;
+import com.galravan.android.subsystem.productfavorite.set.ProductFavoriteSetBuyerListView;
 import com.galravan.android.subsystem.productrecorder.activity.ProductRecorderSetActivity;
 import com.galravan.stubs.server.StubServer;
 
@@ -60,6 +61,19 @@ public class FavoriteTest extends Screens {
 		find(root, "删除").performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.commonAlertDialogDefaultSubmitButton).performClick();
 		assertTrue(await(() -> StubServer.getStore().rows("ProductFavorite").isEmpty()));
+	}
+
+	/** A pull to refresh starts the list over, so a favourite the buyer removed does not come back. */
+	@Test
+	public void aRemovedFavouriteStaysGoneAfterAPullToRefresh() throws Exception {
+		login("13800000001", "buyer123");
+		View root = root(open(ProductFavoriteSetActivity.class, new Command(104, "ProductFavoriteSetPlace", 10001)));
+		shows(root, "Cheesecake|");
+		find(root, "删除").performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.commonAlertDialogDefaultSubmitButton).performClick();
+		assertTrue(await(() -> !text(root).contains("Cheesecake|")));
+		find(root, ProductFavoriteSetBuyerListView.class).onReflash();
+		assertFalse(await(() -> text(root).contains("Cheesecake|")));
 	}
 
 	@Test
