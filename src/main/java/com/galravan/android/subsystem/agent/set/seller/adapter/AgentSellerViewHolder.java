@@ -48,11 +48,11 @@ public class AgentSellerViewHolder implements ViewHolderBasic<Agent> {
 					if (imageView.getTag() != null
 							&& imageView.getTag().equals(imageUrl)) {
 						imageView.setImageBitmap(loadedImage);
-					}
-					// The 2000 ms fade-in runs only for images that were not already in the cache.
-					if (!isInCache) {
-						imageView
-								.startAnimation(getInAlphaAnimation(2000));
+						// The 2000 ms fade-in runs only for images that were not already in the cache.
+						if (!isInCache) {
+							imageView
+									.startAnimation(getInAlphaAnimation(2000));
+						}
 					}
 				}
 			}
