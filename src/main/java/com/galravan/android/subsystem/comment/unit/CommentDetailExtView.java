@@ -280,7 +280,7 @@ public class CommentDetailExtView extends EntityListView<ActivityOrder> implemen
 		switch (v.getId()) {
 		case R.id.commentDetailReplylButton: {
 			// The reply is set on the local comment before the update is sent. If the update
-			// fails, the local comment still holds the text.
+			// fails, it is taken off again.
 			comment.setReply(replyEditText.getText().toString());
 			CommentServiceUtil.newService().update(comment, controller.getCommand().getWho(), new AsyncCallback<Void>() {
 
@@ -291,6 +291,7 @@ public class CommentDetailExtView extends EntityListView<ActivityOrder> implemen
 
 				@Override
 				public void onFailure(Throwable caught) {
+					comment.setReply(null);
 					DefaultDialog.SimpleErrorDialog(context);
 					caught.printStackTrace();
 				}
