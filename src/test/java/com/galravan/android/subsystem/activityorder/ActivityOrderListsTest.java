@@ -42,7 +42,7 @@ public class ActivityOrderListsTest extends Screens {
 	public void buyersFutureTabListsNoneOfTodaysOrders() throws Exception {
 		login("13800000001", "buyer123");
 		ActivityOrderSetActivity a = open(ActivityOrderSetActivity.class, new Command(104, "ActivityOrderSetPlace", ActivityOrderSetWhat.future));
-		shows(a.getWindow().getDecorView(), "待受理");
+		shows(a.getWindow().getDecorView(), "Golden Wok|");
 		find(a.getWindow().getDecorView(), "未来▼").performClick();
 		assertTrue(await(() -> !text(a.getWindow().getDecorView()).contains("Golden Wok|")));
 	}
