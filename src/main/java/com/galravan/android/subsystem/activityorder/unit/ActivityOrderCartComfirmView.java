@@ -1350,20 +1350,6 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 		}
 	}
 
-	private static boolean containsSiteId(String range, String id) {
-		int from = range.indexOf(id);
-		while (from >= 0) {
-			int end = from + id.length();
-			boolean startOk = from == 0 || !Character.isDigit(range.charAt(from - 1));
-			boolean endOk = end == range.length() || !Character.isDigit(range.charAt(end));
-			if (startOk && endOk) {
-				return true;
-			}
-			from = range.indexOf(id, from + 1);
-		}
-		return false;
-	}
-
 	private void totalPrice() {
 
 	}
@@ -1397,7 +1383,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 				e.printStackTrace();
 			}
 			String serviceRange = entity.getCompany().getSites();
-			if (!containsSiteId(serviceRange, String.valueOf(entity.getSite())) && sendWay == 1) {
+			if (!(";" + serviceRange + ";").contains(";" + entity.getSite() + ";") && sendWay == 1) {
 				DefaultDialog.SimpleDialog(controllerContext, "您所选择的商圈不在店铺的配送范围", null, null);
 				hideProgress();
 				comfirmButton.setClickable(true);
