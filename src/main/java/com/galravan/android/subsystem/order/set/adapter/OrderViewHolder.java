@@ -107,6 +107,8 @@ public class OrderViewHolder implements ViewHolderBasic<Order> {
 			clientNameTextView.setText(order.getUser().getUserName());
 		} else if(order.getUser().getAlias()!= null){
 			clientNameTextView.setText(order.getUser().getAlias());
+		} else {
+			clientNameTextView.setText("");
 		}
 		
 		clientPhoneTextView.setText(entity.getPhone());
