@@ -62,12 +62,14 @@ public class ProductsOfCompanyItemAdapter extends BaseAdapter {
 			viewHolder = (ProductsOfCompanyViewHolder) convertView.getTag();
 		}
 
-		// Each field is set again because rows are reused. A null name, price or score leaves what
-		// the reused row already shows.
+		// Each field is set again because rows are reused. A null name clears what the reused row
+		// already shows.
 		viewHolder.imageView.setImageResource(R.drawable.fruit);
 		String name = product.getName();
 		if (name != null) {
 			viewHolder.nameView.setText(name);
+		} else {
+			viewHolder.nameView.setText("");
 		}
 
 		Double price = product.getPrice();
