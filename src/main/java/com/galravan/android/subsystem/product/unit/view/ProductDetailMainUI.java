@@ -264,6 +264,7 @@ public class ProductDetailMainUI extends LinearLayout {
 
 			public void onFailure(Throwable e) {
 				e.printStackTrace();
+				DefaultDialog.SimpleDialog(controller.getContext(), "加载失败，请稍后重试", null, null);
 			}
 		});
 	}
