@@ -42,9 +42,11 @@ public abstract class AbstractProductCategoryTreeView<C extends ProductCategoryS
         LinearLayout contentLayout = new LinearLayout(context);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         
-        // builds the path view; it is not added to the layout
+        // builds the path view and adds it above the grid; a Composite takes all the height it is
+        // offered, so the path row gets a fixed one
         View path = (View) buildPathView().cast();
         
+        contentLayout.addView(path, LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density));
         contentLayout.addView(listView);
         
         return contentLayout;
