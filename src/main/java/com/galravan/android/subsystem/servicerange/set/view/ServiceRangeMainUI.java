@@ -66,6 +66,8 @@ public class ServiceRangeMainUI extends LinearLayout {
 				public void onSuccess(List<Site> result) {
 					// An empty result leaves the list as it was.
 					if (!result.isEmpty()) {
+						parentSites.clear();
+						childSites.clear();
 						classifySites = ServiceRangeClassifyUtil.getInstance().getCompanyServiceSite(result);
 						Set<Map.Entry<Long, List<Site>>> ste = classifySites.entrySet();
 						
