@@ -17,8 +17,8 @@ import com.galravan.ycjd.share.view.listener.DefaultAlertDialogViewListener;
 public class DefaultDialogFactory {
 
 	/**
-	 * Every dialog this instance builds shares this field, so the button handlers hide whichever
-	 * dialog was created last.
+	 * Holds the dialog this instance built last; each dialog's button handlers hide their own
+	 * dialog.
 	 */
 	Dialog noticeDialog;
 
@@ -31,6 +31,7 @@ public class DefaultDialogFactory {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
+		final Dialog[] createdDialog = new Dialog[1];
 		DefaultAlertDialogView dialogView = new DefaultAlertDialogView(context);
 		if (content != null) {
 			dialogView.setContent(content);
@@ -50,13 +51,13 @@ public class DefaultDialogFactory {
 				
 				// hide keeps the dialog so that it can be shown again, while dismiss would close
 				// it for good.
-				noticeDialog.hide();
+				createdDialog[0].hide();
 			}
 
 			@Override
 			public void onCancel() {
 
-				noticeDialog.hide();
+				createdDialog[0].hide();
 			}
 
 		};
@@ -86,6 +87,7 @@ public class DefaultDialogFactory {
 		builder.setInverseBackgroundForced(true);
 
 		noticeDialog = builder.create();
+		createdDialog[0] = noticeDialog;
 
 		return noticeDialog;
 
@@ -119,6 +121,8 @@ public class DefaultDialogFactory {
 
 		dialogView.setCancelVisible(true);
 
+		final Dialog[] createdDialog = new Dialog[1];
+
 		if (content != null) {
 			dialogView.setContent(content);
 		}
@@ -135,7 +139,7 @@ public class DefaultDialogFactory {
 					submitListener.onSubmit();
 				}
 
-				noticeDialog.hide();
+				createdDialog[0].hide();
 			}
 
 			@Override
@@ -143,7 +147,7 @@ public class DefaultDialogFactory {
 
 				backsubmitListener.onSubmit();
 
-				noticeDialog.hide();
+				createdDialog[0].hide();
 			}
 
 		};
@@ -164,7 +168,7 @@ public class DefaultDialogFactory {
 
 					// A repeat count of 0 skips the repeated events sent while the back key is
 					// held.
-					if (count == 0) {
+					if (count == 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
 
 						backsubmitListener.onSubmit();
 					}
@@ -179,6 +183,7 @@ public class DefaultDialogFactory {
 		builder.setInverseBackgroundForced(true);
 
 		noticeDialog = builder.create();
+		createdDialog[0] = noticeDialog;
 
 		return noticeDialog;
 
