@@ -39,6 +39,8 @@ public abstract class AbstractSiteTreeView<C extends SiteSetController> extends 
 		LinearLayout result = new LinearLayout(context);
 		result.setOrientation(LinearLayout.VERTICAL);
 		View view = (View) buildPathView().cast();
+		// A Composite takes all the height it is offered, so the path row gets a fixed one.
+		result.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density));
 		result.addView(listView);
 		return result;
 	}
