@@ -32,8 +32,10 @@ import com.galravan.ycjd.share.view.listener.DefaultAlertDialogListener;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -142,7 +144,7 @@ public class UserExtController extends AbstractUserController{
 		}else{
 			if (dataIntent != null) {		
 				Bundle bundle = dataIntent.getExtras();
-				Bitmap photo = bundle.getParcelable("data");//得到图片的键值对
+				Bitmap photo = bundle != null ? (Bitmap) bundle.getParcelable("data") : null;//得到图片的键值对
 				if (photo == null) {
 					updateUserInfo();
 					return;
@@ -254,6 +256,7 @@ public class UserExtController extends AbstractUserController{
 							
 							}
 						});
+				return;
 			}
 	        drawable = new BitmapDrawable(photo);  
 	        if(mView != null){
@@ -316,6 +319,9 @@ public class UserExtController extends AbstractUserController{
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				HttpURLConnection connection = null;
+				DataOutputStream dos = null;
+				InputStream is = null;
 				 
 				 try { 
 					 
@@ -324,7 +330,7 @@ public class UserExtController extends AbstractUserController{
 				      String boundary = "*****";  
 				      URL u = new URL(httpUrl); 
 				      
-				      HttpURLConnection connection = (HttpURLConnection) u
+				      connection = (HttpURLConnection) u
 				          .openConnection();                 
 				      
 				      connection.setDoInput(true);  
@@ -339,7 +345,7 @@ public class UserExtController extends AbstractUserController{
 				      connection.setRequestProperty("Content-Type","multipart/form-data;boundary=" + boundary); 
 				      
 				      // DataOutputStream 封装输出流
-				      DataOutputStream dos = new DataOutputStream(connection.getOutputStream());  
+				      dos = new DataOutputStream(connection.getOutputStream());  
 				      
 				      // 构造post内容
 				      dos.writeBytes(Hyphens + boundary + end);  
@@ -353,7 +359,7 @@ public class UserExtController extends AbstractUserController{
 				      dos.flush();  
        
 				      // 从servlet获取数据(属性)
-				      InputStream is = connection.getInputStream();  
+				      is = connection.getInputStream();  
 				      
 				      int ch;  
 				      StringBuffer b = new StringBuffer();  
@@ -366,14 +372,16 @@ public class UserExtController extends AbstractUserController{
 				    
 				    dos.close();
 				    
-				    if(null != picture){
+				    if(null != picture && picture.length() > 0){
 				    	user.setIcon(domain+picture);			    					    	
 				    	Message message = new Message();
 				    	// The profile save goes through handler, so the service call runs on the
 				    	// handler's thread, not the upload thread.
 				    	handler.sendMessage(message);
 				    }else {
-				    	
+				    	// The dialog needs the UI thread; this one has no looper.
+				    	context.runOnUiThread(new Runnable() {
+				    		public void run() {
 				    	DefaultDialog.SimpleDialog(context,
         	                     "您上传的图片过大，请重新选择图片。","温馨提示",new DefaultAlertDialogListener() {
 									@Override
@@ -381,15 +389,33 @@ public class UserExtController extends AbstractUserController{
 										
 									}
 								});
+				    		}
+				    	});
 					}	
 				  }catch (Exception e){  
 				      // Errors are only printed; updateUserListener is not called.
 				      e.printStackTrace();  
-				    } 
+				    } finally {
+				    	closeQuietly(is);
+				    	closeQuietly(dos);
+				    	if (connection != null) {
+				    		connection.disconnect();
+				    	}
+				    }
 			}
 		}).start();
 
 	    }  
+	
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
 	
 	/** 更新*/
 	private void updateUserInfo(){
