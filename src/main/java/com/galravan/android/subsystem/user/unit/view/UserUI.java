@@ -104,7 +104,11 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 										"ActivityOrderSetPlace",
 										IndexWhat.center);
 								context.execute(command);
-								context.unregisterReceiver(broadcastReceiver);
+								try {
+									context.unregisterReceiver(broadcastReceiver);
+								} catch (IllegalArgumentException e) {
+									// Already unregistered by back or an earlier result.
+								}
 								context.finish();
 							}
 						});
