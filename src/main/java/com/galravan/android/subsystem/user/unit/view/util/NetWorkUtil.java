@@ -23,9 +23,10 @@ public class NetWorkUtil {
 
 		HttpPost httpRequest = new HttpPost(BaseString);
 		String result = "URL有误";
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try {
-			httpRequest.setEntity(new UrlEncodedFormEntity(authCodeParams));
-			HttpResponse httpResponse = new DefaultHttpClient()
+			httpRequest.setEntity(new UrlEncodedFormEntity(authCodeParams, "UTF-8"));
+			HttpResponse httpResponse = httpClient
 					.execute(httpRequest);
 			result = EntityUtils.toString(httpResponse.getEntity()).toString();
 		} catch (UnsupportedEncodingException e) {
@@ -35,6 +36,8 @@ public class NetWorkUtil {
 			result = "连接失败";
 		} catch (IOException e) {
 			result = "服务器有误";
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
