@@ -17,6 +17,7 @@ import com.galravan.android.subsystem.usercredit.unit.view.UserUpdateCreditMobil
 import com.galravan.android.subsystem.usercredit.unit.view.userCreditEmailUI;
 import com.galravan.common.client.core.ClientSession;
 import com.galravan.common.client.core.ResultCallback;
+import com.galravan.ycjd.share.view.DefaultDialog;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.text.SimpleDateFormat;
@@ -111,6 +112,7 @@ public class UserCreditExtController extends AbstractUserCreditController {
 			@Override
 			public void onFailure(Throwable caught) {
 				System.out.println("existAuthorizeMobile");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 		});
 	}
@@ -124,6 +126,7 @@ public class UserCreditExtController extends AbstractUserCreditController {
 			}
 			public void onFailure(Throwable caught) {
 				System.out.println("create_mobileCredit");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 		});
 	}
@@ -138,6 +141,7 @@ public class UserCreditExtController extends AbstractUserCreditController {
 			}
 			public void onFailure(Throwable caught) {
 				System.out.println("mobile_code");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 		});
 	}
@@ -153,6 +157,7 @@ public class UserCreditExtController extends AbstractUserCreditController {
 			@Override
 			public void onFailure(Throwable caught) {
 				System.out.println("existAuthorizeEmail");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 			
 		});
@@ -170,6 +175,7 @@ public class UserCreditExtController extends AbstractUserCreditController {
 			@Override
 			public void onFailure(Throwable caught) {
 				System.out.println("create_emailCredit");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 		});
 	}
@@ -231,6 +237,7 @@ public class UserCreditExtController extends AbstractUserCreditController {
 			}
 			public void onFailure(Throwable caught) {
 				System.out.println("update_user_mail");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 		});
 	}
@@ -244,7 +251,8 @@ public class UserCreditExtController extends AbstractUserCreditController {
 				
 			}
 			public void onFailure(Throwable caught) {
-				System.out.println("create_mobileCredit");
+				System.out.println("changeByUserMobile");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 		});
 	}
@@ -260,6 +268,7 @@ public class UserCreditExtController extends AbstractUserCreditController {
 			}
 			public void onFailure(Throwable caught) {
 				System.out.println("changeByUserMail");
+				DefaultDialog.SimpleErrorDialog(context);
 			}
 		});
 	}
