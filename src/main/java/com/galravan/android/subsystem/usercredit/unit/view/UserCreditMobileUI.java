@@ -172,6 +172,10 @@ public class UserCreditMobileUI<C extends UserCreditExtController> extends Abstr
    * 发送验证信息
    * */
   private void send(String mobile) {
+    if(timer2!=null)
+    {
+      return;
+    }
     UserCredit createUserCredit = getUserCredit();
     setChangeTime();/*手机信息发送成功后，显示获取验证码的剩余时间*/
     String strSubjectMessage = "验证码：XXX，为了保护您的帐号安全，请在5分钟之内完成认证（5分钟之后此验证码将失效）。";
@@ -251,6 +255,7 @@ public class UserCreditMobileUI<C extends UserCreditExtController> extends Abstr
                     }
                     else{
                       timer2.cancel();
+                      timer2=null;
                       seconds=300;
                       
                     }
@@ -281,6 +286,11 @@ public class UserCreditMobileUI<C extends UserCreditExtController> extends Abstr
 
   @Override
   public void onBack() {
+    if(timer2!=null)
+    {
+      timer2.cancel();
+      seconds=300;
+    }
     controller.goback();
   }
 
