@@ -218,6 +218,9 @@ public class UserUpdateCreditMaiStep1UI<C extends UserCreditExtController>
 
 	@Override
 	public void onBack() {
+		if (timer2 != null) {
+			timer2.cancel();
+		}
 		context.finish();
 	}
 
