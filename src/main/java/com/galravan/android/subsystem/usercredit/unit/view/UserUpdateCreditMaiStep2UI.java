@@ -166,6 +166,9 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 
 
 	private void send(String email) {
+		if (timer2 != null) {
+			return;
+		}
 		UserCredit userCredit = getUserCredit();
 		// 启动倒计时
 		setChangeTime();
@@ -250,6 +253,7 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 						} else {
 							System.out.println("yy");
 							timer2.cancel();
+							timer2 = null;
 							seconds=300;
 						}
 
@@ -261,6 +265,11 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 
  	@Override
 	public void onBack() {
+ 		if (timer2 != null) {
+ 			timer2.cancel();
+ 			timer2 = null;
+ 		}
+ 		seconds = 300;
  		((UserCreditExtController)controller).goback();
 		
 	}
