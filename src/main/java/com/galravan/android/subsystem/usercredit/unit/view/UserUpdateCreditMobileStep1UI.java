@@ -200,6 +200,9 @@ public class UserUpdateCreditMobileStep1UI<C extends UserCreditExtController> ex
 
 	@Override
 	public void onBack() {
+		if (timer2 != null) {
+			timer2.cancel();
+		}
 		context.finish();
 	}
 
