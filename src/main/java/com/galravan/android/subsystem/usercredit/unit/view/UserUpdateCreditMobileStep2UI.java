@@ -271,6 +271,11 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 
 	@Override
 	public void onBack() {
+		if (timer2 != null) {
+			timer2.cancel();
+			timer2 = null;
+			seconds = 300;
+		}
 		((UserCreditExtController) controller).goback();
 	}
 
