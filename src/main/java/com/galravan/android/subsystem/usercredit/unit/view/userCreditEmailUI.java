@@ -146,6 +146,9 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 	 */
 	private void send(String email){
 
+		if(timer2!=null){
+			return;
+		}
 		UserCredit userCredit=getUserCredit();
 		setChangeTime();
 		((UserCreditExtController)controller).create_emailCredit(userCredit,email, new ResultCallback() {
@@ -222,7 +225,10 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 													}
 												}else{
 													System.out.println("yy");
-													timer2.cancel();
+													if(timer2!=null){
+														timer2.cancel();
+														timer2=null;
+													}
 													seconds=300;
 												}
 											}
@@ -250,6 +256,11 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 	}
 	@Override
 	public void onBack() {
+		if(timer2!=null){
+			timer2.cancel();
+			timer2=null;
+		}
+		seconds=300;
 		((UserCreditExtController)controller).goback();
 	}
 
