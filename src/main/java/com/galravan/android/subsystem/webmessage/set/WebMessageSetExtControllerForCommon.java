@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.galravan.R;
 import com.galravan.android.core.system.Command;
@@ -299,6 +300,7 @@ public class WebMessageSetExtControllerForCommon extends AbstractWebMessageSetCo
 				public void onFailure(Throwable caught) {
 					System.out.println("okButtonOnClickListenerForAddressee  onFailure");
 					mView.hideProgress();
+					Toast.makeText(getContext(), R.string.remove_fail_tips, Toast.LENGTH_SHORT).show();
 				}
 
 			});
@@ -335,6 +337,7 @@ public class WebMessageSetExtControllerForCommon extends AbstractWebMessageSetCo
 					// On failure the selection is kept and no list is changed.
 					System.out.println("okButtonOnClickListenerForWebMessage  onFailure");
 					mView.hideProgress();
+					Toast.makeText(getContext(), R.string.remove_fail_tips, Toast.LENGTH_SHORT).show();
 				}
 
 			});
