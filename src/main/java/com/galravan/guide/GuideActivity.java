@@ -129,7 +129,6 @@ public class GuideActivity extends Activity {
 				Command command = new Command(0, "ActivityOrderSetPlace",IndexWhat.companyindex);
 				startActivity(command.getIntent());
 				GuideActivity.this.finish();
-				onStart();
 			}
 		};
 		guideViewGotoFrameButton.setOnClickListener(imageListener);
