@@ -116,6 +116,11 @@ public abstract class AbstractDateUtil implements QsdDateUtil{
 			month = month - 12;
 			year = year + 1;
 		}
+		long maxDay = month == 2 ? (((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28)
+				: (month == 4 || month == 6 || month == 9 || month == 11) ? 30 : 31;
+		if (day > maxDay) {
+			day = maxDay;
+		}
 		Date newDate;
 		try {
 			newDate = getNewDate(year, month, day, oldDay);
