@@ -2,7 +2,10 @@ package com.galravan.ycjd.share.tools;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 public class ClientDateUtil extends AbstractDateUtil {
 
@@ -86,20 +89,29 @@ public class ClientDateUtil extends AbstractDateUtil {
 	}
 	
 	public int getMonthDays(Date day){
-
-		return 0;
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(day);
+		return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
 	}
 
 	/**
-	 * The yyyyMMdd strings are compared as integers. The result is positive when compareDay falls
+	 * The yyyyMMdd strings are converted to calendar days and compared. The result is positive when compareDay falls
 	 * on a later calendar day and 0 on the same day.
 	 */
 	public int dayBetweenTwoDay(Date startDay, Date compareDay) {
 		String strStartDay = getYMDDay(startDay);
 		String strCompareDay = getYMDDay(compareDay);
-		int intStartDay = Integer.parseInt(strStartDay);
-		int intCompareDay = Integer.parseInt(strCompareDay);
-		return intCompareDay - intStartDay;
+		long startMillis = utcMidnight(strStartDay);
+		long compareMillis = utcMidnight(strCompareDay);
+		return (int) ((compareMillis - startMillis) / 86400000L);
+	}
+
+	private static long utcMidnight(String ymd) {
+		Calendar cal = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+		cal.clear();
+		cal.set(Integer.parseInt(ymd.substring(0, 4)), Integer.parseInt(ymd.substring(4, 6)) - 1,
+				Integer.parseInt(ymd.substring(6, 8)));
+		return cal.getTimeInMillis();
 	}
 
 }
