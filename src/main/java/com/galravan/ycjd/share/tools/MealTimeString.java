@@ -222,6 +222,7 @@ public class MealTimeString {
 		alldays.add("10:45~11:15");
 		alldays.add("11:00~11:30");
 
+		alldays.add("11:30~12:00");
 		alldays.add("11:45~12:15");
 		alldays.add("12:00~12:30");
 		alldays.add("12:15~12:45");
@@ -254,8 +255,10 @@ public class MealTimeString {
 		alldays.add("22:00~22:30");
 		alldays.add("22:15~22:45");
 		alldays.add("22:30~23:00");
-		alldays.add("22:30~23:00");
+		alldays.add("22:45~23:15");
+		alldays.add("23:00~23:30");
 		alldays.add("23:15~23:45");
+		alldays.add("23:30~23:59");
 
 		
 		return alldays;
