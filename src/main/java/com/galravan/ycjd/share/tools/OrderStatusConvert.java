@@ -3,11 +3,11 @@ package com.galravan.ycjd.share.tools;
 public class OrderStatusConvert {
 	
 	public static String	getStatus(int status){
-		if (status < 20000 ) {
+		if (status >= 0 && status < 20000 ) {
 			return "\u5f85\u53d7\u7406";
-		}else if (status < 32000 ) {
+		}else if (status >= 0 && status < 32000 ) {
 			return "\u5f85\u53d1\u8d27";
-		}else if (status < 35000) {
+		}else if (status >= 0 && status < 35000) {
 			return "\u5f85\u6536\u8d27";
 		}else {
 			//-1拒绝退单
