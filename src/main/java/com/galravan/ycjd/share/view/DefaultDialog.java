@@ -14,8 +14,8 @@ import com.galravan.ycjd.share.view.listener.DefaultAlertDialogViewListener;
 
 public class DefaultDialog {
 	/**
-	 * All builders below write this one static field. The button callbacks read it when clicked,
-	 * not when the dialog is built, so they act on the dialog created most recently.
+	 * All builders below write this one static field. The button callbacks use the dialog that
+	 * their own builder created, so each acts on its own dialog.
 	 */
 	private static Dialog dialog;
 	static Dialog noticeDialog;
@@ -32,13 +32,14 @@ public class DefaultDialog {
 		if (tittle != null) {
 			view.setTittle(tittle);
 		}
+		final Dialog own = new Dialog(context, R.style.Dialog_noTittle);
 		// Submit dismisses the dialog before notifying the caller. Close dismisses it without any
 		// callback.
 		view.setInterface(new DefaultAlertDialogViewListener() {
 
 			@Override
 			public void onSubmit() {
-				dialog.dismiss();
+				own.dismiss();
 				if (listener != null) {
 					listener.onSubmit();
 				}
@@ -46,11 +47,11 @@ public class DefaultDialog {
 
 			@Override
 			public void onCancel() {
-				dialog.dismiss();
+				own.dismiss();
 
 			}
 		});
-		dialog = new Dialog(context, R.style.Dialog_noTittle);
+		dialog = own;
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		dialog.setContentView(view, params);
 
@@ -84,11 +85,12 @@ public class DefaultDialog {
 			if (tittle != null) {
 				view.setTittle(tittle);
 			}
+			final Dialog own = new Dialog(context, R.style.Dialog_noTittle);
 			view.setInterface(new DefaultAlertDialogViewListener() {
 
 				@Override
 				public void onSubmit() {
-					dialog.dismiss();
+					own.dismiss();
 					if (listener != null) {
 						listener.onSubmit();
 					}
@@ -99,11 +101,11 @@ public class DefaultDialog {
 					if(backlistener!=null){
 						backlistener.onBack();
 					}
-					dialog.dismiss();
+					own.dismiss();
 
 				}
 			});
-			dialog = new Dialog(context, R.style.Dialog_noTittle);
+			dialog = own;
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			dialog.setContentView(view, params);
 
@@ -115,7 +117,7 @@ public class DefaultDialog {
 					// getRepeatCount() == 0 ignores the auto-repeat events sent while the key is
 					// held down.
 					if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-						dialog.dismiss();
+						own.dismiss();
 						if(backlistener!=null){
 							backlistener.onBack();}
 				    }
@@ -139,11 +141,12 @@ public class DefaultDialog {
 					// The second button shows buttonText. A click on it dismisses the dialog, then
 					// calls secondlistener.
 					view.secondButtonText(buttonText);
+					final Dialog own = new Dialog(context, R.style.Dialog_noTittle);
 					view.setInterface(new DefaultAlertDialogViewListener() {
 
 						@Override
 						public void onSubmit() {
-							dialog.dismiss();
+							own.dismiss();
 							if (listener != null) {
 								listener.onSubmit();
 							}
@@ -151,7 +154,7 @@ public class DefaultDialog {
 
 						@Override
 						public void onCancel() {
-							dialog.dismiss();
+							own.dismiss();
 							if(secondlistener!=null){
                                 secondlistener.onBack();
                             }
@@ -164,11 +167,11 @@ public class DefaultDialog {
 						
 						@Override
 						public void onClick(View v) {
-							dialog.dismiss();
+							own.dismiss();
 						}
 					});
 					
-					dialog = new Dialog(context, R.style.Dialog_noTittle);
+					dialog = own;
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					dialog.setContentView(view, params);
 
@@ -190,11 +193,12 @@ public class DefaultDialog {
 		}
 		// Every exit, whether submit, close or the back key, dismisses the dialog and calls
 		// listener.onSubmit, so the caller always gets the same callback.
+		final Dialog own = new Dialog(context, R.style.Dialog_noTittle);
 		view.setInterface(new DefaultAlertDialogViewListener() {
 
 			@Override
 			public void onSubmit() {
-				dialog.dismiss();
+				own.dismiss();
 				if (listener != null) {
 					listener.onSubmit();
 				}
@@ -202,14 +206,14 @@ public class DefaultDialog {
 
 			@Override
 			public void onCancel() {
-				dialog.dismiss();
+				own.dismiss();
 				if (listener != null) {
 					listener.onSubmit();
 				}
 
 			}
 		});
-		dialog = new Dialog(context, R.style.Dialog_noTittle);
+		dialog = own;
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		dialog.setContentView(view, params);
 
