@@ -263,7 +263,7 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 				// This local pageShow hides the field of the same name inside this case.
 				Animation pageShow = AnimationUtils.loadAnimation(context, R.anim.fadeout);
 				pageShow.setAnimationListener(new animation());
-				pageCountLayout.setAnimation(pageShow);
+				pageCountLayout.startAnimation(pageShow);
 				adapter.setBusy(false);
 				break;
 
