@@ -116,14 +116,14 @@ public class Area implements IsEntity, HasIcon, IsTree<Area> {
 	}
 
 	/**
-	 * images holds "key=value;" entries. The lookup takes the first place key occurs and returns
+	 * images holds "key=value;" entries. The lookup finds the entry whose key equals key and returns
 	 * the text after the next '=' up to the following ';'. Example: "logo=a.png;map=b.png;" with
 	 * key "map" gives "b.png". A null or blank string gives null.
 	 */
 	public String getImage(String key) {
 		String rs = null;
 		if (images != null && !images.trim().equals("")) {
-			int i = images.indexOf(key);
+			int i = (";" + images).indexOf(";" + key + "=");
 			if (i >= 0) {
 				int j = images.indexOf(";", i);
 				String im = images.substring(i, j);
@@ -249,7 +249,7 @@ public class Area implements IsEntity, HasIcon, IsTree<Area> {
 		// A null or blank string is reset so that appending starts clean.
 		if (images == null || images.trim().equals(""))
 			images = "";
-		int i = images.indexOf(key);
+		int i = (";" + images).indexOf(";" + key + "=");
 		if (i < 0) {
 			images += im;
 		} else {
