@@ -149,14 +149,13 @@ public class DiningType implements IsEntity {
     }
 
     /**
-     * 重写hashCode方法，使用id的哈希码
+     * 重写hashCode方法，返回固定值
      */
     @Override
     public int hashCode() {
         final int prime = 31;
-        // Hashes by id alone, using the identity hash while the id is null. The value changes once
-        // the id is assigned.
-        return prime + (id == null ? super.hashCode() : id.hashCode());
+        // Equality may rest on either the id or the name, so every instance shares one hash value.
+        return prime;
     }
 
     /**
