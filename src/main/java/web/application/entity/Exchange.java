@@ -104,12 +104,13 @@ public class Exchange implements IsEntity {
 	}
 
 	/**
-	 * The hash uses only the id; without an id it falls back to the identity hash.
+	 * Equality by id or by name can link any two exchanges, so all of them share one hash; without
+	 * an id and a name it falls back to the identity hash.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
-		return prime + (id == null ? super.hashCode() : id.hashCode());
+		return prime + (id == null && name == null ? super.hashCode() : 0);
 	}
 
 	public void setAlias(final String alias) {
