@@ -520,14 +520,14 @@ public class Product implements IsEntity, HasIcon {
 	}
 
 	/**
-	 * Reconciles the discount with the new price. If discountPrice is not below the price, or the
-	 * price is zero or less, discountPrice is cleared to -1 and discount reset to 10. Otherwise
-	 * discount is the ratio: price 20 with discountPrice 15 gives 0.75. setDiscountPrice does no
-	 * such check, so set it before the price.
+	 * Reconciles the discount with the new price. If discountPrice is negative or not below the
+	 * price, or the price is zero or less, discountPrice is cleared to -1 and discount reset to 10.
+	 * Otherwise discount is the ratio: price 20 with discountPrice 15 gives 0.75. setDiscountPrice
+	 * does no such check, so set it before the price.
 	 */
 	public void setPrice(double price) {
 		this.price = price;
-		if (this.discountPrice >= this.price) {
+		if (this.discountPrice < 0 || this.discountPrice >= this.price) {
 			this.discountPrice = -1;
 			this.discount = 10;
 		} else if (this.price <= 0) {
