@@ -225,12 +225,12 @@ public class User implements HasIcon {
 	}
 
 	/**
-	 * Adds 31 to the id hash. Without an id, the identity hash is used instead, so two unsaved
-	 * users almost never share a hash.
+	 * Returns the same value for every user, since two users may be equal by id or by userName
+	 * alone and no single field hash agrees with both.
 	 */
 	@Override
 	public int hashCode() {
-		return (id == null ? super.hashCode() : id.hashCode()) + 31;
+		return 31;
 	}
 
 	public boolean isAgent() {
