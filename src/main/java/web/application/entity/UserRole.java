@@ -75,7 +75,7 @@ public class UserRole implements IsEntity {
 	@Override
 	public int hashCode() {
 		int prime = 31;
-		int result = id == null ? super.hashCode() : id.hashCode();
+		int result = getClass().hashCode();
 		result = prime + result;
 		return result;
 	}
