@@ -69,7 +69,7 @@ class RemoteLoader implements Runnable {
 			Bitmap b = loadImage(url);
 			callback(b);
 		} catch (Exception e) {
-			Log.w(getClass().getName(), e.getMessage());
+			Log.w(getClass().getName(), String.valueOf(e.getMessage()));
 			Log.w("No Image", url);
 			// On failure the handler still gets null, so the view or callback always receives a
 			// final call.
