@@ -193,13 +193,13 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
             payTypeTextView.setText(PayWayChange.getString(entity.getPaymentMethod()));
             callButton.setVisibility(View.GONE);
             operationAcceptButton.setVisibility(View.GONE);
-            // Codes below 32000 show as 已作废 in red, and codes from 35000 up show as 已完成. For codes
-            // in between, the text is left as it was.
-            if (orderStatus<32000) {
-                statusTv.setText("已作废");
-                statusTv.setTextColor(context.getResources().getColor(R.color.red));
-            }else if(orderStatus<20000){
+            // Codes below 20000 show as 未送出 and other codes below 32000 as 已作废, both in red, and
+            // codes from 35000 up show as 已完成. For codes in between, the text is left as it was.
+            if (orderStatus<20000) {
                 statusTv.setText("未送出");
+                statusTv.setTextColor(context.getResources().getColor(R.color.red));
+            }else if(orderStatus<32000){
+                statusTv.setText("已作废");
                 statusTv.setTextColor(context.getResources().getColor(R.color.red));
             } else if( orderStatus>=35000){
                 statusTv.setText("已完成");
