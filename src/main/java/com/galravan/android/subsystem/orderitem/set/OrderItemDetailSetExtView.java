@@ -474,6 +474,9 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 
 	@Override
 	public void onOperationAll() {
+		if (order == null) {
+			return;
+		}
 		// The popup is created only here, and gotoEvaluation and gotoCreateEvaluation dismiss it,
 		// so this must run before they do.
 		diningTypeDialog = new PopupWindow(selectView,
