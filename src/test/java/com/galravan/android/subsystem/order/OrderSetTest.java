@@ -1,6 +1,8 @@
 package com.galravan.android.subsystem.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import com.galravan.android.subsystem.evaluation.activity.EvaluationActivity;
 import com.galravan.android.subsystem.order.activity.OrderActivity;
 import com.galravan.android.subsystem.order.activity.OrderSetActivity;
 import com.galravan.android.subsystem.orderitem.activity.OrderItemSetActivity;
+import com.galravan.stubs.server.StubServer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,6 +23,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The order lists by role (the first tab lists the evaluated orders, the second those not yet evaluated) and an order's screens. */
@@ -64,6 +68,20 @@ public class OrderSetTest extends Screens {
 		View detail = root(open(OrderItemSetActivity.class, new Command(next)));
 		shows(detail, "Tea order|");
 		shows(detail, "Dorm 5, North Campus|商家：|Golden Wok|");
+	}
+
+	/** Without its items the detail knows no order: it shows the error, and its operation button offers nothing to call or act on. */
+	@Test
+	public void theDetailOfAnOrderWithoutItemsOffersNoOperations() throws Exception {
+		StubServer.getStore().remove("OrderItem", 1L);
+		Activity activity = unevaluated("13800000002", "seller123", 102, 102, "历史订单", "Rice order|");
+		shows(root(activity), "Tea order|");
+		find(row(root(activity), "Tea order"), "详情").performClick();
+		View detail = root(open(OrderItemSetActivity.class, new Command(shadowOf(activity).getNextStartedActivity())));
+		assertTrue(await(() -> dialog().contains("操作失败，请重新操作")));
+		find(detail, ". . . .").performClick();
+		idle();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 	}
 
 	@Test
