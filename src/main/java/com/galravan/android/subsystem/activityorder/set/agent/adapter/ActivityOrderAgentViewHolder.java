@@ -115,6 +115,8 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 			clientNameTextView.setText(order.getUser().getUserName());
 		else if (order.getUser().getAlias() != null)
 			clientNameTextView.setText(order.getUser().getAlias());
+		else
+			clientNameTextView.setText("");
 		clientPhoneTextView.setText(entity.getPhone());
 		quantityTextView.setText((int) entity.getQuantity()+"");
 		
