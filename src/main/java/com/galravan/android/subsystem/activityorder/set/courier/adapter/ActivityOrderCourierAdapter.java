@@ -181,6 +181,8 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
                 clientNameTextView.setText(order.getUser().getUserName());
             } else if (order.getUser().getAlias() != null) {
                 clientNameTextView.setText(order.getUser().getAlias());
+            } else {
+                clientNameTextView.setText("");
             }
 
             clientPhoneTextView.setText(entity.getPhone());
