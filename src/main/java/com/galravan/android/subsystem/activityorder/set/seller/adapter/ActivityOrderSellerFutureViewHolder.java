@@ -140,6 +140,8 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 			clientNameTextView.setText(order.getUser().getUserName());
 		} else if (order.getUser().getAlias() != null) {
 			clientNameTextView.setText(order.getUser().getAlias());
+		} else {
+			clientNameTextView.setText("");
 		}
 
 		clientPhoneTextView.setText(entity.getPhone());
