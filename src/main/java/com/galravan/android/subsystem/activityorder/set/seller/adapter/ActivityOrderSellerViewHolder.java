@@ -113,6 +113,8 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 				clientNameTextView.setText(order.getUser().getUserName());
 			} else if (order.getUser().getAlias() != null) {
 				clientNameTextView.setText(order.getUser().getAlias());
+			} else {
+				clientNameTextView.setText("");
 			}
 		}
 
