@@ -131,8 +131,7 @@ public class OrderAgentViewHolder implements
 		order = entity;
 		orderNameTextView.setText(entity.getName());
 		// Client name falls back from customer (if non-empty) to user name, then to alias.
-		// getUser() must be non-null when customer is empty. If all are null, a recycled row keeps
-		// the previous text.
+		// getUser() must be non-null when customer is empty. If all are null, the name is cleared.
 		if (order.getCustomer()!=null&&!order.getCustomer().equals("")) {
 			clientNameTextView.setText(order.getCustomer());
 		}else {
@@ -141,6 +140,8 @@ public class OrderAgentViewHolder implements
 			}else {
 				if (order.getUser().getAlias()!=null) {
 					clientNameTextView.setText(order.getUser().getAlias());
+				}else {
+					clientNameTextView.setText("");
 				}
 			}
 		}
