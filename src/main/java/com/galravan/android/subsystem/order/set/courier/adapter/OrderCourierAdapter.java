@@ -164,13 +164,15 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
             orderNameTextView.setText(entity.getName());
             // The name comes from the customer if it is non-empty, else the user's name, else the
             // alias. When the customer is empty, getUser() must be non-null. If none of them
-            // applies, a recycled row keeps its previous text.
+            // applies, the name is cleared.
             if (order.getCustomer()!=null&&!order.getCustomer().equals("")) {
                 clientNameTextView.setText(order.getCustomer());
             }else if (order.getUser().getUserName()!=null) {
                 clientNameTextView.setText(order.getUser().getUserName());
             }else if (order.getUser().getAlias()!= null) {
                 clientNameTextView.setText(order.getUser().getAlias());
+            }else {
+                clientNameTextView.setText("");
             }
             clientPhoneTextView.setText(entity.getPhone()); 
             clientAddressTextView.setText(entity.getAddress());
