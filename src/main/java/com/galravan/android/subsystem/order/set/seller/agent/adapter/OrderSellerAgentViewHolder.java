@@ -105,13 +105,15 @@ public class OrderSellerAgentViewHolder implements ViewHolderBasic<Order> {
 		orderNameTextView.setText(entity.getName());
 
 		// Name falls back from customer, if non-empty, to user name, then alias; getUser must be
-		// non-null when customer is empty, and if none match a recycled row keeps its old text.
+		// non-null when customer is empty, and if none match the name is cleared.
 		if (order.getCustomer() != null && !order.getCustomer().equals("")) {
 			clientNameTextView.setText(order.getCustomer());
 		} else if (order.getUser().getUserName() != null) {
 			clientNameTextView.setText(order.getUser().getUserName());
 		} else if (order.getUser().getAlias() != null) {
 			clientNameTextView.setText(order.getUser().getAlias());
+		} else {
+			clientNameTextView.setText("");
 		}
 		clientPhoneTextView.setText(entity.getPhone());
 		// The cast drops any fraction, so 2.7 shows as 2.
