@@ -217,6 +217,8 @@ public class ProductListUI extends AbstractProductListView<ProductSetExtControll
 		String nameText = product.getName();
 		if (nameText != null) {
 			holder.nameView.setText(nameText);
+		} else {
+			holder.nameView.setText("");
 		}
 
 		Double priceText = product.getPrice();
