@@ -71,6 +71,8 @@ public class ProductPicAndTextUI extends AbstractProductView<ProductExtControlle
 						} finally {
 							is.close();
 						}
+						if (d == null)
+							return null;
 					} catch (Exception e) {
 						e.printStackTrace();
 						// Any failure to build the URL or fetch the image returns null before
@@ -174,7 +176,7 @@ public class ProductPicAndTextUI extends AbstractProductView<ProductExtControlle
 			if (categoryId.isEmpty())
 				continue;
 			ProductCategory item = productCategoriesMap.get(Long.valueOf(categoryId));
-			if (item.getParent() == null)
+			if (item == null || item.getParent() == null)
 				continue;
 			if (item.getParent().getParent() == null)
 				continue;
