@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +166,33 @@ public class CompanyTest extends Screens {
 		product.findViewById(R.id.product_cutom_detail_buyBtn).performClick();
 		assertEquals("ActivityOrderSetPlace", next(product).getAction());
 		assertEquals("Cheesecake", Cart.getInstance((ActivityContext) product).getOrders().get(0).getItems().get(0).getProduct().getName());
+	}
+
+	/** Sets the key of Cheesecake (product 4) to the value in the store, then opens its picture-and-text page. */
+	static View cheesecakePictureAndText(String key, String value) throws Exception {
+		login("13800000001", "buyer123");
+		Store store = StubServer.getStore();
+		store.set("Product", store.get("Product", 4L), key, new JsonPrimitive(value));
+		Command command = new Command(0, "ProductPlace", 101);
+		command.setEntityIdExtra(4L);
+		command.getIntent().putExtra("SHOW_PICANDTEXT", "SHOW_PICANDTEXT");
+		return root(open(ProductActivity.class, command));
+	}
+
+	/** A category id the global category list does not hold is left out of the page. */
+	@Test
+	public void aProductInACategoryMissingFromTheGlobalListShowsItsPictureAndTextPage() throws Exception {
+		shows(cheesecakePictureAndText("categories", "3;99"), "Baked cheesecake slice|");
+	}
+
+	/**
+	 * An image in the description that does not decode as a picture (the server answers its path
+	 * with text) still lets the text show. Native graphics decode it as a device does.
+	 */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aDescriptionImageThatIsNoPictureLeavesTheTextShown() throws Exception {
+		shows(cheesecakePictureAndText("content", "Baked cheesecake slice<img src=\"images/cheesecake.png\">"), "Baked cheesecake slice");
 	}
 
 	/** Taps the heart once the company screen shows the company (its alias in the title). */
