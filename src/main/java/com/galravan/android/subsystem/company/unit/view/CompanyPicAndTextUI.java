@@ -144,6 +144,8 @@ public class CompanyPicAndTextUI extends
 						} finally {
 							is.close();
 						}
+						if (drawable == null)
+							return null;
 					} catch (Exception e) {
 						e.printStackTrace();
 						// A failed download returns null for that image.
