@@ -195,6 +195,19 @@ public class CompanyTest extends Screens {
 		shows(cheesecakePictureAndText("content", "Baked cheesecake slice<img src=\"images/cheesecake.png\">"), "Baked cheesecake slice");
 	}
 
+	/** The same for a company's profile on its picture-and-text page. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aProfileImageThatIsNoPictureLeavesTheProfileShown() throws Exception {
+		login("13800000001", "buyer123");
+		Store store = StubServer.getStore();
+		store.set("Company", store.get("Company", 2L), "Profile", new JsonPrimitive("Cakes baked daily<img src=\"images/shop.png\">"));
+		Command command = new Command(0, "CompanyPlace", 101);
+		command.setEntityIdExtra(2L);
+		command.getIntent().putExtra("SHOW_PICANDTEXT", "SHOW_SERVICERANGE");
+		shows(root(open(CompanyActivity.class, command)), "Cakes baked daily");
+	}
+
 	/** Taps the heart once the company screen shows the company (its alias in the title). */
 	static String favour(long company, String alias) throws Exception {
 		Command command = new Command(0, "CompanyPlace", 101);
