@@ -181,6 +181,9 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 	 * 
 	 */
 	private void send(String mobile) {
+		if (timer2 != null) {
+			return;
+		}
 		UserCredit userCredit = getUserCredit();
 		String content = "验证码：XXX，为了保护您的帐号安全，请在5分钟之内完成认证（5分钟之后此验证码将失效）。";
 		setChangeTime();
@@ -241,6 +244,7 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 							}
 						} else {
 							timer2.cancel();
+							timer2 = null;
 							seconds = 300;
 						}
 
