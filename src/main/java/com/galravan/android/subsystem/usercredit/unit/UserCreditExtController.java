@@ -18,6 +18,7 @@ import com.galravan.android.subsystem.usercredit.unit.view.userCreditEmailUI;
 import com.galravan.common.client.core.ClientSession;
 import com.galravan.common.client.core.ResultCallback;
 import com.galravan.ycjd.share.view.DefaultDialog;
+import com.galravan.ycjd.share.view.listener.HeadViewListener;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.text.SimpleDateFormat;
@@ -89,7 +90,13 @@ public class UserCreditExtController extends AbstractUserCreditController {
 		boolean result=false;
 		//监听返回键
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			goback();
+			// The screen's own back first: it also stops the code countdown.
+			if (view instanceof HeadViewListener) {
+				((HeadViewListener) view).onBack();
+			}
+			if (!context.isFinishing()) {
+				goback();
+			}
 			result = true;
 		} else {
 			result = super.onKeyDown(keyCode, event);
