@@ -54,4 +54,38 @@ public class UserCreditTest extends Screens {
 		shows(check.getWindow().getDecorView(), "恭喜您，手机认证成功！");
 		assertEquals("13900000009", StubServer.getStore().get("User", 5L).get("mobile").getAsString());
 	}
+
+	/** Get-code tapped twice before the mobile check answers: one code is sent, not two. */
+	@Test
+	public void aDoubleTapOnGetCodeSendsOneCode() throws Exception {
+		login("13800000005", "manager123");
+		UserActivity user = open(UserActivity.class, new Command(1, "UserPlace", 1001));
+		shows(user.getWindow().getDecorView(), "13800000005");
+		user.findViewById(R.id.phone_authentication).performClick();
+		Activity check = open(UserCreditActivity.class, new Command(shadowOf(user).getNextStartedActivity()));
+		((TextView) check.findViewById(R.id.mobile_credit_et)).setText("13900000009");
+		check.findViewById(R.id.mobile_getcode).performClick();
+		check.findViewById(R.id.mobile_getcode).performClick();
+		assertTrue(await(() -> StubServer.getStore().rows("UserCredit").size() > 1));
+		for (int i = 0; i < 10; i++) {
+			// a second code, if one were asked for
+			Thread.sleep(50);
+			idle();
+		}
+		assertEquals(2, StubServer.getStore().rows("UserCredit").size());
+	}
+
+	/** The mail check fails at the server (its session has ended): the screen says the operation failed. */
+	@Test
+	public void aFailedMailCheckIsReported() throws Exception {
+		login("13800000001", "buyer123");
+		UserActivity user = open(UserActivity.class, new Command(104, "UserPlace", 1001));
+		shows(user.getWindow().getDecorView(), "buyer@example.com");
+		user.findViewById(R.id.email_authentication).performClick();
+		Activity check = open(UserCreditActivity.class, new Command(shadowOf(user).getNextStartedActivity()));
+		((TextView) check.findViewById(R.id.email_credit_et)).setText("lily@example.com");
+		StubServer.reset();
+		check.findViewById(R.id.email_getcode).performClick();
+		assertTrue(await(() -> dialog().contains("操作失败，请重新操作")));
+	}
 }
