@@ -48,6 +48,30 @@ public class WebMessageSetTest extends Screens {
 		assertTrue(await(() -> !text(root).contains("Question|")));
 	}
 
+	/** A delete that does not reach the server says 删除失败, and the message stays listed. */
+	@Test
+	public void aFailedDeleteOfReceivedMessagesIsReported() throws Exception {
+		login("13800000001", "buyer123");
+		View root = open(WebMessageSetActivity.class, new Command(104, "WebMessageSetPlace", 102)).getWindow().getDecorView();
+		shows(root, "Order accepted|");
+		View row = (View) find(root, "Order accepted").getParent().getParent();
+		ListView list = (ListView) row.getParent();
+		list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0);
+		idle();
+		find(row, CheckBox.class).performClick();
+		find(root, "删除").performClick();
+		idle();
+		String server = System.getProperty("server.url");
+		System.setProperty("server.url", "http://127.0.0.1:1");
+		try {
+			find(dialogView(), "确定").performClick();
+			assertTrue(await(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast())));
+		} finally {
+			System.setProperty("server.url", server);
+		}
+		shows(root, "Order accepted|");
+	}
+
 	@Test
 	public void repliesToAReceivedMessage() throws Exception {
 		login("13800000001", "buyer123");
