@@ -499,6 +499,7 @@ public class AddresseeExtController extends AbstractAddresseeController {
 								public void onFailure(Throwable caught) {
 									System.out.println("delete failed");
 									hideProgress();
+									Toast.makeText(getContext(), R.string.remove_fail_tips, Toast.LENGTH_SHORT).show();
 								}
 							});
 
