@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.galravan.R;
 import com.galravan.android.subsystem.shared.view.dialog.DefaultDialogFactory;
@@ -128,6 +129,7 @@ public class WebMessageExtDetailController extends AbstractWebMessageController 
 					public void onFailure(Throwable caught) {
 						System.out.println("delete failed");
 				         dismissProgress();
+						Toast.makeText(getContext(), R.string.remove_fail_tips, Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
