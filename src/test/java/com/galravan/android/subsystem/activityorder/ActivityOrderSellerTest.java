@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +17,9 @@ import com.galravan.android.subsystem.activityorder.activity.ActivityOrderSetAct
 import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetWhat;
 import com.galravan.android.subsystem.activityorderitem.activity.ActivityOrderItemSetActivity;
 import com.galravan.stubs.server.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +75,42 @@ public class ActivityOrderSellerTest extends Screens {
 		assertTrue(await(() -> StubServer.getStore().get("ActivityOrder", 1L).get("status").getAsInt() == 20000));
 		assertTrue(rows(rows), await(() -> !rows(rows).contains("Lunch at Golden Wok|")));
 		assertTrue(rows(rows), rows(rows).contains("Lunch tomorrow at Golden Wok|"));
+	}
+
+	/** 受理 on both orders while the server can't be reached shows an error for each; each error closes with its own 确定. */
+	@Test
+	public void eachOfTwoErrorsClosesWithItsOwnButton() throws Exception {
+		login("13800000002", "seller123");
+		View shown = open(ActivityOrderSetActivity.class, new Command(102, "ActivityOrderSetPlace", 0)).getWindow().getDecorView();
+		ListView rows = find(shown, ListView.class);
+		assertTrue(await(() -> rows.getAdapter() != null && rows(rows).contains("Lunch at Golden Wok|") && rows(rows).contains("Lunch tomorrow at Golden Wok|")));
+		String server = System.getProperty("server.url");
+		System.setProperty("server.url", "http://127.0.0.1:1");
+		try {
+			for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+				View row = rows.getAdapter().getView(i, null, rows);
+				if (text(row).contains("at Golden Wok|")) {
+					row.findViewById(R.id.activityOrderOperationButtonAccept).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+				}
+			}
+			assertTrue(await(() -> errors().size() == 2));
+		} finally {
+			System.setProperty("server.url", server);
+		}
+		List<Dialog> errors = errors();
+		find(errors.get(1).getWindow().getDecorView(), "确定").performClick();
+		find(errors.get(0).getWindow().getDecorView(), "确定").performClick();
+		assertEquals(0, errors().size());
+	}
+
+	private static List<Dialog> errors() {
+		List<Dialog> shown = new ArrayList<Dialog>();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing() && text(dialog.getWindow().getDecorView()).contains("操作失败，请重新操作")) {
+				shown.add(dialog);
+			}
+		}
+		return shown;
 	}
 
 	/** The seller centre's 委托订单 (what seller_courier): the courier's order shows in its row, new; the filter's status tabs pick the status. */
