@@ -1,9 +1,11 @@
 package com.galravan.android.subsystem.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -52,6 +54,10 @@ public class UserTest extends Screens {
 		editor.findViewById(R.id.operationimagebutton).performClick();
 		root.findViewById(R.id.operationimagebutton).performClick();
 		assertTrue(await(() -> StubServer.getStore().get("User", 1L).get("alias").getAsString().equals("LilyW")));
+		// The saved reply closes the profile and opens the centre before the profile is opened again.
+		Activity saved = (Activity) root.findViewById(R.id.user_name).getContext();
+		assertTrue(await(saved::isFinishing));
+		assertEquals("ActivityOrderSetPlace", shadowOf(saved).getNextStartedActivity().getAction());
 		shows(profile(), "LilyW");
 	}
 
