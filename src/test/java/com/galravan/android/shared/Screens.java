@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.galravan.TestServer;
 import com.galravan.stubs.server.StubServer;
+import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.model.application.GlobalContext;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.security.model.SecurityServiceUtil;
@@ -22,6 +23,7 @@ import com.galravan.common.client.core.ClientContext;
 import com.galravan.common.client.core.ClientSession;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,6 +62,11 @@ public abstract class Screens {
 	protected static <A extends Activity> A open(Class<A> type, Command command) {
 		A activity = Robolectric.buildActivity(type, command.getIntent()).setup().get();
 		idle();
+		// A controller builds its screen when the server's Global comes back, on another thread.
+		for (int i = 0; i < 100 && activity instanceof ActivityContext && client().getGlobal() == null; i++) {
+			LockSupport.parkNanos(50_000_000L);
+			idle();
+		}
 		return activity;
 	}
 
