@@ -116,8 +116,7 @@ public abstract class AbstractDateUtil implements QsdDateUtil{
 			month = month - 12;
 			year = year + 1;
 		}
-		long maxDay = month == 2 ? (((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28)
-				: (month == 4 || month == 6 || month == 9 || month == 11) ? 30 : 31;
+		long maxDay = getMonthDays(getNewDate(year, month, 1, oldDay));
 		if (day > maxDay) {
 			day = maxDay;
 		}
