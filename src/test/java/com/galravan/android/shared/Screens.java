@@ -63,9 +63,8 @@ public abstract class Screens {
 		A activity = Robolectric.buildActivity(type, command.getIntent()).setup().get();
 		idle();
 		// A controller builds its screen when the server's Global comes back, on another thread.
-		for (int i = 0; i < 100 && activity instanceof ActivityContext && client().getGlobal() == null; i++) {
-			LockSupport.parkNanos(50_000_000L);
-			idle();
+		if (activity instanceof ActivityContext) {
+			await(() -> client().getGlobal() != null);
 		}
 		return activity;
 	}
@@ -75,9 +74,9 @@ public abstract class Screens {
 	}
 
 	/** Waits (up to 5 s) for the server's replies until done holds. */
-	protected static boolean await(BooleanSupplier done) throws InterruptedException {
+	protected static boolean await(BooleanSupplier done) {
 		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
+			LockSupport.parkNanos(50_000_000L);
 			idle();
 		}
 		return done.getAsBoolean();
