@@ -72,7 +72,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 
 	ActivityContext controllerContext;
 
-	ActivityOrderCartComfirmExtCrontroller controller;
+	ActivityOrderCartComfirmExtController controller;
 
 	View view;
 
@@ -147,7 +147,7 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 		super(context);
 	}
 
-	public ActivityOrderCartComfirmView(ActivityOrderCartComfirmExtCrontroller controller) {
+	public ActivityOrderCartComfirmView(ActivityOrderCartComfirmExtController controller) {
 		super(controller.getContext());
 		this.controllerContext = controller.getContext();
 		this.controller = controller;

@@ -59,7 +59,7 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 	CartDateAndTimeListener cListener;// 按钮回调
 	private ActivityOrderCartComfirmView activityOrderCartComfirmView;
 	private DiningType nowDingType;
-	private ActivityOrderCartComfirmExtCrontroller controller;
+	private ActivityOrderCartComfirmExtController controller;
 
 	// 自定义标签的滚动视图
 	MainScrollView mainScrollview;
@@ -570,7 +570,7 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 		}
 	}
 
-	public void setController(ActivityOrderCartComfirmExtCrontroller controller) {
+	public void setController(ActivityOrderCartComfirmExtController controller) {
 		this.controller = controller;
 	}
 

@@ -12,9 +12,9 @@ public class ActivityOrderDispatcher extends AbstractEntitySystem<ActivityOrder>
 	protected Controller newController(Command command) {
 		// Both what 2000 and any unmatched value create the cart-confirm controller. Only
 		// comfirmSuccess creates the success controller.
-		return (command.getWhat() == 2000) ? new ActivityOrderCartComfirmExtCrontroller() :
+		return (command.getWhat() == 2000) ? new ActivityOrderCartComfirmExtController() :
 				(command.getWhat() == ActivityOrderWhat.comfirmSuccess) ?   new ActivityOrderCartComfirmSuccessExtController() :
-						new ActivityOrderCartComfirmExtCrontroller();
+						new ActivityOrderCartComfirmExtController();
 	}
 
 }

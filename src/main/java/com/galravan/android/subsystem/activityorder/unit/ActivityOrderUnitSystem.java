@@ -12,9 +12,9 @@ public class ActivityOrderUnitSystem extends AbstractEntitySystem<ActivityOrder>
 	protected Controller newController(Command command) {
 		// Same selection as ActivityOrderDispatcher: only comfirmSuccess creates the success
 		// controller, and every other what creates the cart-confirm one.
-		return (command.getWhat() == 2000) ? new ActivityOrderCartComfirmExtCrontroller() :
+		return (command.getWhat() == 2000) ? new ActivityOrderCartComfirmExtController() :
 				(command.getWhat() == ActivityOrderWhat.comfirmSuccess) ?   new ActivityOrderCartComfirmSuccessExtController() :
-						new ActivityOrderCartComfirmExtCrontroller();
+						new ActivityOrderCartComfirmExtController();
 	}
     
 }

@@ -9,7 +9,7 @@ import web.application.entity.ActivityOrder;
  * Order confirmation screen; the order arrives as an intent extra keyed by the ActivityOrder class
  * name.
  */
-public class ActivityOrderCartComfirmExtCrontroller extends
+public class ActivityOrderCartComfirmExtController extends
 		AbstractActivityOrderController {
 
 	ActivityOrderCartComfirmView view;
