@@ -7,7 +7,7 @@ import com.galravan.android.core.system.AbstractEntitySetSystem;
 import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.order.set.agent.OrderAgentSetExtController;
 import com.galravan.android.subsystem.order.set.courier.OrderCourierSetExtController;
-import com.galravan.android.subsystem.order.set.seller.agent.OrderSellerAgnetSetExtController;
+import com.galravan.android.subsystem.order.set.seller.agent.OrderSellerAgentSetExtController;
 
 import web.application.entity.Order;
 
@@ -22,7 +22,7 @@ public class OrderSetDispatcher extends AbstractEntitySetSystem<Order>{
 		// seller-agent variant.
 		if (command.getWho() == 102) {
 			if (command.getWhat() == OrderSetWhat.seller_courier) {
-				return new OrderSellerAgnetSetExtController();
+				return new OrderSellerAgentSetExtController();
 			}
 			return new OrderSellerSetExtController();
 		} else if (command.getWho() == 104) {

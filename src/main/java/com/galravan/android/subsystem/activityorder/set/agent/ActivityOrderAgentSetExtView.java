@@ -78,10 +78,10 @@ public class ActivityOrderAgentSetExtView extends EntityListView<ActivityOrder> 
 		this.controller = controller;
 		this.context = controller.getContext();
 		Global global = controller.getClientContext().getGlobal();
-		List<Agent> agnets = controller.getClientContext().getClientSession().getAgents();
+		List<Agent> agents = controller.getClientContext().getClientSession().getAgents();
 		// Only agents with status 1 add their company and site to the choices offered in the
 		// filter dialog.
-		for (Agent agent : agnets) {
+		for (Agent agent : agents) {
 			if (agent.getStatus() == 1) {
 				companys.add(agent.getCompany());
 				sites.add(agent.getSite());

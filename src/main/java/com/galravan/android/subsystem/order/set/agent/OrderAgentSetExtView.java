@@ -88,11 +88,11 @@ public class OrderAgentSetExtView extends EntityListView<Order> implements
 
 		context = controller.getContext();
 		Global global = controller.getClientContext().getGlobal();
-		List<Agent> agnets = controller.getClientContext().getClientSession()
+		List<Agent> agents = controller.getClientContext().getClientSession()
 				.getAgents();
 		// Only agents with status 1 contribute. The sets drop repeated companies and sites while
 		// keeping their first-seen order.
-		for (Agent agent : agnets) {
+		for (Agent agent : agents) {
 			if (agent.getStatus() == 1) {
 				companys.add(agent.getCompany());
 				sites.add(agent.getSite());

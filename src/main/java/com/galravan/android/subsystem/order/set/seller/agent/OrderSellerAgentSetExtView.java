@@ -71,11 +71,11 @@ public class OrderSellerAgentSetExtView extends EntityListView<Order> implements
 
 	int subPage;
 
-	private OrderSellerAgnetSetExtController controller;
+	private OrderSellerAgentSetExtController controller;
 
 	ActivityContext aContext;
 
-	public OrderSellerAgentSetExtView(OrderSellerAgnetSetExtController controller) {
+	public OrderSellerAgentSetExtView(OrderSellerAgentSetExtController controller) {
 		super(controller.getContext());
 		this.controller = controller;
 		this.aContext = controller.getContext();

@@ -7,7 +7,7 @@ import com.galravan.android.subsystem.order.set.AbstractOrderSetController;
 import com.galravan.android.subsystem.order.set.OrderNavigator;
 import com.galravan.android.subsystem.order.set.OrderSellerAgentExtNavigator;
 
-public class OrderSellerAgnetSetExtController extends AbstractOrderSetController {
+public class OrderSellerAgentSetExtController extends AbstractOrderSetController {
 
 	OrderSellerAgentSetExtView view;
 	
