@@ -72,17 +72,17 @@ public class ActivityOrderItemCartAdapter extends EntityAdapter<ActivityOrderIte
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ActivityOrderItem entity = getEntity_list().get(position);
-		ActivityOrderItemCartDetialViewHolder holder;
+		ActivityOrderItemCartDetailViewHolder holder;
 		// isCompany(false) is set only when a holder is created. Recycled holders keep their
 		// earlier value.
 		if (convertView == null) {
-			holder = new ActivityOrderItemCartDetialViewHolder();
+			holder = new ActivityOrderItemCartDetailViewHolder();
 			convertView = getInflater().inflate(R.layout.activityorderitem_cart_productitem, null);
 			holder.isCompany(false);
 			holder.initwigdet(convertView);
 			convertView.setTag(holder);
 		} else {
-			holder = (ActivityOrderItemCartDetialViewHolder) convertView.getTag();
+			holder = (ActivityOrderItemCartDetailViewHolder) convertView.getTag();
 		}
 		// Position and listeners are set before setValue because setValue wires callbacks that
 		// read them. setChecked(true) there can call checkListener at once.

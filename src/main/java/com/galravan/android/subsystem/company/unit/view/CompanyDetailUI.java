@@ -51,7 +51,7 @@ public class CompanyDetailUI extends AbstractCompanyView<CompanyExtController>{
 	private LinearLayout contentView;
 	
 	/**  商家主页*/
-	private CompanyDetailMainUI mainDetial;
+	private CompanyDetailMainUI mainDetail;
 	
 	int mainUiHeight  = 0; //主页高度
 	
@@ -125,9 +125,9 @@ public class CompanyDetailUI extends AbstractCompanyView<CompanyExtController>{
 			});
 			break;
 		case 1:
-			mainDetial = new CompanyDetailMainUI(controller);
-			mainDetial.redraw();
-			contentView.addView(mainDetial);
+			mainDetail = new CompanyDetailMainUI(controller);
+			mainDetail.redraw();
+			contentView.addView(mainDetail);
 			break;
 		default:
 			break;

@@ -18,7 +18,7 @@ import web.application.entity.ActivityOrderItem;
 /**
  * Holder for one cart product row: a check box, the name, the unit price and a count widget.
  */
-public class ActivityOrderItemCartDetialViewHolder implements ViewHolderBasic<ActivityOrderItem> {
+public class ActivityOrderItemCartDetailViewHolder implements ViewHolderBasic<ActivityOrderItem> {
 	CheckBox productCheckBox;
 	TextView productName;
 	TextView productPrice;
