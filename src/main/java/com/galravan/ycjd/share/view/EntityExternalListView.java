@@ -10,7 +10,7 @@ import com.galravan.R;
 import com.galravan.ycjd.share.view.adapter.EntityAdapter;
 import com.galravan.ycjd.share.view.listener.ILoadListener;
 import com.galravan.ycjd.share.view.listener.IReflashListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * List container without a header. The layout and list ids can be replaced from the initView()
  * hook before inflation.
  */
-public abstract class EntityExternalListView<T> extends LinearLayout implements ILoadListener, IReflashListener, OperatioinListener<T> {
+public abstract class EntityExternalListView<T> extends LinearLayout implements ILoadListener, IReflashListener, OperationListener<T> {
 
 	private List<T> entity_list = new ArrayList<T>();
 	private EntityAdapter<T> adapter;

@@ -20,7 +20,7 @@ import com.galravan.ycjd.share.view.adapter.EntityAdapter;
 import com.galravan.ycjd.share.view.listener.HeadViewListener;
 import com.galravan.ycjd.share.view.listener.ILoadListener;
 import com.galravan.ycjd.share.view.listener.IReflashListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * progress dialog is shown from construction until redraw().
  */
 public abstract class EntityListView<T> extends RelativeLayout implements ILoadListener, IReflashListener, HeadViewListener,
-		OperatioinListener<T> {
+		OperationListener<T> {
 
 	private List<T> entity_list = new ArrayList<T>();
 	private EntityAdapter<T> adapter;

@@ -14,7 +14,7 @@ import com.galravan.android.subsystem.contact.model.ContactServiceUtil;
 import com.galravan.android.subsystem.contact.set.adapter.ContactCartAdapter;
 import com.galravan.android.subsystem.contact.set.listener.ContactCreateListener;
 import com.galravan.common.client.core.ClientSession;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class ContactCartListView extends LinearLayout implements View.OnClickLis
 		if (adapter == null) {
 			adapter = new ContactCartAdapter(contactContext, lists);
 			adapter.setListView(listView);
-			adapter.setInterface(new OperatioinListener<Contact>() {
+			adapter.setInterface(new OperationListener<Contact>() {
 
 				@Override
 				public void onOperation(Contact t, int position) {

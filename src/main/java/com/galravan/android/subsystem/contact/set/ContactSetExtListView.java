@@ -22,7 +22,7 @@ import com.galravan.ycjd.share.view.DefaultDialog;
 import com.galravan.ycjd.share.view.HeadView;
 import com.galravan.ycjd.share.view.listener.DefaultAlertDialogListener;
 import com.galravan.ycjd.share.view.listener.HeadViewListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class ContactSetExtListView  extends LinearLayout implements View.OnClick
 	    if(adapter == null){
 	        adapter = new ContactAdapter(contactContext,lists);
 	        adapter.setListView(listView);
-	        adapter.setInterface(new OperatioinListener<Contact>() {
+	        adapter.setInterface(new OperationListener<Contact>() {
 				
 				@Override
 				public void onOperation(Contact item,int position) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 
 import com.galravan.ycjd.share.view.LoadListView;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class EntityAdapter<T> extends BaseAdapter {
 	private List<T> entity_list;
 	private LayoutInflater inflater;
 	private boolean busy = false;
-	protected OperatioinListener<T> listener;
+	protected OperationListener<T> listener;
 	/** The list that shows this adapter's rows. */
 	protected LoadListView listview;
 
@@ -43,7 +43,7 @@ public abstract class EntityAdapter<T> extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	public void setInterface(OperatioinListener<T> listener) {
+	public void setInterface(OperationListener<T> listener) {
 		this.listener = listener;
 	}
 

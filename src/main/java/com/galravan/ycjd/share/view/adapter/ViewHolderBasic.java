@@ -2,7 +2,7 @@ package com.galravan.ycjd.share.view.adapter;
 
 import android.view.View;
 
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 /**
  * Holder of the widgets of one list row, kept as the row view's tag. initwigdet looks the widgets
@@ -14,7 +14,7 @@ public interface ViewHolderBasic<T> extends View.OnClickListener {
 
 	void setValue(View convertView, T entity);
 
-	void setInterface(OperatioinListener<T> listener);
+	void setInterface(OperationListener<T> listener);
 
 	void setPosition(int position);
 }

@@ -11,7 +11,7 @@ import com.galravan.android.subsystem.activityorderitem.set.ActivityOrderItemSin
 import com.galravan.ycjd.share.tools.OrderStatusConvert;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +32,7 @@ public class ActivityOrderViewHolder implements ViewHolderBasic<ActivityOrder> {
 			operationEvaluationFinishButton, operationAcceptButton,
 			operationSendButton;
 	private ActivityOrder order;
-	private OperatioinListener<ActivityOrder> listener;
+	private OperationListener<ActivityOrder> listener;
 	Context context;
 	private int position;
 	private LinearLayout layout;
@@ -156,7 +156,7 @@ public class ActivityOrderViewHolder implements ViewHolderBasic<ActivityOrder> {
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrder> listener) {
+	public void setInterface(OperationListener<ActivityOrder> listener) {
 		this.listener=listener;
 	}
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.galravan.R;
 import com.galravan.ycjd.share.tools.SendWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.ActivityOrderItem;
 
@@ -16,7 +16,7 @@ public class ActivityOrderDetailItemViewHolder implements ViewHolderBasic<Activi
 	ImageView productImage;//产品图片
 	TextView sendWay,price,count,productName;
 	boolean isImageON;//用于判断图片是否隐藏
-	OperatioinListener<ActivityOrderItem> listener;
+	OperationListener<ActivityOrderItem> listener;
 	@Override
 	public void onClick(View v) {
 
@@ -54,7 +54,7 @@ public class ActivityOrderDetailItemViewHolder implements ViewHolderBasic<Activi
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrderItem> listener) {
+	public void setInterface(OperationListener<ActivityOrderItem> listener) {
 		this.listener=listener;
 	}
 

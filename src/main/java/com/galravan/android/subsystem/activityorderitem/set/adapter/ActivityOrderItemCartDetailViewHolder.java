@@ -11,7 +11,7 @@ import com.galravan.android.subsystem.activityorder.set.listener.CartProductCoun
 import com.galravan.ycjd.share.view.NumberChangeWidget;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
 import com.galravan.ycjd.share.view.listener.CartNumberListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.ActivityOrderItem;
 
@@ -75,7 +75,7 @@ public class ActivityOrderItemCartDetailViewHolder implements ViewHolderBasic<Ac
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrderItem> listener) {
+	public void setInterface(OperationListener<ActivityOrderItem> listener) {
 
 	}
 

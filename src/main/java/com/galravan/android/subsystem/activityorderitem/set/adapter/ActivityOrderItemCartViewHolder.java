@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.ActivityOrderItem;
 
@@ -17,7 +17,7 @@ public class ActivityOrderItemCartViewHolder implements ViewHolderBasic<Activity
 	Button gotoBuy;
 	ActivityOrderItem entity;
 
-	OperatioinListener<ActivityOrderItem> listener;
+	OperationListener<ActivityOrderItem> listener;
 
 	/**
 	 * Only the go-to-buy button is routed here. It passes the bound entity to listener.onDetail.
@@ -57,7 +57,7 @@ public class ActivityOrderItemCartViewHolder implements ViewHolderBasic<Activity
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrderItem> listener) {
+	public void setInterface(OperationListener<ActivityOrderItem> listener) {
 		this.listener = listener;
 
 	}

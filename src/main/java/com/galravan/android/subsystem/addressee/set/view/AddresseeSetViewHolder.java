@@ -11,7 +11,7 @@ import com.galravan.R;
 import com.galravan.android.subsystem.addressee.set.AddresseeSetExtControllerForCommon;
 import com.galravan.common.client.core.Item;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 
@@ -120,7 +120,7 @@ public class AddresseeSetViewHolder implements ViewHolderBasic<Item<Addressee>>{
     }
 
     @Override
-    public void setInterface(OperatioinListener<Item<Addressee>> operatioinListener) {
+    public void setInterface(OperationListener<Item<Addressee>> operationListener) {
     }
 
     @Override

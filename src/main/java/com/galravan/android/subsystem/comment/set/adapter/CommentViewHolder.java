@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,7 +42,7 @@ public class CommentViewHolder implements ViewHolderBasic<Comment> {
 
 	int position;
 
-	private OperatioinListener<Comment> listener;
+	private OperationListener<Comment> listener;
 
 	private boolean forPublic = true;
 	
@@ -125,7 +125,7 @@ public class CommentViewHolder implements ViewHolderBasic<Comment> {
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<Comment> listener) {
+	public void setInterface(OperationListener<Comment> listener) {
 		this.listener = listener;
 	}
 

@@ -19,7 +19,7 @@ import com.galravan.android.subsystem.companyfavorite.model.CompanyFavoriteServi
 import com.galravan.ycjd.share.view.DefaultDialog;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
 import com.galravan.ycjd.share.view.listener.DefaultAlertDialogListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class CompanyFavoriteBuyerViewHolder implements ViewHolderBasic<CompanyFa
 	private ImageView productImage;
 	private Button deteleButton;
 	private RatingBar pointStar;
-	private OperatioinListener<CompanyFavorite> listener;
+	private OperationListener<CompanyFavorite> listener;
 	CompanyFavoriteBuyerAdapter adapter;
 	List<CompanyFavorite> entity_list;
 	CompanyFavorite entity;
@@ -173,7 +173,7 @@ public class CompanyFavoriteBuyerViewHolder implements ViewHolderBasic<CompanyFa
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<CompanyFavorite> listener) {
+	public void setInterface(OperationListener<CompanyFavorite> listener) {
 		this.listener = listener;
 	}
 

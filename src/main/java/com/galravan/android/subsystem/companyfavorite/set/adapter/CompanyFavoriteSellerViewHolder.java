@@ -16,7 +16,7 @@ import com.galravan.android.common.service.impl.ImageCache;
 import com.galravan.android.common.service.impl.ImageMemoryCache;
 import com.galravan.android.common.service.impl.RemoveTypeLastUsedTimeFirst;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class CompanyFavoriteSellerViewHolder implements ViewHolderBasic<CompanyF
 	private TextView userName;
 	private ImageView userImage;
 	private RatingBar pointStar;
-	private OperatioinListener<CompanyFavorite> listener;
+	private OperationListener<CompanyFavorite> listener;
 	CompanyFavoriteSellerAdapter adapter;
 	List<CompanyFavorite> entity_list;
 	CompanyFavorite entity;
@@ -150,7 +150,7 @@ public class CompanyFavoriteSellerViewHolder implements ViewHolderBasic<CompanyF
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<CompanyFavorite> listener) {
+	public void setInterface(OperationListener<CompanyFavorite> listener) {
 		this.listener = listener;
 	}
 

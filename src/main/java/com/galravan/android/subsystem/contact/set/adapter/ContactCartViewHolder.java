@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.Contact;
 
@@ -22,7 +22,7 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 	TextView userPhoneTextView;
 	TextView addressTextView;
 	RadioButton radioButton;
-	OperatioinListener<Contact> listener;
+	OperationListener<Contact> listener;
 	Contact entity;
 	int posistion;
 	LinearLayout activityOrderCartComfirmAddressItemLayout;
@@ -120,7 +120,7 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 		});
 	}
 	@Override
-	public void setInterface(OperatioinListener<Contact> listener) {
+	public void setInterface(OperationListener<Contact> listener) {
 		this.listener = listener;
 
 	}

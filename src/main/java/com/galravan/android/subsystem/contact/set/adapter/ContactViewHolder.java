@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.Contact;
 
@@ -32,7 +32,7 @@ public class ContactViewHolder implements ViewHolderBasic<Contact> {
 	RadioButton radioButton;
 	Button changeButton;
 	Button deleteButton;
-	OperatioinListener<Contact> listener;
+	OperationListener<Contact> listener;
 	Contact entity;
 	int posistion;
 	RelativeLayout addressItemLayout;
@@ -149,7 +149,7 @@ public class ContactViewHolder implements ViewHolderBasic<Contact> {
 		});
 	}
 	@Override
-	public void setInterface(OperatioinListener<Contact> listener) {
+	public void setInterface(OperationListener<Contact> listener) {
 		this.listener = listener;
 
 	}

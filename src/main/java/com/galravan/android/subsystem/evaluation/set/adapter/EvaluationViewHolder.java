@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +45,7 @@ public class EvaluationViewHolder implements ViewHolderBasic<Evaluation> {
      */
     Evaluation evaluation;
 
-    private OperatioinListener<Evaluation> listener;
+    private OperationListener<Evaluation> listener;
 
     int position;
 
@@ -153,7 +153,7 @@ public class EvaluationViewHolder implements ViewHolderBasic<Evaluation> {
      * @param listener
      */
     @Override
-    public void setInterface(OperatioinListener<Evaluation> listener) {
+    public void setInterface(OperationListener<Evaluation> listener) {
         this.listener = listener;
     }
 

@@ -11,7 +11,7 @@ import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.giftrecipient.set.GiftRecipientSetExtControllerForSingle;
 import com.galravan.common.client.core.Item;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -209,7 +209,7 @@ public class GiftRecipientSetViewHolder implements
 
 	@Override
 	public void setInterface(
-			OperatioinListener<Item<GiftRecipient>> listener) {
+			OperationListener<Item<GiftRecipient>> listener) {
 	}
 
 	@Override

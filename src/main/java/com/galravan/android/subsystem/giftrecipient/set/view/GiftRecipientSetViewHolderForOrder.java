@@ -15,7 +15,7 @@ import com.galravan.android.subsystem.giftrecipient.set.adapter.GiftRecipientFor
 import com.galravan.ycjd.share.view.NumberChangeWidget;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
 import com.galravan.ycjd.share.view.listener.CartNumberListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.GiftRecipient;
 
@@ -213,7 +213,7 @@ public class GiftRecipientSetViewHolderForOrder implements
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<GiftRecipient> listener) {
+	public void setInterface(OperationListener<GiftRecipient> listener) {
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import com.galravan.android.subsystem.order.set.OrderBuyerSetExtController;
 import com.galravan.ycjd.share.tools.MealTimeJudgment;
 import com.galravan.ycjd.share.view.adapter.EntityAdapter;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -222,7 +222,7 @@ public class OrderBuyerAdapter extends EntityAdapter<Order> {
 		Button comfirmBtn, evaluationBtn;
 		LinearLayout focusLayout;
 
-		OperatioinListener<Order> listener;
+		OperationListener<Order> listener;
 
 		@Override
 		public void initwigdet(View convertView) {
@@ -260,7 +260,7 @@ public class OrderBuyerAdapter extends EntityAdapter<Order> {
 		}
 
 		@Override
-		public void setInterface(OperatioinListener<Order> listener) {
+		public void setInterface(OperationListener<Order> listener) {
 
 			this.listener = listener;
 		}

@@ -11,7 +11,7 @@ import com.galravan.R;
 import com.galravan.android.subsystem.orderitem.set.OrderItemSingleView;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +45,7 @@ public class OrderViewHolder implements ViewHolderBasic<Order> {
 	private Order order;
 	Context context;
 
-	private OperatioinListener<Order> listener;
+	private OperationListener<Order> listener;
 
 	private Resources resource;
 
@@ -173,7 +173,7 @@ public class OrderViewHolder implements ViewHolderBasic<Order> {
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<Order> listener) {
+	public void setInterface(OperationListener<Order> listener) {
 		this.listener = listener;
 	}
 

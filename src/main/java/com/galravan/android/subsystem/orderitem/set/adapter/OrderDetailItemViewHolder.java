@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.galravan.R;
 import com.galravan.ycjd.share.tools.SendWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.OrderItem;
 
@@ -20,7 +20,7 @@ public class OrderDetailItemViewHolder implements ViewHolderBasic<OrderItem>{
 	TextView productName ; 
 	TextView price;
 	TextView count;
-	OperatioinListener<OrderItem> listener ;
+	OperationListener<OrderItem> listener ;
 	boolean isImageON;
 	@Override
 	public void initwigdet(View convertView) {
@@ -46,7 +46,7 @@ public class OrderDetailItemViewHolder implements ViewHolderBasic<OrderItem>{
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<OrderItem> listener) {
+	public void setInterface(OperationListener<OrderItem> listener) {
 		this.listener = listener;
 	}
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 
@@ -68,7 +68,7 @@ public class PointSetViewHolder implements ViewHolderBasic<Point> {
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<Point> l) {
+	public void setInterface(OperationListener<Point> l) {
 		
 	}
 

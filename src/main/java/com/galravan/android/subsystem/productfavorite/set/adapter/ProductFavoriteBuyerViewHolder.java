@@ -21,7 +21,7 @@ import com.galravan.android.subsystem.productfavorite.model.ProductFavoriteServi
 import com.galravan.ycjd.share.view.DefaultDialog;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
 import com.galravan.ycjd.share.view.listener.DefaultAlertDialogListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class ProductFavoriteBuyerViewHolder implements
 
 	List<ProductFavorite> entity_list;
 
-	private OperatioinListener<ProductFavorite> listener;
+	private OperationListener<ProductFavorite> listener;
 
 	private int position;
 
@@ -218,7 +218,7 @@ public class ProductFavoriteBuyerViewHolder implements
 		priceTextView.setText("￥" + entity.getProduct().getPrice());
 	}
 
-	public void setInterface(OperatioinListener<ProductFavorite> listener) {
+	public void setInterface(OperationListener<ProductFavorite> listener) {
 		this.listener = listener;
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.galravan.R;
 import com.galravan.android.core.view.image.ImageLoader;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import web.application.entity.ProductRecorder;
 
@@ -22,7 +22,7 @@ public class ProductFavoriteSellerViewHolder implements ViewHolderBasic<ProductR
 	private TextView productName;
 	private TextView priceView;
 	private TextView favoriteView;
-	private OperatioinListener<ProductRecorder> listener;
+	private OperationListener<ProductRecorder> listener;
 	private ProductRecorder entity;
 	private Context context;
 	private int position;
@@ -46,7 +46,7 @@ public class ProductFavoriteSellerViewHolder implements ViewHolderBasic<ProductR
 		favoriteView.setText("收藏 " + entity.getFavorite());
 	}
 
-	public void setInterface(OperatioinListener<ProductRecorder> listener) {
+	public void setInterface(OperationListener<ProductRecorder> listener) {
 		this.listener = listener;
 	}
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.galravan.R;
 import com.galravan.android.core.view.image.ImageLoader;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.DecimalFormat;
 
@@ -26,7 +26,7 @@ public class ProductRecorderCommentViewHolder implements ViewHolderBasic<Product
 	private RatingBar scoreBar;
 	private TextView scoreView;
 	private TextView commentView;
-	private OperatioinListener<ProductRecorder> listener;
+	private OperationListener<ProductRecorder> listener;
 	private ProductRecorder entity;
 	private Context context;
 	private int position;
@@ -52,7 +52,7 @@ public class ProductRecorderCommentViewHolder implements ViewHolderBasic<Product
 		commentView.setText("评论 " + entity.getComment());
 	}
 
-	public void setInterface(OperatioinListener<ProductRecorder> listener) {
+	public void setInterface(OperationListener<ProductRecorder> listener) {
 		this.listener = listener;
 	}
 

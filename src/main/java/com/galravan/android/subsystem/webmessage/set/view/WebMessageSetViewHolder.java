@@ -11,7 +11,7 @@ import com.galravan.R;
 import com.galravan.android.subsystem.webmessage.set.WebMessageSetExtController;
 import com.galravan.common.client.core.Item;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 
@@ -51,7 +51,7 @@ public class WebMessageSetViewHolder implements ViewHolderBasic<Item<WebMessage>
 	private boolean operationContainerVisibility;
 
 	@Override
-	public void setInterface(OperatioinListener<Item<WebMessage>> itemOperatioinInterface) {
+	public void setInterface(OperationListener<Item<WebMessage>> itemOperationInterface) {
 	}
 
 	private TextView webMessageItemSubjectTextView;

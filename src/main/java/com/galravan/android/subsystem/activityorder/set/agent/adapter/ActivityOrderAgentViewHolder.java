@@ -12,7 +12,7 @@ import com.galravan.android.subsystem.activityorderitem.set.ActivityOrderItemSin
 import com.galravan.ycjd.share.tools.OrderStatusConvert;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ import web.application.entity.ActivityOrderItem;
  */
 public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrder> {
 
-	private OperatioinListener<ActivityOrder> listener;
+	private OperationListener<ActivityOrder> listener;
 
 	private TextView orderNameTextView;
 	private TextView clientNameTextView;
@@ -222,7 +222,7 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrder> listener) {
+	public void setInterface(OperationListener<ActivityOrder> listener) {
 		this.listener = listener;
 	}
 

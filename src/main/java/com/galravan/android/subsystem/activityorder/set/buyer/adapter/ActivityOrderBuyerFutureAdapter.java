@@ -19,7 +19,7 @@ import com.galravan.ycjd.share.tools.MealTimeJudgment;
 import com.galravan.ycjd.share.tools.OrderStatusConvert;
 import com.galravan.ycjd.share.view.adapter.EntityAdapter;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
 import java.text.SimpleDateFormat;
@@ -254,7 +254,7 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 		TextView statusTv;
 		Button comfirmBtn;
 		Button evaluationBtn;
-		OperatioinListener<ActivityOrder> listener;
+		OperationListener<ActivityOrder> listener;
 		LinearLayout focusLayout;
 		ColorStateList statusDefaultColors;
 		CharSequence comfirmDefaultText;
@@ -277,7 +277,7 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 		}
 
 		@Override
-		public void setInterface(OperatioinListener<ActivityOrder> listener) {
+		public void setInterface(OperationListener<ActivityOrder> listener) {
 			this.listener = listener;
 		}
 

@@ -15,7 +15,7 @@ import com.galravan.ycjd.share.view.DefaultDialog;
 import com.galravan.ycjd.share.view.NumberChangeWidget;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
 import com.galravan.ycjd.share.view.listener.CartNumberListener;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ActivityOrderCartViewHolder implements ViewHolderBasic<ActivityOrde
 	List<ActivityOrder> orderList;
 	List<Item<ActivityOrderItem>> item;
 	List<Boolean> productChoose;
-	OperatioinListener<ActivityOrder> listener;
+	OperationListener<ActivityOrder> listener;
 	int position;
 	ActivityOrder entity;
 
@@ -141,7 +141,7 @@ public class ActivityOrderCartViewHolder implements ViewHolderBasic<ActivityOrde
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrder> listener) {
+	public void setInterface(OperationListener<ActivityOrder> listener) {
 		this.listener = listener;
 	}
 

@@ -16,7 +16,7 @@ import com.galravan.android.subsystem.activityorder.set.buyer.ActivityFutureBuye
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.EntityAdapter;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -134,7 +134,7 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
         private Button operationAcceptButton;
         private TextView statusTv;
         private ActivityOrder order;
-        private OperatioinListener<ActivityOrder> listener;
+        private OperationListener<ActivityOrder> listener;
         private int position;
         int orderStatus;
         Context context;
@@ -234,7 +234,7 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
         }
 
         @Override
-        public void setInterface(OperatioinListener<ActivityOrder> listener) {
+        public void setInterface(OperationListener<ActivityOrder> listener) {
             this.listener = listener;
         }
 

@@ -13,7 +13,7 @@ import com.galravan.ycjd.share.tools.ActivityOrderNewUtil;
 import com.galravan.ycjd.share.tools.OrderStatusConvert;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 	private Button operationEvaluationButton;
 	private Button operationEvaluationFinishButton;
 
-	private OperatioinListener<ActivityOrder> listener;
+	private OperationListener<ActivityOrder> listener;
 
 	// id对应的订单实体对象
 
@@ -257,7 +257,7 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrder> listener) {
+	public void setInterface(OperationListener<ActivityOrder> listener) {
 		this.listener = listener;
 	}
 

@@ -13,7 +13,7 @@ import com.galravan.ycjd.share.tools.ActivityOrderNewUtil;
 import com.galravan.ycjd.share.tools.OrderStatusConvert;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,7 +52,7 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 	 */
 	private ButtonOnTouchListener listener1 = new ButtonOnTouchListener();
 
-	private OperatioinListener<ActivityOrder> listener;
+	private OperationListener<ActivityOrder> listener;
 
 	private ActivityOrder order;
 
@@ -220,7 +220,7 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 		
 	}
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrder> listener) {
+	public void setInterface(OperationListener<ActivityOrder> listener) {
 		this.listener = listener;
 	}
 

@@ -16,7 +16,7 @@ import com.galravan.android.common.service.impl.ImageCache;
 import com.galravan.android.common.service.impl.ImageMemoryCache;
 import com.galravan.android.common.service.impl.RemoveTypeLastUsedTimeFirst;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class AgentSellerViewHolder implements ViewHolderBasic<Agent> {
 		}
 	}
 
-	private OperatioinListener<Agent> listener;
+	private OperationListener<Agent> listener;
 
 	/**
 	 * 记录该viewholde位置
@@ -174,7 +174,7 @@ public class AgentSellerViewHolder implements ViewHolderBasic<Agent> {
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<Agent> listener) {
+	public void setInterface(OperationListener<Agent> listener) {
 		this.listener = listener;
 	}
 

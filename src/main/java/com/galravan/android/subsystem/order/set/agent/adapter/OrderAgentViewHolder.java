@@ -11,7 +11,7 @@ import com.galravan.R;
 import com.galravan.android.subsystem.orderitem.set.OrderItemSingleView;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ import web.application.entity.OrderItem;
 public class OrderAgentViewHolder implements
 		ViewHolderBasic<Order> {
 
-	private OperatioinListener<Order> listener;
+	private OperationListener<Order> listener;
 
 	private TextView orderNameTextView;
 	private TextView clientNameTextView;
@@ -227,7 +227,7 @@ public class OrderAgentViewHolder implements
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<Order> listener) {
+	public void setInterface(OperationListener<Order> listener) {
 		this.listener = listener;
 	}
 

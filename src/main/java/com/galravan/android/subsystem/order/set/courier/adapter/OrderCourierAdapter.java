@@ -16,7 +16,7 @@ import com.galravan.android.subsystem.activityorder.set.buyer.ActivityFutureBuye
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.EntityAdapter;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -115,7 +115,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
      * Static nested class, so the holder keeps no reference to the adapter.
      */
     static class OrderCourierViewHolder implements ViewHolderBasic<Order>{
-        private OperatioinListener<Order> listener;
+        private OperationListener<Order> listener;
         private Order order;
         private TextView orderNameTextView;
         private TextView clientNameTextView;
@@ -210,7 +210,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
         }
 
         @Override
-        public void setInterface(OperatioinListener<Order> listener) {
+        public void setInterface(OperationListener<Order> listener) {
             this.listener=listener;
         }
 

@@ -13,7 +13,7 @@ import com.galravan.ycjd.share.tools.ActivityOrderNewUtil;
 import com.galravan.ycjd.share.tools.OrderStatusConvert;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,7 +50,7 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 	private Button operationEvaluationFinishButton;
 
 	private ActivityOrder order;
-	private OperatioinListener<ActivityOrder> listener;
+	private OperationListener<ActivityOrder> listener;
 	private int count = 0;
 	private long firstClick = 0;
 	private long lastClick = 0;
@@ -261,7 +261,7 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<ActivityOrder> listener) {
+	public void setInterface(OperationListener<ActivityOrder> listener) {
 		this.listener = listener;
 	}
 

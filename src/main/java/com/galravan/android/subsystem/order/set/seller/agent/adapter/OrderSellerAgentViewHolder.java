@@ -11,7 +11,7 @@ import com.galravan.R;
 import com.galravan.android.subsystem.orderitem.set.OrderItemSingleView;
 import com.galravan.ycjd.share.tools.PayWayChange;
 import com.galravan.ycjd.share.view.adapter.ViewHolderBasic;
-import com.galravan.ycjd.share.view.listener.OperatioinListener;
+import com.galravan.ycjd.share.view.listener.OperationListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,7 +57,7 @@ public class OrderSellerAgentViewHolder implements ViewHolderBasic<Order> {
 
 	private TextView quantityTextView;
 
-	private OperatioinListener<Order> listener;
+	private OperationListener<Order> listener;
 
 	private int position;
 
@@ -175,7 +175,7 @@ public class OrderSellerAgentViewHolder implements ViewHolderBasic<Order> {
 	}
 
 	@Override
-	public void setInterface(OperatioinListener<Order> listener) {
+	public void setInterface(OperationListener<Order> listener) {
 		this.listener = listener;
 	}
 

@@ -4,7 +4,7 @@ package com.galravan.ycjd.share.view.listener;
  * Callbacks from a list row to its list: an operation button, the detail button, and the row
  * position.
  */
-public interface OperatioinListener<T> {
+public interface OperationListener<T> {
 
 	void onOperation(T t, int position);
 
