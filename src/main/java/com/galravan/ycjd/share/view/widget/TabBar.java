@@ -96,7 +96,7 @@ public class TabBar extends LinearLayout {
 		this.tabChangedListener = listener;
 	}
 
-	public void setOnRepeatlistner(OnRepeat listener) {
+	public void setOnRepeatListener(OnRepeat listener) {
 		this.repeatListener = listener;
 	}
 

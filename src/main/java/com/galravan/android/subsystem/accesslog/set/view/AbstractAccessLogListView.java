@@ -119,7 +119,7 @@ public abstract class AbstractAccessLogListView<C extends AccessLogSetController
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<AccessLog>(
 				adapter) {
 			@Override
@@ -138,7 +138,7 @@ public abstract class AbstractAccessLogListView<C extends AccessLogSetController
 	}
 
 	/** Loads the next page once the list is scrolled to its end. */
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

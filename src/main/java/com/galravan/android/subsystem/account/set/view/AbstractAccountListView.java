@@ -121,7 +121,7 @@ public abstract class AbstractAccountListView<C extends AccountSetController> ex
 	}
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         listView.setOnItemClickListener(new ItemClickListener<Account>(adapter) {
 
             @Override
@@ -132,7 +132,7 @@ public abstract class AbstractAccountListView<C extends AccountSetController> ex
     }
 
 	// Loads the next page once the list is scrolled to its end
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {

@@ -77,7 +77,7 @@ public abstract class AbstractAccountItemListView<C extends AccountItemSetContro
 		}
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		/**
 		 * Fires on every scroll frame. The loading flag in next() keeps this from requesting the
@@ -147,7 +147,7 @@ public abstract class AbstractAccountItemListView<C extends AccountItemSetContro
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<AccountItem>(adapter) {
 
 			@Override

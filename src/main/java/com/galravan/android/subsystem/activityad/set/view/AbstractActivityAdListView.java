@@ -112,7 +112,7 @@ public abstract class AbstractActivityAdListView<C extends ActivityAdSetControll
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         listView.setOnItemClickListener(new ItemClickListener<ActivityAd>(adapter) {
 
             protected void onItemClick(Item<ActivityAd> item, ActivityContext context) {
@@ -130,7 +130,7 @@ public abstract class AbstractActivityAdListView<C extends ActivityAdSetControll
         progressDialog.show();
     }
 
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // An empty list never pages. Example: first 5, visible 10, total 15 gives 5 + 10 >=

@@ -102,7 +102,7 @@ public class ActivityOrderAgentSetExtView extends EntityListView<ActivityOrder> 
 		this.getHeadview().setOperationVisib(true);
 		this.getHeadview().setOperationButtonImage("筛选", 0, R.color.white, R.color.brown);
 		tabbar1 = (TabBar) mainView.findViewById(R.id.activityOrderAgentFutureTabBar_1);
-		tabbar1.setOnRepeatlistner(new TabBar.OnRepeat() {
+		tabbar1.setOnRepeatListener(new TabBar.OnRepeat() {
 
 			@Override
 			public void onRepeat() {

@@ -146,7 +146,7 @@ public class ActivityOrderBuyerFutureSetExtView extends
 		tabbar1 = (TabBar) mainView
 				.findViewById(R.id.activityOrderBuyerFutureTabBar_1);
 		// 重复点击当前选项时不做处理
-		tabbar1.setOnRepeatlistner(new TabBar.OnRepeat() {
+		tabbar1.setOnRepeatListener(new TabBar.OnRepeat() {
 
 			@Override
 			public void onRepeat() {

@@ -126,7 +126,7 @@ public class ActivityOrderCourierSetExtView extends EntityListView<ActivityOrder
         getHeadview().setOperationButtonImage("筛选", 0, R.color.white, R.color.brown);
 
         tabbar1 = (TabBar) mainView.findViewById(R.id.activityOrderCourierFutureTabBar_1);
-        tabbar1.setOnRepeatlistner(new TabBar.OnRepeat() {
+        tabbar1.setOnRepeatListener(new TabBar.OnRepeat() {
 
             @Override
             public void onRepeat() {

@@ -129,7 +129,7 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 		getHeadview().setOperationButtonImage("筛选",0,R.color.white,R.color.brown);
 
 		tabbar1 = (TabBar) mainView.findViewById(R.id.activityOrderBuyerFutureTabBar_1);
-		tabbar1.setOnRepeatlistner(new TabBar.OnRepeat() {
+		tabbar1.setOnRepeatListener(new TabBar.OnRepeat() {
 
 			@Override
 			public void onRepeat() {

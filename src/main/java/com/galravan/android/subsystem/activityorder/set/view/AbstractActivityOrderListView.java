@@ -127,7 +127,7 @@ public abstract class AbstractActivityOrderListView<C extends ActivityOrderSetCo
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<ActivityOrder>(
 				adapter) {
 			@Override
@@ -146,7 +146,7 @@ public abstract class AbstractActivityOrderListView<C extends ActivityOrderSetCo
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

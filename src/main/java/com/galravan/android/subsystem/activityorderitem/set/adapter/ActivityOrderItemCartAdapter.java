@@ -89,7 +89,7 @@ public class ActivityOrderItemCartAdapter extends EntityAdapter<ActivityOrderIte
 		holder.setPosition(position);
 		holder.setInterface(listener);
 		holder.setNumberChange(numListener);
-		holder.setChecklisnter(checkListener);
+		holder.setCheckListener(checkListener);
 		holder.setValue(convertView, entity);
 
 		return convertView;

@@ -89,7 +89,7 @@ public class ActivityOrderItemCartDetailViewHolder implements ViewHolderBasic<Ac
 		this.numListener = listener;
 	}
 
-	public void setChecklisnter(CartProductCheckBox listener) {
+	public void setCheckListener(CartProductCheckBox listener) {
 		this.checkListener = listener;
 	}
 

@@ -116,7 +116,7 @@ public abstract class AbstractActivityOrderItemListView<C extends ActivityOrderI
 	}
 	
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<ActivityOrderItem>(adapter) {
 			@Override
 			protected void onItemClick(Item<ActivityOrderItem> item, ActivityContext context) {
@@ -150,7 +150,7 @@ public abstract class AbstractActivityOrderItemListView<C extends ActivityOrderI
 		}
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 		
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -54,7 +54,7 @@ public abstract class AbstractAdContentListView<C extends AdContentSetController
 		init(contentView);
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 		
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,
@@ -130,7 +130,7 @@ public abstract class AbstractAdContentListView<C extends AdContentSetController
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		
 		listView.setOnItemClickListener(new ItemClickListener<AdContent>(adapter) {
 			@Override

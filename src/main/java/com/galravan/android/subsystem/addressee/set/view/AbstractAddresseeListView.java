@@ -131,7 +131,7 @@ public abstract class AbstractAddresseeListView<C extends AddresseeSetController
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<Addressee>(
 				adapter) {
@@ -160,7 +160,7 @@ public abstract class AbstractAddresseeListView<C extends AddresseeSetController
 		return createItemView(convertView, item, context);
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
 			if (totalItemCount > 0) {

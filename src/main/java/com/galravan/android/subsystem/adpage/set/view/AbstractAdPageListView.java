@@ -133,7 +133,7 @@ public abstract class AbstractAdPageListView<C extends AdPageSetController> exte
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<AdPage>(adapter) {
 			@Override
 			protected void onItemClick(Item<AdPage> item, ActivityContext context) {
@@ -149,7 +149,7 @@ public abstract class AbstractAdPageListView<C extends AdPageSetController> exte
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

@@ -155,7 +155,7 @@ public abstract class AbstractAdPriceListView<C extends AdPriceSetController>
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView
 				.setOnItemClickListener(new ItemClickListener<AdPrice>(adapter) {
 
@@ -181,7 +181,7 @@ public abstract class AbstractAdPriceListView<C extends AdPriceSetController>
 	/**
 	 * Loads the next page once the end of the list is reached.
 	 */
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

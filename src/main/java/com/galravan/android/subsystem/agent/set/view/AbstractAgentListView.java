@@ -83,7 +83,7 @@ public abstract class AbstractAgentListView<C extends AgentSetController> extend
 		setEvents();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -141,7 +141,7 @@ public abstract class AbstractAgentListView<C extends AgentSetController> extend
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Agent>(adapter) {
 			@Override
 			protected void onItemClick(Item<Agent> item, ActivityContext context) {

@@ -185,7 +185,7 @@ public abstract class AbstractAreaListView<C extends AreaSetController> extends 
 	 * 设置列表滑动到最后加载更多记录的动作和单个项目的点击事件。
 	 */
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Area>(adapter) {
 
 			@Override
@@ -206,7 +206,7 @@ public abstract class AbstractAreaListView<C extends AreaSetController> extends 
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

@@ -128,7 +128,7 @@ public abstract class AbstractAttachmentListView<C extends AttachmentSetControll
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		
 		listView.setOnItemClickListener(new ItemClickListener<Attachment>(adapter) {
 			protected void onItemClick(final Item<Attachment> i, final ActivityContext context) {
@@ -147,7 +147,7 @@ public abstract class AbstractAttachmentListView<C extends AttachmentSetControll
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {}

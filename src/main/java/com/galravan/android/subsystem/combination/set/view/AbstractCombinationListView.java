@@ -128,7 +128,7 @@ public abstract class AbstractCombinationListView<C extends CombinationSetContro
 	 * 设置控件事件监听器
 	 */
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<Combination>(adapter) {
 
@@ -152,7 +152,7 @@ public abstract class AbstractCombinationListView<C extends CombinationSetContro
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

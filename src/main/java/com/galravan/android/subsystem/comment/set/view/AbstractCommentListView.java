@@ -116,7 +116,7 @@ public abstract class AbstractCommentListView<C extends CommentSetController> ex
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Comment>(adapter) {
 			@Override
 			protected void onItemClick(Item<Comment> item, ActivityContext context) {
@@ -133,7 +133,7 @@ public abstract class AbstractCommentListView<C extends CommentSetController> ex
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -105,7 +105,7 @@ public abstract class AbstractCommissionListView<C extends CommissionSetControll
 		}
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -144,7 +144,7 @@ public abstract class AbstractCommissionListView<C extends CommissionSetControll
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Commission>(adapter) {
 
 			@Override

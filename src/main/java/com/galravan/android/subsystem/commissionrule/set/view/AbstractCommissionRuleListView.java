@@ -117,7 +117,7 @@ public abstract class AbstractCommissionRuleListView<C extends CommissionRuleSet
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<CommissionRule>(adapter) {
 			@Override
 			protected void onItemClick(Item<CommissionRule> item, ActivityContext context) {
@@ -134,7 +134,7 @@ public abstract class AbstractCommissionRuleListView<C extends CommissionRuleSet
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

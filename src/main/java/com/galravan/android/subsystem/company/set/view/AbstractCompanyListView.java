@@ -171,8 +171,8 @@ public abstract class AbstractCompanyListView<C extends CompanySetController>
      * 设置商家信息列表响应事件
      */
     protected void setEvents() {
-        LoadLisnter loadLisnter = new LoadLisnter();
-        listView.setOnScrollListener(loadLisnter);
+        LoadListener loadListener = new LoadListener();
+        listView.setOnScrollListener(loadListener);
         listView.setOnItemClickListener(new ItemClickListener<Company>(adapter) {
 
             @Override
@@ -197,7 +197,7 @@ public abstract class AbstractCompanyListView<C extends CompanySetController>
     /**
      * 内部类，商家信息列表下滑监听
      */
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -314,8 +314,8 @@ public class CompanyListUI extends AbstractCompanyListView<CompanySetExtControll
 	 */
 	@Override
     protected void setEvents() {
-        LoadLisnter loadLisnter = new LoadLisnter();
-        listView.setOnScrollListener(loadLisnter);
+        LoadListener loadListener = new LoadListener();
+        listView.setOnScrollListener(loadListener);
         listView.setOnItemClickListener(new ItemClickListener<Company>(adapter) {
 
             @Override

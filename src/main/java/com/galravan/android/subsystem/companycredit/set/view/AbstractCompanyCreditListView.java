@@ -126,7 +126,7 @@ public abstract class AbstractCompanyCreditListView<C extends CompanyCreditSetCo
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<CompanyCredit>(adapter) {
 			@Override
 			protected void onItemClick(Item<CompanyCredit> item,
@@ -145,7 +145,7 @@ public abstract class AbstractCompanyCreditListView<C extends CompanyCreditSetCo
 	}
 
 	// Requests the next page once the last item becomes visible.
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,
 						int visibleItemCount, int totalItemCount) {

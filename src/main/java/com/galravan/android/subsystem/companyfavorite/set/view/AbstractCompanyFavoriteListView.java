@@ -130,7 +130,7 @@ extends AbstractCompanyFavoriteSetView<C> {
   }
 
   protected void setEvents() {
-    listView.setOnScrollListener(new LoadLisnter());
+    listView.setOnScrollListener(new LoadListener());
     listView.setOnItemClickListener(new ItemClickListener<CompanyFavorite>(adapter) {
       @Override
       protected void onItemClick(Item<CompanyFavorite> item, ActivityContext activityContext) {
@@ -139,7 +139,7 @@ extends AbstractCompanyFavoriteSetView<C> {
     });
   }
 
-  protected class LoadLisnter implements AbsListView.OnScrollListener {
+  protected class LoadListener implements AbsListView.OnScrollListener {
 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
       // Skips an empty list, where 0 + 0 >= 0 would otherwise request a page at once.

@@ -151,7 +151,7 @@ public abstract class AbstractCompanyRecorderListView<C extends CompanyRecorderS
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
 
         listView.setOnItemClickListener(new ItemClickListener<CompanyRecorder>(adapter) {
             @Override
@@ -169,7 +169,7 @@ public abstract class AbstractCompanyRecorderListView<C extends CompanyRecorderS
         progressDialog.show();
     }
     
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem,

@@ -110,7 +110,7 @@ public abstract class AbstractCompanyStandardListView<C extends CompanyStandardS
 		adapter.setItems(datas);
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 		}
@@ -126,7 +126,7 @@ public abstract class AbstractCompanyStandardListView<C extends CompanyStandardS
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<CompanyStandard>(adapter) {
 
 			@Override

@@ -49,7 +49,7 @@ public abstract class AbstractCompanyTypeListView<C extends CompanyTypeSetContro
      */
     protected Collection<Item<CompanyType>> cache = new LinkedHashSet<Item<CompanyType>>();
 
-    protected class LoadLisnter implements OnScrollListener {
+    protected class LoadListener implements OnScrollListener {
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -141,7 +141,7 @@ public abstract class AbstractCompanyTypeListView<C extends CompanyTypeSetContro
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         listView.setOnItemClickListener(new ItemClickListener<CompanyType>(adapter) {
             @Override
             protected void onItemClick(Item<CompanyType> item, ActivityContext context) {

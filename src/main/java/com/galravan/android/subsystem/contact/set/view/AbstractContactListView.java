@@ -120,7 +120,7 @@ public abstract class AbstractContactListView<C extends ContactSetController>
 	}
 
 	protected void setEvents() {
-		this.listView.setOnScrollListener(new LoadLisnter());
+		this.listView.setOnScrollListener(new LoadListener());
 		this.listView.setOnItemClickListener(new ItemClickListener<Contact>(
 				adapter) {
 
@@ -141,7 +141,7 @@ public abstract class AbstractContactListView<C extends ContactSetController>
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

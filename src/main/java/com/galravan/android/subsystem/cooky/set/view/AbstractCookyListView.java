@@ -114,7 +114,7 @@ public abstract class AbstractCookyListView<C extends CookySetController> extend
 	 * Tapping a row opens that entity for editing.
 	 */
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Cooky>(adapter) {
 
 			@Override
@@ -145,7 +145,7 @@ public abstract class AbstractCookyListView<C extends CookySetController> extend
 
 	protected Collection<Item<Cooky>> cache = new LinkedHashSet<Item<Cooky>>();
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		/**
 		 * Example: first visible 10 plus 5 visible reaches a total of 15 and fires next; an empty

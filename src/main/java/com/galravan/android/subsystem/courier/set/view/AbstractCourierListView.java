@@ -119,7 +119,7 @@ public abstract class AbstractCourierListView<C extends CourierSetController> ex
   }
 
   protected void setEvents() {
-    listView.setOnScrollListener(new LoadLisnter());
+    listView.setOnScrollListener(new LoadListener());
     listView.setOnItemClickListener(new ItemClickListener<Courier>(adapter) {
 
       @Override
@@ -144,7 +144,7 @@ public abstract class AbstractCourierListView<C extends CourierSetController> ex
    * Asks for the next page once the last row is on screen. For example, with 20 rows, first
    * visible 12 and 8 visible, 12 + 8 = 20, so next() runs. An empty list never triggers it.
    */
-  protected class LoadLisnter implements AbsListView.OnScrollListener {
+  protected class LoadListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

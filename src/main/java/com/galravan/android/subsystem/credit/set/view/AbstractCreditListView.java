@@ -126,7 +126,7 @@ public abstract class AbstractCreditListView<C extends CreditSetController> exte
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		// Tapping an item opens edit, not browse.
 		listView.setOnItemClickListener(new ItemClickListener<Credit>(adapter) {
 			@Override
@@ -144,7 +144,7 @@ public abstract class AbstractCreditListView<C extends CreditSetController> exte
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {

@@ -115,7 +115,7 @@ public abstract class AbstractDiningTypeListView<C extends DiningTypeSetControll
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<DiningType>(adapter) {
 			@Override
 			protected void onItemClick(Item<DiningType> item, ActivityContext context) {
@@ -133,7 +133,7 @@ public abstract class AbstractDiningTypeListView<C extends DiningTypeSetControll
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

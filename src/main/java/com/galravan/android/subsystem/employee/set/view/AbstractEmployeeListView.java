@@ -164,7 +164,7 @@ public abstract class AbstractEmployeeListView<C extends EmployeeSetController> 
 	 * Назначает события к списку.
 	 */
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<Employee>(adapter) {
 
@@ -187,7 +187,7 @@ public abstract class AbstractEmployeeListView<C extends EmployeeSetController> 
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

@@ -26,7 +26,7 @@ import web.application.entity.Evaluation;
  */
 public abstract class AbstractEvaluationListView<C extends EvaluationSetController> extends AbstractEvaluationSetView<C> {
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 			// An empty list never triggers loading. This fires on every scroll event while the
@@ -140,7 +140,7 @@ public abstract class AbstractEvaluationListView<C extends EvaluationSetControll
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Evaluation>(adapter) {
 
 			@Override

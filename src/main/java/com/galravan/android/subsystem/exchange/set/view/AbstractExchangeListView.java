@@ -116,7 +116,7 @@ public abstract class AbstractExchangeListView<C extends ExchangeSetController> 
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Exchange>(adapter) {
 
 			@Override
@@ -136,7 +136,7 @@ public abstract class AbstractExchangeListView<C extends ExchangeSetController> 
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

@@ -130,7 +130,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<ExpressFee>(adapter) {
 			@Override
 			protected void onItemClick(com.galravan.common.client.core.Item<ExpressFee> item, ActivityContext context) {
@@ -148,7 +148,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

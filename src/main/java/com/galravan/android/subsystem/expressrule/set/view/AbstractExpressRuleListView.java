@@ -41,7 +41,7 @@ public abstract class AbstractExpressRuleListView<C extends ExpressRuleSetContro
 	/**
 	 * Requests the next page when the list is scrolled to its end.
 	 */
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -151,7 +151,7 @@ public abstract class AbstractExpressRuleListView<C extends ExpressRuleSetContro
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<ExpressRule>(adapter) {
 
 			@Override

@@ -119,7 +119,7 @@ public abstract class AbstractFeeRuleListView<C extends FeeRuleSetController> ex
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<FeeRule>(adapter) {
 			@Override
 			protected void onItemClick(Item<FeeRule> item, ActivityContext context) {
@@ -136,7 +136,7 @@ public abstract class AbstractFeeRuleListView<C extends FeeRuleSetController> ex
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

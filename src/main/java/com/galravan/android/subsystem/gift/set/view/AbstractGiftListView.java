@@ -120,7 +120,7 @@ public abstract class AbstractGiftListView<C extends GiftSetController> extends 
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Gift>(adapter) {
 			@Override
 			protected void onItemClick(Item<Gift> item, ActivityContext context) {
@@ -138,7 +138,7 @@ public abstract class AbstractGiftListView<C extends GiftSetController> extends 
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

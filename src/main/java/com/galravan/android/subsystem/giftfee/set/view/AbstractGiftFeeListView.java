@@ -115,7 +115,7 @@ public abstract class AbstractGiftFeeListView<C extends GiftFeeSetController> ex
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<GiftFee>(adapter) {
 
@@ -135,7 +135,7 @@ public abstract class AbstractGiftFeeListView<C extends GiftFeeSetController> ex
 	}
 
 	// Loads the next page when the list is scrolled to its end
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

@@ -125,7 +125,7 @@ public abstract class AbstractGiftRecipientListView<C extends GiftRecipientSetCo
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<GiftRecipient>(
 				adapter) {
 			@Override
@@ -143,7 +143,7 @@ public abstract class AbstractGiftRecipientListView<C extends GiftRecipientSetCo
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -124,7 +124,7 @@ public abstract class AbstractGiftRuleListView<C extends GiftRuleSetController> 
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<GiftRule>(adapter) {
 
 			@Override
@@ -143,7 +143,7 @@ public abstract class AbstractGiftRuleListView<C extends GiftRuleSetController> 
 	}
 	
 	// Loads the next page once the end of the list becomes visible.
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

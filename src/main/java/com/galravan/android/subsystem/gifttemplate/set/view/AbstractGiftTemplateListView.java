@@ -127,7 +127,7 @@ public abstract class AbstractGiftTemplateListView<C extends GiftTemplateSetCont
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         listView.setOnItemClickListener(new ItemClickListener<GiftTemplate>(adapter) {
 
             @Override
@@ -146,7 +146,7 @@ public abstract class AbstractGiftTemplateListView<C extends GiftTemplateSetCont
         progressDialog.show();
     }
 
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem,

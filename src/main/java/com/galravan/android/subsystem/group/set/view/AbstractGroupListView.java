@@ -113,7 +113,7 @@ public abstract class AbstractGroupListView<C extends GroupSetController> extend
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         listView.setOnItemClickListener(new ItemClickListener<Group>(adapter) {
             @Override
             protected void onItemClick(Item<Group> item, ActivityContext context) {
@@ -131,7 +131,7 @@ public abstract class AbstractGroupListView<C extends GroupSetController> extend
     }
 
     // Loads the next page once the end of the list becomes visible
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

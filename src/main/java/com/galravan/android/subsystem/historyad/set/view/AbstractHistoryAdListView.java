@@ -121,7 +121,7 @@ public abstract class AbstractHistoryAdListView<C extends HistoryAdSetController
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<HistoryAd>(
 				adapter) {
 			@Override
@@ -140,7 +140,7 @@ public abstract class AbstractHistoryAdListView<C extends HistoryAdSetController
 	}
 
 	// Loads the next page once the list is scrolled to its end
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		public void onScroll(AbsListView view, int first, int count, int total) {
 			// With total 0, first + count >= total always holds, so an empty list would load on

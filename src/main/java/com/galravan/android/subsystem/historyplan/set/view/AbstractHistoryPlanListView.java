@@ -118,7 +118,7 @@ public abstract class AbstractHistoryPlanListView<C extends HistoryPlanSetContro
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<HistoryPlan>(adapter) {
 			@Override
 			protected void onItemClick(Item<HistoryPlan> item, ActivityContext context) {
@@ -136,7 +136,7 @@ public abstract class AbstractHistoryPlanListView<C extends HistoryPlanSetContro
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 
 		@Override

@@ -25,7 +25,7 @@ import web.application.entity.Identity;
  */
 public abstract class AbstractIdentityListView<C extends IdentitySetController> extends AbstractIdentitySetView<C> {
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
@@ -137,7 +137,7 @@ public abstract class AbstractIdentityListView<C extends IdentitySetController> 
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<Identity>(
 				adapter) {

@@ -140,7 +140,7 @@ public abstract class AbstractInfoListView<C extends InfoSetController>
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
 
         listView.setOnItemClickListener(new ItemClickListener<Info>(adapter) {
 
@@ -159,7 +159,7 @@ public abstract class AbstractInfoListView<C extends InfoSetController>
         progressDialog.show();
     }
 
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem,

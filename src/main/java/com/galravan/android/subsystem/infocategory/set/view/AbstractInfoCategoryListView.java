@@ -129,7 +129,7 @@ public abstract class AbstractInfoCategoryListView<C extends InfoCategorySetCont
 
 	protected void setEvents() {
 
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		
 		listView.setOnItemClickListener(new ItemClickListener<InfoCategory>(adapter) {
 			
@@ -151,7 +151,7 @@ public abstract class AbstractInfoCategoryListView<C extends InfoCategorySetCont
 	/**
 	 * Loads the next page once the list is scrolled to its end.
 	 */
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

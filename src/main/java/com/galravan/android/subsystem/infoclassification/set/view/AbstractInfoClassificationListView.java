@@ -120,7 +120,7 @@ public abstract class AbstractInfoClassificationListView<C extends InfoClassific
   }
 
   protected void setEvents() {
-    listView.setOnScrollListener(new LoadLisnter());
+    listView.setOnScrollListener(new LoadListener());
     listView.setOnItemClickListener(new ItemClickListener<InfoClassification>(adapter) {
       @Override
       protected void onItemClick(Item<InfoClassification> item, ActivityContext context) {
@@ -137,7 +137,7 @@ public abstract class AbstractInfoClassificationListView<C extends InfoClassific
     progressDialog.show();
   }
 
-  protected class LoadLisnter implements AbsListView.OnScrollListener {
+  protected class LoadListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
       // Fires once the last row is visible, e.g. first 10 plus 5 visible reaches 15 total. An

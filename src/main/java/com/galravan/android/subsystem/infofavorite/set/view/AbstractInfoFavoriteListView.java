@@ -120,7 +120,7 @@ public abstract class AbstractInfoFavoriteListView<C extends InfoFavoriteSetCont
 	}
 	
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<InfoFavorite>(adapter) {
 			@Override
 			protected void onItemClick(Item<InfoFavorite> item,
@@ -138,7 +138,7 @@ public abstract class AbstractInfoFavoriteListView<C extends InfoFavoriteSetCont
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {

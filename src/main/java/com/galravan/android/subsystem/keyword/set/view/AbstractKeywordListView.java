@@ -132,7 +132,7 @@ public abstract class AbstractKeywordListView<C extends KeywordSetController> ex
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         // Tapping a row opens that keyword for editing.
         listView.setOnItemClickListener(new ItemClickListener<Keyword>(adapter) {
 
@@ -151,7 +151,7 @@ public abstract class AbstractKeywordListView<C extends KeywordSetController> ex
         progressDialog.show();
     }
 
-    protected class LoadLisnter implements OnScrollListener {
+    protected class LoadListener implements OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

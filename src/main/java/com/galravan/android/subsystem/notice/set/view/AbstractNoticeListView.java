@@ -174,7 +174,7 @@ public abstract class AbstractNoticeListView<C extends NoticeSetController> exte
 	}
 	
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Notice>(adapter) {
 			
 			@Override
@@ -195,7 +195,7 @@ public abstract class AbstractNoticeListView<C extends NoticeSetController> exte
 		progressDialog.show();
 	}
 	
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 		
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

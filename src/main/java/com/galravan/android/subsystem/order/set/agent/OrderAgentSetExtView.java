@@ -119,7 +119,7 @@ public class OrderAgentSetExtView extends EntityListView<Order> implements
 
 		tabbar1 = (TabBar) mainView.findViewById(R.id.orderTabBar2);
 
-		tabbar1.setOnRepeatlistner(new TabBar.OnRepeat() {
+		tabbar1.setOnRepeatListener(new TabBar.OnRepeat() {
 
 					@Override
 					public void onRepeat() {

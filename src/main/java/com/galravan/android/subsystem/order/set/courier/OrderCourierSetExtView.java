@@ -113,7 +113,7 @@ public class OrderCourierSetExtView extends EntityListView<Order> implements Vie
         getHeadview().setOperationVisib(true);
         getHeadview().setOperationButtonImage("筛选", 0f, R.color.white, R.color.brown);
         tabbar1=(TabBar)mainView.findViewById(R.id.orderTabBar2);
-        tabbar1.setOnRepeatlistner(new TabBar.OnRepeat() {
+        tabbar1.setOnRepeatListener(new TabBar.OnRepeat() {
             
             @Override
             public void onRepeat() {

@@ -127,7 +127,7 @@ public abstract class AbstractOrderListView<C extends OrderSetController> extend
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Order>(adapter) {
 
 			@Override
@@ -145,7 +145,7 @@ public abstract class AbstractOrderListView<C extends OrderSetController> extend
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

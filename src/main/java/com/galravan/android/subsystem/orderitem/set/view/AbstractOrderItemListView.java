@@ -123,7 +123,7 @@ public abstract class AbstractOrderItemListView<C extends OrderItemSetController
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<OrderItem>(adapter) {
 			@Override
 			protected void onItemClick(Item<OrderItem> item, ActivityContext activityContext) {
@@ -140,7 +140,7 @@ public abstract class AbstractOrderItemListView<C extends OrderItemSetController
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

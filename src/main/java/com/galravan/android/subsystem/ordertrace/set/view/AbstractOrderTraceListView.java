@@ -114,7 +114,7 @@ public abstract class AbstractOrderTraceListView<C extends OrderTraceSetControll
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<OrderTrace>(adapter) {
 			@Override
 			protected void onItemClick(Item<OrderTrace> item, ActivityContext context) {
@@ -132,7 +132,7 @@ public abstract class AbstractOrderTraceListView<C extends OrderTraceSetControll
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 		// Loads the next page once the last item has scrolled into view.
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

@@ -120,7 +120,7 @@ public abstract class AbstractPaymentListView<C extends PaymentSetController> ex
   }
 
   protected void setEvents() {
-    listView.setOnScrollListener(new LoadLisnter());
+    listView.setOnScrollListener(new LoadListener());
     listView
         .setOnItemClickListener(new ItemClickListener<Payment>(adapter) {
           protected void onItemClick(Item<Payment> item,
@@ -139,7 +139,7 @@ public abstract class AbstractPaymentListView<C extends PaymentSetController> ex
     progressDialog.show();
   }
 
-  protected class LoadLisnter implements AbsListView.OnScrollListener {
+  protected class LoadListener implements AbsListView.OnScrollListener {
 
     public void onScroll(AbsListView view, int firstVisibleItem,
         int visibleItemCount, int totalItemCount) {

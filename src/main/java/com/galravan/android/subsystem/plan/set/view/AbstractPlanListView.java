@@ -133,7 +133,7 @@ public abstract class AbstractPlanListView<C extends PlanSetController>
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<Plan>(adapter) {
 			@Override
@@ -152,7 +152,7 @@ public abstract class AbstractPlanListView<C extends PlanSetController>
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

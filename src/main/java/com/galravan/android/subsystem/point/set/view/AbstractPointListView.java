@@ -162,7 +162,7 @@ public abstract class AbstractPointListView<C extends PointSetController> extend
 
 	protected void setEvents() {
 
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<Point>(adapter) {
 
@@ -184,7 +184,7 @@ public abstract class AbstractPointListView<C extends PointSetController> extend
 	
 	
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

@@ -74,7 +74,7 @@ public class PointSetListUI<C extends PointSetExtController> extends AbstractPoi
 		adapter = createAdapter();
 		listView = (ListView) mainView.findViewById(R.id.pointSetListView);
 		listView.setAdapter(adapter);
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		
 		pointSetAllGetPointTextView1.setOnClickListener(new android.view.View.OnClickListener() {
 			

@@ -30,7 +30,7 @@ public abstract class AbstractPointAccountListView<C extends PointAccountSetCont
 	/**
 	 * Requests the next page whenever the last row comes into view while scrolling.
 	 */
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -154,7 +154,7 @@ public abstract class AbstractPointAccountListView<C extends PointAccountSetCont
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<PointAccount>(adapter) {
 
 			@Override

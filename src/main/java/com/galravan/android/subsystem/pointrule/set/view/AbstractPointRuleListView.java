@@ -123,8 +123,8 @@ public abstract class AbstractPointRuleListView<C extends PointRuleSetController
     }
 
     protected void setEvents() {
-        AbsListView.OnScrollListener loadLisnter = new LoadLisnter();
-        listView.setOnScrollListener(loadLisnter);
+        AbsListView.OnScrollListener loadListener = new LoadListener();
+        listView.setOnScrollListener(loadListener);
 
         ItemClickListener<PointRule> itemClickListener = new ItemClickListener<PointRule>(adapter) {
             @Override
@@ -143,7 +143,7 @@ public abstract class AbstractPointRuleListView<C extends PointRuleSetController
         progressDialog.show();
     }
 
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

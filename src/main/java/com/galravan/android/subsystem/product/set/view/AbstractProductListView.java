@@ -124,7 +124,7 @@ public abstract class AbstractProductListView<C extends ProductSetController> ex
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		/*
 		 * 设置ListView的Row点击事件.
@@ -148,7 +148,7 @@ public abstract class AbstractProductListView<C extends ProductSetController> ex
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 			// Skipping an empty list stops an empty list from requesting a page.

@@ -129,7 +129,7 @@ public class ProductListUI extends AbstractProductListView<ProductSetExtControll
 	protected void setEvents() {
 		// Only scroll paging is registered. Row taps are handled by the per-row image and panel
 		// listeners set in createItemView.
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 	}
 
 	private int dipToPixels(int dip) {

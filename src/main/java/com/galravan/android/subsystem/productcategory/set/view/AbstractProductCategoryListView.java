@@ -27,7 +27,7 @@ import web.application.entity.ProductCategory;
  */
 public abstract class AbstractProductCategoryListView<C extends ProductCategorySetController> extends AbstractProductCategorySetView<C> {
 
-    protected class LoadLisnter implements OnScrollListener {
+    protected class LoadListener implements OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -153,7 +153,7 @@ public abstract class AbstractProductCategoryListView<C extends ProductCategoryS
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
 
         listView.setOnItemClickListener(new ItemClickListener<ProductCategory>(adapter) {
             @Override

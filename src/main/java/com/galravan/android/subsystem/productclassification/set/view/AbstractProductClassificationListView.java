@@ -120,7 +120,7 @@ public abstract class AbstractProductClassificationListView<C extends ProductCla
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         listView.setOnItemClickListener(new ItemClickListener<ProductClassification>(adapter) {
 
             @Override
@@ -137,7 +137,7 @@ public abstract class AbstractProductClassificationListView<C extends ProductCla
         }
         progressDialog.show();
     }
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem,

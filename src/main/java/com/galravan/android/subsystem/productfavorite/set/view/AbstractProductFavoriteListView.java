@@ -128,7 +128,7 @@ public abstract class AbstractProductFavoriteListView<C extends ProductFavoriteS
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
 
         listView.setOnItemClickListener(new ItemClickListener<ProductFavorite>(
                 adapter) {
@@ -148,7 +148,7 @@ public abstract class AbstractProductFavoriteListView<C extends ProductFavoriteS
         progressDialog.show();
     }
 
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
         public void onScroll(AbsListView view, int firstVisibleItem,
                 int visibleItemCount, int totalItemCount) {
             // Fires once the last row is visible, for example first 5 + visible 5 >= total 10. The

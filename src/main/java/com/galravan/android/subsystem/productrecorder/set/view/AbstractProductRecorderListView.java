@@ -132,7 +132,7 @@ public abstract class AbstractProductRecorderListView<C extends ProductRecorderS
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<ProductRecorder>(adapter) {
 			
@@ -144,7 +144,7 @@ public abstract class AbstractProductRecorderListView<C extends ProductRecorderS
 		});
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

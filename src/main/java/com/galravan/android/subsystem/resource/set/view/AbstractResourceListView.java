@@ -126,7 +126,7 @@ public abstract class AbstractResourceListView<C extends ResourceSetController> 
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<Resource>(adapter) {
 
 			@Override
@@ -145,7 +145,7 @@ public abstract class AbstractResourceListView<C extends ResourceSetController> 
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

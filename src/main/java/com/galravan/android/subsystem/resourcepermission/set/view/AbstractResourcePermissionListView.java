@@ -130,7 +130,7 @@ public abstract class AbstractResourcePermissionListView<C extends ResourcePermi
 	}
 	
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		
 		listView.setOnItemClickListener(new ItemClickListener<ResourcePermission>(adapter) {
 			
@@ -150,7 +150,7 @@ public abstract class AbstractResourcePermissionListView<C extends ResourcePermi
 		progressDialog.show();
 	}
 	
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 		
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

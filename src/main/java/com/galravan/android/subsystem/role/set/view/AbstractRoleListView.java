@@ -143,7 +143,7 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 
 	protected void setEvents() {
 
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<Role>(adapter) {
 			@Override
@@ -160,7 +160,7 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

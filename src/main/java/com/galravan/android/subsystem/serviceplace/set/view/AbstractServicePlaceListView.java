@@ -116,7 +116,7 @@ public abstract class AbstractServicePlaceListView<C extends ServicePlaceSetCont
   }
 
   protected void setEvents() {
-    listView.setOnScrollListener(new LoadLisnter());
+    listView.setOnScrollListener(new LoadListener());
 
     listView.setOnItemClickListener(new ItemClickListener<ServicePlace>(adapter) {
       @Override
@@ -134,7 +134,7 @@ public abstract class AbstractServicePlaceListView<C extends ServicePlaceSetCont
     progressDialog.show();
   }
 
-  protected class LoadLisnter implements AbsListView.OnScrollListener {
+  protected class LoadListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

@@ -136,7 +136,7 @@ public abstract class AbstractServiceRangeListView<C extends ServiceRangeSetCont
 
 	protected void setEvents() {
 
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<ServiceRange>(
 				adapter) {
@@ -163,7 +163,7 @@ public abstract class AbstractServiceRangeListView<C extends ServiceRangeSetCont
 	/**
 	 * 滚动到列表底部时加载下一页
 	 */
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

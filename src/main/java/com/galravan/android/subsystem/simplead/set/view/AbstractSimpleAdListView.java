@@ -132,7 +132,7 @@ public abstract class AbstractSimpleAdListView<C extends SimpleAdSetController>
 	}
 
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<SimpleAd>(adapter) {
 			@Override
 			protected void onItemClick(
@@ -153,7 +153,7 @@ public abstract class AbstractSimpleAdListView<C extends SimpleAdSetController>
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {

@@ -124,7 +124,7 @@ public abstract class AbstractSiteListView<C extends SiteSetController> extends 
 
 	protected void setEvents() {
 		
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		
 		listView.setOnItemClickListener(new ItemClickListener<Site>(adapter) {
 
@@ -146,7 +146,7 @@ public abstract class AbstractSiteListView<C extends SiteSetController> extends 
 		progressDialog.show();
 	}
 	
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,

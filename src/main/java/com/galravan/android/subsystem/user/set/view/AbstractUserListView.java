@@ -123,7 +123,7 @@ public abstract class AbstractUserListView<C extends UserSetController> extends 
     }
 
     protected void setEvents() {
-        listView.setOnScrollListener(new LoadLisnter());
+        listView.setOnScrollListener(new LoadListener());
         listView.setOnItemClickListener(new ItemClickListener<User>(adapter) {
             @Override
             protected void onItemClick(Item<User> item, ActivityContext context) {
@@ -142,7 +142,7 @@ public abstract class AbstractUserListView<C extends UserSetController> extends 
     }
 
     /** Loads the next page once the list is scrolled to its end. */
-    protected class LoadLisnter implements AbsListView.OnScrollListener {
+    protected class LoadListener implements AbsListView.OnScrollListener {
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

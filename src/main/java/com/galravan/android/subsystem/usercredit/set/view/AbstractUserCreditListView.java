@@ -136,7 +136,7 @@ public abstract class AbstractUserCreditListView<C extends UserCreditSetControll
 
   protected void setEvents() {
 
-    listView.setOnScrollListener(new LoadLisnter());
+    listView.setOnScrollListener(new LoadListener());
 
     listView.setOnItemClickListener(new ItemClickListener<UserCredit>(adapter) {
 
@@ -156,7 +156,7 @@ public abstract class AbstractUserCreditListView<C extends UserCreditSetControll
     progressDialog.show();
   }
 
-  protected class LoadLisnter implements OnScrollListener {
+  protected class LoadListener implements OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
     }

@@ -135,7 +135,7 @@ public abstract class AbstractUserLogListView<C extends UserLogSetController>
 
 	protected void setEvents() {
 
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<UserLog>(adapter) {
 			@Override
@@ -156,7 +156,7 @@ public abstract class AbstractUserLogListView<C extends UserLogSetController>
 		progressDialog.show();
 	}
 
-	protected class LoadLisnter implements AbsListView.OnScrollListener {
+	protected class LoadListener implements AbsListView.OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

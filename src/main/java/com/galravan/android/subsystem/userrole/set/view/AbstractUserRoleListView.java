@@ -138,7 +138,7 @@ public abstract class AbstractUserRoleListView<C extends UserRoleSetController> 
 	}
 	
 	protected void setEvents() {
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 		listView.setOnItemClickListener(new ItemClickListener<UserRole>(adapter) {
 			@Override
 			protected void onItemClick(Item<UserRole> item,
@@ -158,7 +158,7 @@ public abstract class AbstractUserRoleListView<C extends UserRoleSetController> 
 		progressDialog.show();
 	}
 	
-    protected class LoadLisnter implements OnScrollListener {
+    protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -144,7 +144,7 @@ public abstract class AbstractWebMessageListView<C extends WebMessageSetControll
 
 	protected void setEvents() {
 
-		listView.setOnScrollListener(new LoadLisnter());
+		listView.setOnScrollListener(new LoadListener());
 
 		listView.setOnItemClickListener(new ItemClickListener<WebMessage>(
 				adapter) {
@@ -169,7 +169,7 @@ public abstract class AbstractWebMessageListView<C extends WebMessageSetControll
 
 	}
 
-	protected class LoadLisnter implements OnScrollListener {
+	protected class LoadListener implements OnScrollListener {
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

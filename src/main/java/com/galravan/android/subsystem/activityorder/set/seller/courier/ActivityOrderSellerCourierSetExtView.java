@@ -116,7 +116,7 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 		tabbar1 = (TabBar) mainView.findViewById(R.id.activityOrderBuyerFutureTabBar_1);
 
 		// 监听标签的重复点击
-		tabbar1.setOnRepeatlistner(new TabBar.OnRepeat() {
+		tabbar1.setOnRepeatListener(new TabBar.OnRepeat() {
 			@Override
 			public void onRepeat() {
 			}
