@@ -116,7 +116,7 @@ public class CompanyScreeningUI extends LinearLayout {
 		sortPanel = (LinearLayout) findViewById(R.id.company_screening_order_panel);
 
 		companyTypeTextView
-				.setOnClickListener(new CompanyTypeDilogClickListener());
+				.setOnClickListener(new CompanyTypeDialogClickListener());
 		businessScopeTextView
 				.setOnClickListener(new BusinessScopeDialogClickListener());
 		deliveryTextView.setOnClickListener(new DeliveryDialogClickListener());
@@ -133,7 +133,7 @@ public class CompanyScreeningUI extends LinearLayout {
 
 	}
 
-	class CompanyTypeDilogClickListener implements OnClickListener {
+	class CompanyTypeDialogClickListener implements OnClickListener {
 		@Override
 		public void onClick(View v) {
 			showCompanyTypeDialog();

@@ -46,7 +46,7 @@ public class CompanyDetailHeader extends RelativeLayout{
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.company_detail_header, this, true);
 		backImg = (ImageView) findViewById(R.id.company_detail_header_returnImg);
-		backImg.setOnClickListener(new MyBackClikListener());
+		backImg.setOnClickListener(new MyBackClickListener());
 		titleView = (SlideTextView) findViewById(R.id.company_detail_header_title);
 		favoriteView = (ImageView) findViewById(R.id.company_detail_header_favoriteImg);
 		favoriteView.setOnClickListener(new FavoriteClickListener());
@@ -89,7 +89,7 @@ public class CompanyDetailHeader extends RelativeLayout{
 		this.controller = controller;
 	}
 	
-	class MyBackClikListener implements OnClickListener{
+	class MyBackClickListener implements OnClickListener{
 
 		@Override
 		public void onClick(View v) {

@@ -43,13 +43,13 @@ public class ProductDetailHeader  extends LinearLayout{
         LayoutInflater.from(context).inflate(R.layout.company_detail_header, this, true);
 
         backImg = (ImageView) findViewById(R.id.company_detail_header_returnImg);
-        backImg.setOnClickListener(new MyBackClikListener());
+        backImg.setOnClickListener(new MyBackClickListener());
         titleView = (TextView) findViewById(R.id.company_detail_header_title);
         favoriteView = (ImageView) findViewById(R.id.company_detail_header_favoriteImg);
         favoriteView.setOnClickListener(new FavoriteClickListener());
     }
 
-    class MyBackClikListener implements android.view.View.OnClickListener {
+    class MyBackClickListener implements android.view.View.OnClickListener {
 
         public void onClick(View v) {
             // Closes the hosting activity; the controller must be set first.
