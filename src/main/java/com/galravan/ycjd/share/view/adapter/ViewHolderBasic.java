@@ -5,12 +5,12 @@ import android.view.View;
 import com.galravan.ycjd.share.view.listener.OperationListener;
 
 /**
- * Holder of the widgets of one list row, kept as the row view's tag. initwigdet looks the widgets
+ * Holder of the widgets of one list row, kept as the row view's tag. initWidget looks the widgets
  * up once, setValue binds an entity, and clicks on the row's buttons go to onClick.
  */
 public interface ViewHolderBasic<T> extends View.OnClickListener {
 
-	void initwigdet(View convertView);
+	void initWidget(View convertView);
 
 	void setValue(View convertView, T entity);
 

@@ -33,7 +33,7 @@ public class ActivityOrderAdapter extends EntityAdapter<ActivityOrder> {
 		if (convertView == null) {
 			holder = new ActivityOrderViewHolder();
 			convertView=getInflater().inflate(R.layout.activityorder_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setContext(context);
 			convertView.setTag(holder);
 		}else {

@@ -37,7 +37,7 @@ public class ActivityOrderViewHolder implements ViewHolderBasic<ActivityOrder> {
 	private int position;
 	private LinearLayout layout;
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		orderNameTextView = (TextView) convertView
 				.findViewById(R.id.activityOrderOrderName);
 		clientNameTextView = (TextView) convertView

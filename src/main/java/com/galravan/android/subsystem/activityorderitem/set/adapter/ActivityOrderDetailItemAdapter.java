@@ -30,7 +30,7 @@ public class ActivityOrderDetailItemAdapter extends EntityAdapter<ActivityOrderI
 		// holder stored with it.
 		if (convertView == null) {
 			convertView = getInflater().inflate(R.layout.activityorderitem_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (ActivityOrderDetailItemViewHolder) convertView.getTag();

@@ -26,7 +26,7 @@ public class ActivityOrderDetailItemViewHolder implements ViewHolderBasic<Activi
 	 * Views are looked up once per inflated row. setValue relies on all five being set.
 	 */
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productImage=(ImageView) convertView.findViewById(R.id.activityOrderItemProductImage);
 		sendWay=(TextView) convertView.findViewById(R.id.activityOrderItemSendWay);
 		price=(TextView) convertView.findViewById(R.id.activityOrderItemPrice);

@@ -30,7 +30,7 @@ public class ActivityOrderItemAdapter extends EntityAdapter<ActivityOrderItem> {
 		if (convertView == null) {
 
 			convertView = getInflater().inflate(R.layout.activityorderitem_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (ActivityOrderItemViewHolder) convertView.getTag();

@@ -79,7 +79,7 @@ public class ActivityOrderItemCartAdapter extends EntityAdapter<ActivityOrderIte
 			holder = new ActivityOrderItemCartDetailViewHolder();
 			convertView = getInflater().inflate(R.layout.activityorderitem_cart_productitem, null);
 			holder.isCompany(false);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (ActivityOrderItemCartDetailViewHolder) convertView.getTag();

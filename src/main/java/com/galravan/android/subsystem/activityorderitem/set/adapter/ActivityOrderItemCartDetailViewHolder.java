@@ -34,7 +34,7 @@ public class ActivityOrderItemCartDetailViewHolder implements ViewHolderBasic<Ac
 	}
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productCheckBox = (CheckBox) convertView.findViewById(R.id.activityorderCartProductCheckBox);
 		productName = (TextView) convertView.findViewById(R.id.activityorderCartProductTextView);
 		productPrice = (TextView) convertView.findViewById(R.id.activityorderCartProductPriceTextView);

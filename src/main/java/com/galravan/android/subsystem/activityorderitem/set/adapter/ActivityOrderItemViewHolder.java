@@ -26,7 +26,7 @@ public class ActivityOrderItemViewHolder implements ViewHolderBasic<ActivityOrde
 	 * Views are looked up once per inflated row. setValue expects every one of them to be set.
 	 */
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productImage=(ImageView) convertView.findViewById(R.id.activityOrderItemProductImage);
 		sendWay=(TextView) convertView.findViewById(R.id.activityOrderItemSendWay);
 		price=(TextView) convertView.findViewById(R.id.activityOrderItemPrice);

@@ -213,7 +213,7 @@ public class AddresseeSetListUI<C extends AddresseeSetExtControllerForCommon> ex
             addresseeSetViewHolder = new AddresseeSetViewHolder();
             convertView = inflater.inflate(R.layout.webmessage_common_single,
                     null);
-            addresseeSetViewHolder.initwigdet(convertView);
+            addresseeSetViewHolder.initWidget(convertView);
             addresseeSetViewHolder.setController(((AddresseeSetExtControllerForCommon) controller));
             convertView.setTag(addresseeSetViewHolder);
         } else {

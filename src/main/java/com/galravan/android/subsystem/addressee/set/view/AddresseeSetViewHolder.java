@@ -65,7 +65,7 @@ public class AddresseeSetViewHolder implements ViewHolderBasic<Item<Addressee>>{
     }
 
 
-    public void initwigdet(final View convertView) {
+    public void initWidget(final View convertView) {
         AddresseeItemSubjectTextView = (TextView) convertView.findViewById(R.id.webMessageItemSubjectTextView);
         AddresseeItemSubjectTextView.getPaint().setFakeBoldText(true);
         AddresseeItemTimeTextView = (TextView) convertView.findViewById(R.id.webMessageItemTimeTextView);

@@ -35,7 +35,7 @@ public class CommentAdapter extends EntityAdapter<Comment> {
 		CommentViewHolder holder = new CommentViewHolder();
 		if (convertView == null) {
 			convertView = this.getInflater().inflate(R.layout.comment_seller_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setForPublic(forPublic);
 			convertView.setTag(holder);
 		} else {

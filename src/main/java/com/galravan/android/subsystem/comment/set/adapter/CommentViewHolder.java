@@ -17,7 +17,7 @@ import java.util.Date;
 import web.application.entity.Comment;
 
 /**
- * Holds the widgets of one comment row. They are looked up once in initwigdet and refilled by
+ * Holds the widgets of one comment row. They are looked up once in initWidget and refilled by
  * setValue each time the row is reused.
  */
 public class CommentViewHolder implements ViewHolderBasic<Comment> {
@@ -62,7 +62,7 @@ public class CommentViewHolder implements ViewHolderBasic<Comment> {
 	}
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		userNameTextView = (TextView) convertView.findViewById(R.id.commentSetSingleUserNameTextView);
 		dateTextView = (TextView) convertView.findViewById(R.id.commentSetSingleDateTextView);
 		contentTextView = (TextView) convertView.findViewById(R.id.commentSetSingleContentTextView);

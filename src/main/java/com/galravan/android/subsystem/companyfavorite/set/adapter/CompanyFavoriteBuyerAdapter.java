@@ -32,7 +32,7 @@ public class CompanyFavoriteBuyerAdapter extends EntityAdapter<CompanyFavorite> 
 		if (convertView == null) {
 			holder = new CompanyFavoriteBuyerViewHolder();
 			convertView = getInflater().inflate(R.layout.companyfavorite_buyer_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setInterface(listener);
 			convertView.setTag(holder);
 		} else {

@@ -154,7 +154,7 @@ public class CompanyFavoriteBuyerViewHolder implements ViewHolderBasic<CompanyFa
 
 	// 初始化控件
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productName = (TextView) convertView.findViewById(R.id.companyFavoriteBuyerSingleProductNameTextView);
 		productImage = (ImageView) convertView.findViewById(R.id.companyFavoriteBuyerSingleImageView);
 		pointStar = (RatingBar) convertView.findViewById(R.id.companyFavoriteBuyerSinglePointStarBar);

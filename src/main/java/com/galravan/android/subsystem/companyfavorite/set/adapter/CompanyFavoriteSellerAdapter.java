@@ -31,7 +31,7 @@ public class CompanyFavoriteSellerAdapter extends EntityAdapter<CompanyFavorite>
 		if (convertView == null) {
 			holder = new CompanyFavoriteSellerViewHolder();
 			convertView = getInflater().inflate(R.layout.companyfavorite_seller_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setInterface(listener);
 			convertView.setTag(holder);
 		} else {

@@ -131,7 +131,7 @@ public class CompanyFavoriteSellerViewHolder implements ViewHolderBasic<CompanyF
 
 	// 初始化控件
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		userName = (TextView) convertView.findViewById(R.id.companyFavoriteSellerSingleUserNameTextView);
 		userImage = (ImageView) convertView.findViewById(R.id.companyFavoriteSellerSingleImageView);
 		sendMessageButton = (Button) convertView.findViewById(R.id.companyFavoriteSellerSingleSendMessageButton);

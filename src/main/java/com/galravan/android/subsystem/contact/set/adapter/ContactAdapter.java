@@ -37,7 +37,7 @@ public class ContactAdapter extends EntityAdapter<Contact> {
 			}
 			holder = new ContactViewHolder();
 			convertView = getInflater().inflate(R.layout.contact_set_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (ContactViewHolder) convertView.getTag();

@@ -34,7 +34,7 @@ public class ContactCartAdapter extends EntityAdapter<Contact> {
 				listViews.setItemChecked(0, true);
 			holder = new ContactCartViewHolder();
 			convertView = getInflater().inflate(R.layout.activityorder_cart_comfirm_address_item, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (ContactCartViewHolder) convertView.getTag();

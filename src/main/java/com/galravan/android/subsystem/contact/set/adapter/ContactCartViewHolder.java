@@ -41,7 +41,7 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 	}
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		userNameTextView = (TextView) convertView
 				.findViewById(R.id.activityOrderCartComfirmAddressItemUserName);
 		userPhoneTextView = (TextView) convertView

@@ -65,7 +65,7 @@ public class ContactViewHolder implements ViewHolderBasic<Contact> {
 	}
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		siteTextView = (TextView) convertView
 				.findViewById(R.id.contactSetSingleSiteTextView);
 		userPhoneTextView = (TextView) convertView

@@ -38,7 +38,7 @@ public class EvaluationAdapter extends EntityAdapter<Evaluation> {
         if (convertView == null) {
             holder = new EvaluationViewHolder();
             convertView = getInflater().inflate(R.layout.evaluation_set_single, null);
-            holder.initwigdet(convertView);
+            holder.initWidget(convertView);
             convertView.setTag(holder);
         } else {
             holder = (EvaluationViewHolder) convertView.getTag();

@@ -81,7 +81,7 @@ public class EvaluationViewHolder implements ViewHolderBasic<Evaluation> {
      * @param convertView
      */
     @Override
-    public void initwigdet(View convertView) {
+    public void initWidget(View convertView) {
         userNameTextView = (TextView) convertView.findViewById(R.id.evaluationSetSingleUserNameTextView);
         dateTextView = (TextView) convertView.findViewById(R.id.evaluationSetSingleDateTextView);
         contentTextView = (TextView) convertView.findViewById(R.id.evaluationSetSingleContentTextView);

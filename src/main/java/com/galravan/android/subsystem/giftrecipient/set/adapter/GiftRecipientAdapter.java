@@ -33,7 +33,7 @@ public class GiftRecipientAdapter extends EntityAdapter<Item<GiftRecipient>> {
 		if(convertView==null){
 			holder = new GiftRecipientSetViewHolder();
 			convertView = getInflater().inflate(R.layout.giftrecipient_company_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		}else{
 			holder = (GiftRecipientSetViewHolder) convertView.getTag();

@@ -97,7 +97,7 @@ public class GiftRecipientForOrderAdapter extends EntityAdapter<GiftRecipient> {
 			holder = new GiftRecipientSetViewHolderForOrder();
 			convertView = getInflater().inflate(
 					R.layout.giftrecipient_single_for_order, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (GiftRecipientSetViewHolderForOrder) convertView.getTag();

@@ -52,7 +52,7 @@ public class GiftRecipientListUIForSingle<C extends GiftRecipientSetExtControlle
 		if( convertView == null ) {
 			holder = new GiftRecipientSetViewHolder();
 			convertView = inflater.inflate(R.layout.giftrecipient_company_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		}
 		else {

@@ -73,7 +73,7 @@ public class GiftRecipientSetViewHolder implements
 	SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		giftRecipientItemCheckBox = (CheckBox) convertView
 				.findViewById(R.id.giftRecipientItemCheckBox);
 

@@ -61,7 +61,7 @@ public class GiftRecipientSetViewHolderForOrder implements
 	private boolean isSetCount=false;
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		// Kept so the quantity listener can show a Toast.
 		this.context=convertView.getContext();
 		giftrecipientForOrderSingleUsedGiftsCountContainer = (LinearLayout) convertView

@@ -225,7 +225,7 @@ public class OrderBuyerAdapter extends EntityAdapter<Order> {
 		OperationListener<Order> listener;
 
 		@Override
-		public void initwigdet(View convertView) {
+		public void initWidget(View convertView) {
 
 			companyNameTv = (TextView) convertView
 					.findViewById(R.id.activityOrderBuyerSingleCompanyNameTextView);

@@ -34,7 +34,7 @@ public class OrderSellerAdapter extends
 			
 			convertView = getInflater().inflate(R.layout.order_single, null);
 			
-			viewholder.initwigdet(convertView);
+			viewholder.initWidget(convertView);
 			// Must run before setValue, which uses the holder's Resources and Context.
 			viewholder.setContext(context);
 			

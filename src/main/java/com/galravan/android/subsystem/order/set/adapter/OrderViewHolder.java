@@ -50,7 +50,7 @@ public class OrderViewHolder implements ViewHolderBasic<Order> {
 	private Resources resource;
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 
 		orderNameTextView = (TextView) convertView
 				.findViewById(R.id.orderOrderName);

@@ -30,7 +30,7 @@ public class OrderDetailItemAdapter extends EntityAdapter<OrderItem>{
 		// must come from this adapter.
 		if(convertView==null){
 			convertView=getInflater().inflate(R.layout.orderitem_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		}else{
 			holder=(OrderDetailItemViewHolder) convertView.getTag();

@@ -23,7 +23,7 @@ public class OrderDetailItemViewHolder implements ViewHolderBasic<OrderItem>{
 	OperationListener<OrderItem> listener ;
 	boolean isImageON;
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productImage = (ImageView) convertView.findViewById(R.id.orderItemProductImage);
 		sendWay = (TextView) convertView.findViewById(R.id.orderItemSendWay);
 		price = (TextView) convertView.findViewById(R.id.orderItemPrice);

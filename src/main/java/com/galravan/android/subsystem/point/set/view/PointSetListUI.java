@@ -104,7 +104,7 @@ public class PointSetListUI<C extends PointSetExtController> extends AbstractPoi
 		if (convertView == null) {
 			holder = new PointSetViewHolder();
 			convertView = inflater.inflate(R.layout.point_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (PointSetViewHolder) convertView.getTag();

@@ -27,7 +27,7 @@ public class PointSetViewHolder implements ViewHolderBasic<Point> {
 	}
 
 	@Override
-	public void initwigdet(View v) {
+	public void initWidget(View v) {
 		pointItemSourceTypeTextView = (TextView) v.findViewById(R.id.pointItemSourceTypeTextView);
 		pointItemTimeTextView = (TextView) v.findViewById(R.id.pointItemTimeTextView);
 		pointItemValueTextView = (TextView) v.findViewById(R.id.pointItemValueTextView);

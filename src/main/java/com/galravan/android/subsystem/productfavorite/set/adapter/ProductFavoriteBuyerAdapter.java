@@ -39,7 +39,7 @@ public class ProductFavoriteBuyerAdapter extends EntityAdapter<ProductFavorite> 
 			holder = new ProductFavoriteBuyerViewHolder();
 			convertView = getInflater().inflate(
 					R.layout.productfavorite_buyer_single_new, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setInterface(listener);// set the interface
 
 			convertView.setTag(holder);

@@ -187,7 +187,7 @@ public class ProductFavoriteBuyerViewHolder implements
 	 * Must run once per inflated view before setValue or setImageLoader, which write into these
 	 * fields. The holder itself is the click listener for both buttons.
 	 */
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productName = (TextView) convertView
 				.findViewById(R.id.productFavoriteBuyerSingleProductNameTextView);
 		productImage = (ImageView) convertView

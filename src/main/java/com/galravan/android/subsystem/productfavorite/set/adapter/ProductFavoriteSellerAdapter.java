@@ -34,7 +34,7 @@ public class ProductFavoriteSellerAdapter extends EntityAdapter<ProductRecorder>
 			// set layout if not exists
 			holder = new ProductFavoriteSellerViewHolder();
 			convertView = getInflater().inflate(R.layout.productrecorder_for_favorite_seller_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setInterface(listener);// set the interface
 
 			convertView.setTag(holder);

@@ -32,7 +32,7 @@ public class ProductFavoriteSellerViewHolder implements ViewHolderBasic<ProductR
 		listener.onDetail(entity);
 	}
 
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productImage = (ImageView) convertView.findViewById(R.id.productRecorderFavoriteSellerSingleImageView);
 		productName = (TextView) convertView.findViewById(R.id.productRecorderFavoriteSellerSingleProductNameTextView);
 		priceView = (TextView) convertView.findViewById(R.id.productRecorderFavoriteSellerSinglePriceTextView);

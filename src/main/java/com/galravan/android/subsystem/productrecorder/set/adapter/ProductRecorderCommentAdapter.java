@@ -32,7 +32,7 @@ public class ProductRecorderCommentAdapter extends EntityAdapter<ProductRecorder
 		if (convertView == null) {
 			viewHolder = new ProductRecorderCommentViewHolder();
 			convertView = getInflater().inflate(R.layout.productrecorder_for_comment_single, null);
-			viewHolder.initwigdet(convertView);
+			viewHolder.initWidget(convertView);
 			viewHolder.setInterface(listener);
 			convertView.setTag(viewHolder);
 		} else {

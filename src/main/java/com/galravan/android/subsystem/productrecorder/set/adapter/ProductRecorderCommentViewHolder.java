@@ -36,7 +36,7 @@ public class ProductRecorderCommentViewHolder implements ViewHolderBasic<Product
 		listener.onDetail(entity);
 	}
 
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		productImage = (ImageView) convertView.findViewById(R.id.productRecorderCommentSingleImageView);
 		productName = (TextView) convertView.findViewById(R.id.productRecorderCommentSingleProductNameTextView);
 		scoreBar = (RatingBar) convertView.findViewById(R.id.productRecorderCommentSingleScoreBar);

@@ -32,7 +32,7 @@ public class ProductRecorderProductFavoriteSellerAdapter extends EntityAdapter<P
 		if (convertView == null) {
 			viewHolder = new ProductRecorderProductFavoriteSellerViewHolder();
 			convertView = getInflater().inflate(R.layout.productrecorder_for_favorite_seller_single, null);
-			viewHolder.initwigdet(convertView);
+			viewHolder.initWidget(convertView);
 			viewHolder.setInterface(listener);
 			convertView.setTag(viewHolder);
 		} else {

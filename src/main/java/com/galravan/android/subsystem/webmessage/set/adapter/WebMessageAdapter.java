@@ -62,7 +62,7 @@ public class WebMessageAdapter extends EntityAdapter<Item<WebMessage>> {
 		if (convertView == null) {
 			holder = new WebMessageSetViewHolder();
 			convertView = getInflater().inflate(R.layout.webmessage_common_single, null);
-			holder .initwigdet(convertView);
+			holder .initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (WebMessageSetViewHolder) convertView.getTag();

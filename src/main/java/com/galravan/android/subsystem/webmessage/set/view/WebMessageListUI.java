@@ -90,7 +90,7 @@ class WebMessageListUI<C extends WebMessageSetController> extends AbstractWebMes
 		if (convertView == null) {
 			holder = new WebMessageSetViewHolder();
 			convertView = inflater.inflate(R.layout.webmessage_common_single, null);
-			holder .initwigdet(convertView);
+			holder .initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (WebMessageSetViewHolder) convertView.getTag();

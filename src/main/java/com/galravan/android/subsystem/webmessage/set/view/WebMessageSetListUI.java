@@ -181,7 +181,7 @@ public class WebMessageSetListUI<C extends WebMessageSetExtController> extends
 		if (convertView == null) {
 			holder = new WebMessageSetViewHolder();
 			convertView = inflater.inflate(R.layout.webmessage_common_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			convertView.setTag(holder);
 		} else {
 			holder = (WebMessageSetViewHolder) convertView.getTag();

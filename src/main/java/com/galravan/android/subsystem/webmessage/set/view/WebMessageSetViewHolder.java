@@ -60,7 +60,7 @@ public class WebMessageSetViewHolder implements ViewHolderBasic<Item<WebMessage>
 	private CheckBox webMessageItemCheckBox;
 	private ImageButton webmessageDetailImageButton;
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		// This must run before setValue. Until setValue assigns item, a checkbox or button event
 		// would find it null.
 		webMessageItemSubjectTextView=(TextView)convertView.findViewById(R.id.webMessageItemSubjectTextView);

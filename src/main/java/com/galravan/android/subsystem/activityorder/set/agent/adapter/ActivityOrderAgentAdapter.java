@@ -33,7 +33,7 @@ public class ActivityOrderAgentAdapter extends EntityAdapter<ActivityOrder> {
 		if (convertView == null) {
 			holder = new ActivityOrderAgentViewHolder();
 			convertView = getInflater().inflate(R.layout.activityorder_agent_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setContext(context);
 			convertView.setTag(holder);
 		} else {

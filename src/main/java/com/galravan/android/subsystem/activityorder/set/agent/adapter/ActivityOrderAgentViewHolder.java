@@ -61,7 +61,7 @@ public class ActivityOrderAgentViewHolder implements ViewHolderBasic<ActivityOrd
 	private Date serverTime;
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		orderNameTextView = (TextView) convertView.findViewById(R.id.activityOrderOrderName);
 		clientNameTextView = (TextView) convertView.findViewById(R.id.activityOrderClientName);
 		clientPhoneTextView = (TextView) convertView.findViewById(R.id.activityOrderClientPhone);

@@ -260,7 +260,7 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 		CharSequence comfirmDefaultText;
 
 		@Override
-		public void initwigdet(View convertView) {
+		public void initWidget(View convertView) {
 			companyNameTv = (TextView) convertView.findViewById(R.id.activityOrderBuyerSingleCompanyNameTextView);
 			dateTv = (TextView) convertView.findViewById(R.id.activityOrderBuyerSingleDateTextView);
 			timeNameTv = (TextView) convertView.findViewById(R.id.activityOrderBuyerSingleTimeNameTextView);

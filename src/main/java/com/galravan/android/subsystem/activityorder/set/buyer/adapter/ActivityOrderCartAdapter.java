@@ -71,7 +71,7 @@ public class ActivityOrderCartAdapter extends
 			convertView = getInflater().inflate(
 					R.layout.activityorderitem_cart_companyitem, null);
 			holder.setActivityContext(context);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setAdapter(this);
 
 			convertView.setTag(holder);

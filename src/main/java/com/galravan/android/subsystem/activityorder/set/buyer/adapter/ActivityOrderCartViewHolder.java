@@ -57,7 +57,7 @@ public class ActivityOrderCartViewHolder implements ViewHolderBasic<ActivityOrde
 	}
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		companyName = (TextView) convertView.findViewById(R.id.activityorderCartCompanyNameTextView);
 		totalPrice = (TextView) convertView.findViewById(R.id.activityorderCartTotalPrice);
 		gotoBuy = (Button) convertView.findViewById(R.id.activityorderCartGoToBuyButton);

@@ -51,7 +51,7 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
         if (convertView == null) {
             holder = new ActivityOrderCourierViewHolder();
             convertView = getInflater().inflate(R.layout.activityorder_courier_single, null);
-            holder.initwigdet(convertView);
+            holder.initWidget(convertView);
             holder.setContext(context);
 
             convertView.setTag(holder);
@@ -143,7 +143,7 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
         private long lastClick = 0;
 
         @Override
-        public void initwigdet(View convertView) {
+        public void initWidget(View convertView) {
             orderNameTextView = (TextView) convertView.findViewById(R.id.activityOrderCourierOrderName);
             clientNameTextView = (TextView) convertView.findViewById(R.id.activityOrderCourierClientName);
             staticclientNameTextView = (TextView) convertView
@@ -265,7 +265,7 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
 
         /**
          * This is a field initializer, so it is created with the holder and is already set when
-         * initwigdet attaches it.
+         * initWidget attaches it.
          */
         private ButtonOnTouchListener listener1 = new ButtonOnTouchListener();
 

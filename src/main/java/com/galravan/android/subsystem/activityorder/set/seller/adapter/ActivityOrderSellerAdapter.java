@@ -35,7 +35,7 @@ public class ActivityOrderSellerAdapter extends EntityAdapter<ActivityOrder> {
 		if (convertView == null) {
 			holder = new ActivityOrderSellerViewHolder();
 			convertView = getInflater().inflate(R.layout.activityorder_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setContext(context);
 			convertView.setTag(holder);
 		} else {

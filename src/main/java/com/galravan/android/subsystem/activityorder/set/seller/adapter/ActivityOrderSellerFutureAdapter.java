@@ -36,7 +36,7 @@ public class ActivityOrderSellerFutureAdapter extends EntityAdapter<ActivityOrde
 		if (convertView == null) {
 			holder = new ActivityOrderSellerFutureViewHolder();
 			convertView = getInflater().inflate(R.layout.activityorder_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setContext(context);
 			convertView.setTag(holder);
 		} else {

@@ -77,7 +77,7 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 	private Date serverTime;// 服务器时间
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 
 		orderNameTextView = (TextView) convertView.findViewById(R.id.activityOrderOrderName);
 

@@ -61,7 +61,7 @@ public class ActivityOrderSellerViewHolder implements ViewHolderBasic<ActivityOr
 	private LinearLayout activityOrderNewLinearLayout;// 新订单View
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		orderNameTextView = (TextView) convertView.findViewById(R.id.activityOrderOrderName);
 		clientNameTextView = (TextView) convertView.findViewById(R.id.activityOrderClientName);
 		clientPhoneTextView = (TextView) convertView.findViewById(R.id.activityOrderClientPhone);

@@ -44,7 +44,7 @@ public class AgentSellerAdapter extends EntityAdapter<Agent> {
 		if (convertView == null) {
 			holder = new AgentSellerViewHolder();
 			convertView = getInflater().inflate(R.layout.companyfavorite_seller_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setInterface(this.listener);
 			convertView.setTag(holder);
 		} else {

@@ -153,7 +153,7 @@ public class AgentSellerViewHolder implements ViewHolderBasic<Agent> {
 	AgentSellerAdapter adapter;
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		userName = (TextView) convertView
 				.findViewById(R.id.companyFavoriteSellerSingleUserNameTextView);
 		userImage = (ImageView) convertView

@@ -35,7 +35,7 @@ public class OrderAgentAdapter extends EntityAdapter<Order> {
 			holder = new OrderAgentViewHolder();
 			convertView = getInflater().inflate(
 					R.layout.activityorder_agent_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			// This must come before setValue, which reads colours through the stored resources.
 			holder.setContext(this.context);
 			convertView.setTag(holder);

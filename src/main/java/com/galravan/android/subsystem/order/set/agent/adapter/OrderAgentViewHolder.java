@@ -20,7 +20,7 @@ import web.application.entity.Order;
 import web.application.entity.OrderItem;
 
 /**
- * Holder for one agent order row. initwigdet runs once per inflated view, and setValue runs on
+ * Holder for one agent order row. initWidget runs once per inflated view, and setValue runs on
  * every bind of that view.
  */
 public class OrderAgentViewHolder implements
@@ -66,7 +66,7 @@ public class OrderAgentViewHolder implements
 	
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 
 
 		orderNameTextView = (TextView) convertView

@@ -51,7 +51,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
         if (convertView == null) {
             holder = new OrderCourierViewHolder();
             convertView = getInflater().inflate(R.layout.activityorder_courier_single,null);
-            holder.initwigdet(convertView);
+            holder.initWidget(convertView);
             holder.setContext(context);
             convertView.setTag(holder);
         }else{
@@ -135,7 +135,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
         int statusColor;
 
         @Override
-        public void initwigdet(View convertView) {
+        public void initWidget(View convertView) {
             orderNameTextView=(TextView)convertView.findViewById(R.id.activityOrderCourierOrderName);
             clientNameTextView=(TextView)convertView.findViewById(R.id.activityOrderCourierClientName);
             staticclientNameTextView=(TextView)convertView.findViewById(R.id.activityOrderCourierClientStaticName);

@@ -31,7 +31,7 @@ public class ActivityOrderSellerCourierAdapter extends EntityAdapter<ActivityOrd
 		if (convertView == null) {
 			holder = new ActivityOrderSellerCourierViewHolder();
 			convertView = this.getInflater().inflate(R.layout.activityorder_seller_agent_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setContext(context);
 			convertView.setTag(holder);
 		} else {

@@ -63,7 +63,7 @@ public class ActivityOrderSellerCourierViewHolder implements ViewHolderBasic<Act
 	private ButtonOnTouchListener listener1 = new ButtonOnTouchListener();
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 
 		orderNameTextView = (TextView) convertView
 				.findViewById(R.id.activityOrderSellerAgentOrderName);

@@ -29,7 +29,7 @@ public class OrderSellerAgentAdapter extends EntityAdapter<Order> {
 			holder = new OrderSellerAgentViewHolder();
 			convertView = this.getInflater().inflate(
 					R.layout.order_seller_agent_single, null);
-			holder.initwigdet(convertView);
+			holder.initWidget(convertView);
 			holder.setContext(context);
 			convertView.setTag(holder);
 		} else {

@@ -66,7 +66,7 @@ public class OrderSellerAgentViewHolder implements ViewHolderBasic<Order> {
 	Context context;
 
 	@Override
-	public void initwigdet(View convertView) {
+	public void initWidget(View convertView) {
 		orderNameTextView = (TextView) convertView.findViewById(R.id.orderSellerAgentOrderName);
 		clientNameTextView = (TextView) convertView.findViewById(R.id.orderSellerAgentClientName);
 		clientPhoneTextView = (TextView) convertView.findViewById(R.id.orderSellerAgentClientPhone);
