@@ -47,7 +47,7 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 	private boolean isList = true;
 	private LinearLayout pageCountLayout;
 	private TextView pageText;
-	private int pageTatol;
+	private int pageTotal;
 	private int pageNow;
 	private boolean pageShow = false;
 
@@ -116,7 +116,7 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 		pageBackGround.setAlpha(50);
 		pageCountLayout.setBackgroundDrawable(pageBackGround);
 		pageText = new TextView(context);
-		pageText.setText(new StringBuilder(String.valueOf(pageNow)).append("/").append(pageTatol).toString());
+		pageText.setText(new StringBuilder(String.valueOf(pageNow)).append("/").append(pageTotal).toString());
 		pageText.setTextSize(17);;
 		pageText.setTextColor(getContext().getResources().getColor(R.color.white));
 		pageCountLayout.addView(pageText);
@@ -224,18 +224,18 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 		listview.reflashComplete();
 	}
 
-	public void setPageTatol(int pageTatol) {
-		this.pageTatol = pageTatol;
-		pageText.setText(new StringBuilder(String.valueOf(pageNow)).append("/").append(pageTatol).toString());
+	public void setPageTotal(int pageTotal) {
+		this.pageTotal = pageTotal;
+		pageText.setText(new StringBuilder(String.valueOf(pageNow)).append("/").append(pageTotal).toString());
 	}
 	
 	public void setPageNow(int pageNow) {
 		this.pageNow = pageNow;
-		pageText.setText(new StringBuilder(String.valueOf(pageNow)).append("/").append(pageTatol).toString());
+		pageText.setText(new StringBuilder(String.valueOf(pageNow)).append("/").append(pageTotal).toString());
 	}
 	
 	/**
-	 * The position is shown 1-based. For example, now = 0 gives "1/pageTatol". The text is only
+	 * The position is shown 1-based. For example, now = 0 gives "1/pageTotal". The text is only
 	 * rewritten when the page changes.
 	 */
 	@Override

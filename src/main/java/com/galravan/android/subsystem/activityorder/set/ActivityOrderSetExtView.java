@@ -110,7 +110,7 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
      */
     @Override
     public void redraw() {
-        setPageTatol(controller.getNavigator().getTotal());
+        setPageTotal(controller.getNavigator().getTotal());
         entity_list.addAll(controller.getNavigator().getEntities());
         List<ActivityOrder> lists = new ArrayList<ActivityOrder>();
         lists.addAll(entity_list);

@@ -78,7 +78,7 @@ public class ActivityOrderItemCartListView extends EntityListView<ActivityOrderI
 		entity_list
 				.addAll(controller.getNavigator().getEntities());
 
-		setPageTatol(controller.getNavigator()
+		setPageTotal(controller.getNavigator()
 				.getPageTotal());
 
 		List<ActivityOrderItem> list = new ArrayList<ActivityOrderItem>();

@@ -59,7 +59,7 @@ public class CommentSetPublicListView extends
 
 	@Override
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// Each call adds the navigator's current page, so after next() the list holds every page
 		// loaded so far.
 		entity_list.addAll(controller.getNavigator().getEntities());

@@ -68,7 +68,7 @@ public class CommentSetSellerListView extends
 
 	@Override
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// The current page joins what earlier pages gave, and the adapter receives a fresh copy of
 		// the whole list.
 		entity_list.addAll(controller.getNavigator().getEntities());

@@ -69,7 +69,7 @@ public class CompanyFavoriteSetBuyerListView extends EntityListView<CompanyFavor
 
     @Override
     public void redraw() {
-        setPageTatol(controller.getNavigator().getTotal());
+        setPageTotal(controller.getNavigator().getTotal());
         // Rows a holder deleted from the shown list leave the set too, so they do not come back.
         if (lists != null) {
             entity_list.retainAll(lists);

@@ -55,7 +55,7 @@ public class CompanyFavoriteSetSellerListView extends EntityListView<CompanyFavo
 
 	@Override
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		entity_list.addAll(controller.getNavigator().getEntities());
 
 		// A new list is built from the set on each redraw. The adapter is created only on the

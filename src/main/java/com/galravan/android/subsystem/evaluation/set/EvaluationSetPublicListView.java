@@ -165,7 +165,7 @@ public class EvaluationSetPublicListView extends EntityListView<Evaluation>  {
 				});
 
 		// The score query is asynchronous, so the list below is filled before the title changes.
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		entity_list.addAll(controller.getNavigator().getEntities());
 		List<Evaluation> lists = new ArrayList<Evaluation>();
 		lists.addAll(entity_list);

@@ -69,7 +69,7 @@ public class EvaluationSetSellerListView extends EntityListView<Evaluation> {
 
     @Override
     public void redraw() {
-        setPageTatol(controller.getNavigator().getTotal());
+        setPageTotal(controller.getNavigator().getTotal());
         // Entities are added here; onReflash clears entity_list first, so a refresh starts
         // again from page one.
         entity_list.addAll(controller.getNavigator().getEntities());

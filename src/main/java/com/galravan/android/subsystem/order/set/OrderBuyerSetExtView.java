@@ -79,7 +79,7 @@ public class OrderBuyerSetExtView extends EntityListView<Order> implements View.
 		// The page total is read before entities are merged, so onLoad compares against the
 		// current total.
 		subPage = controller.getNavigator().getPageTotal();
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		List<Order> entities = controller.getNavigator().getEntities();
 		// New entities are added to what is kept. setFilter clears the list when the criteria
 		// change.

@@ -96,7 +96,7 @@ public class OrderSellerSetExtView extends EntityListView<Order> implements View
         // Each redraw appends the navigator's current page to the set, then hands the adapter a
         // fresh list copy.
         subPage = controller.getNavigator().getPageTotal();
-        setPageTatol(controller.getNavigator().getTotal());
+        setPageTotal(controller.getNavigator().getTotal());
         entity_list.addAll(controller.getNavigator().getEntities());
         List<Order> list = new ArrayList<Order>();
         list.addAll(entity_list);

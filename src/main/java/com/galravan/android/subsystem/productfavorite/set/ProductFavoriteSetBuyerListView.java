@@ -136,7 +136,7 @@ public class ProductFavoriteSetBuyerListView extends EntityListView<ProductFavor
 	@Override
 	public void redraw() {
 		redrawButton();
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// Adds the navigator's current page to what is already shown; earlier pages stay in
 		// entity_list.
 		entity_list.addAll(controller.getNavigator().getEntities());

@@ -68,7 +68,7 @@ public class ProductRecorderSetCommentView extends
 
     @Override
     public void redraw() {
-        setPageTatol(controller.getNavigator().getTotal());
+        setPageTotal(controller.getNavigator().getTotal());
         // entity_list is a LinkedHashSet kept across redraws. Each page is appended in arrival
         // order, and an entry already present by equals is kept only once.
         entity_list.addAll(controller.getNavigator().getEntities());

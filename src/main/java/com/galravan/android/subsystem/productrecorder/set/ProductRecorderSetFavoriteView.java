@@ -55,7 +55,7 @@ public class ProductRecorderSetFavoriteView extends
 
     @Override
     public void redraw() {
-        setPageTatol(controller.getNavigator().getTotal());
+        setPageTotal(controller.getNavigator().getTotal());
         // entity_list is a LinkedHashSet kept across redraws. Pages append in arrival order, and
         // equal entries are kept once.
         entity_list.addAll(controller.getNavigator().getEntities());

@@ -125,7 +125,7 @@ public class ActivityOrderAgentSetExtView extends EntityListView<ActivityOrder> 
 
 	@Override
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// Each page is appended rather than replacing the list. The adapter gets a fresh copy of
 		// everything loaded so far.
 		entity_list.addAll(controller.getNavigator().getEntities());

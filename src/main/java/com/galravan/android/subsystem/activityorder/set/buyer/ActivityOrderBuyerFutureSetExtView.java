@@ -177,7 +177,7 @@ public class ActivityOrderBuyerFutureSetExtView extends
 
 	@Override
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 
 		// 将获得的数据加入entity_list集合中
 		entity_list.addAll(controller.getNavigator().getEntities());

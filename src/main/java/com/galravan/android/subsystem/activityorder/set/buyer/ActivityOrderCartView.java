@@ -112,7 +112,7 @@ public class ActivityOrderCartView extends EntityListView<ActivityOrder> {
 		DisplayMetrics mDisplayMetrics = new DisplayMetrics();
 		controller.getContext().getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
 		entity_list.addAll(controller.getNavigator().getEntities());
-		setPageTatol(controller.getNavigator().getPageTotal());
+		setPageTotal(controller.getNavigator().getPageTotal());
 		List<ActivityOrder> list = new ArrayList<ActivityOrder>();
 		list.addAll(entity_list);
 		// The list shows the shared cart's orders, not the navigator entities gathered above.

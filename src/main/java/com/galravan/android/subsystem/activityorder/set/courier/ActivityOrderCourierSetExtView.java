@@ -235,7 +235,7 @@ public class ActivityOrderCourierSetExtView extends EntityListView<ActivityOrder
             MyThread mRunnable = new MyThread();
             new Thread(mRunnable).start();
         }
-        this.setPageTatol(controller.getNavigator().getTotal());
+        this.setPageTotal(controller.getNavigator().getTotal());
         // Each call adds the navigator's current page to what is already loaded, which gives the
         // paged, growing list.
         entity_list.addAll(controller.getNavigator().getEntities());

@@ -158,7 +158,7 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 
 	@Override
 	public void redraw() {
-		this.setPageTatol(controller.getNavigator().getTotal());
+		this.setPageTotal(controller.getNavigator().getTotal());
 		// The new page is added to what is already held rather than replacing it, so onLoad paging
 		// extends the list.
 		entity_list.addAll(controller.getNavigator().getEntities());

@@ -151,7 +151,7 @@ public class ActivityOrderSellerSetExtView extends
 	@Override
 	public void redraw() {
 		pageCount = controller.getNavigator().getPageTotal();
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// Entities are appended, not replaced, so paging builds on earlier pages until setFilter
 		// clears the set.
 		entity_list.addAll(controller.getNavigator().getEntities());

@@ -81,7 +81,7 @@ public class AgentForSellerListView extends EntityListView<Agent> {
 	 * 刷新整个界面
 	 */
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// entity_list is a LinkedHashSet, so it keeps entities from every loaded page in arrival
 		// order and skips ones already held.
 		entity_list.addAll(controller.getNavigator().getEntities());

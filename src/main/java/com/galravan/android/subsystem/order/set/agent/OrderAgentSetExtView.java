@@ -149,7 +149,7 @@ public class OrderAgentSetExtView extends EntityListView<Order> implements
 	// 底部加载时
 	@Override
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		entity_list.addAll(controller.getNavigator().getEntities());
 		List<Order> list = new ArrayList<Order>();
 		list.addAll(entity_list);

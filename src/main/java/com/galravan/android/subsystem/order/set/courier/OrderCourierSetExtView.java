@@ -147,7 +147,7 @@ public class OrderCourierSetExtView extends EntityListView<Order> implements Vie
 
     @Override
     public void redraw() {
-        setPageTatol(controller.getNavigator().getTotal());
+        setPageTotal(controller.getNavigator().getTotal());
         // Pages accumulate here. Each redraw adds the navigator's latest entities, and setFilter
         // clears them when the query changes.
         entity_list.addAll(controller.getNavigator().getEntities());

@@ -145,7 +145,7 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 
 	@Override
 	public void redraw() {
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// Each load appends the navigator's current page to the accumulated set, and the adapter
 		// then gets a fresh list copy of the whole set.
 		entity_list.addAll(controller.getNavigator().getEntities());

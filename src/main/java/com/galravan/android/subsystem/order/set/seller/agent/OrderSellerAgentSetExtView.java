@@ -94,7 +94,7 @@ public class OrderSellerAgentSetExtView extends EntityListView<Order> implements
 	public void redraw() {
 		// The navigator's page total is kept as the page limit that onLoad compares nowPage against.
 		subPage = controller.getNavigator().getPageTotal();
-		setPageTatol(controller.getNavigator().getTotal());
+		setPageTotal(controller.getNavigator().getTotal());
 		// Pages accumulate here until setFilter clears the set for a new query.
 		entity_list.addAll(controller.getNavigator().getEntities());
 		List<Order> list = new ArrayList<Order>();
