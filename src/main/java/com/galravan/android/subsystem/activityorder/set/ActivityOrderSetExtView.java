@@ -32,7 +32,7 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
     private int tabCurrentTag=0;
     private ActivityOrderSellerAdapter adapter;
     private ActivityOrderSetExtController controller;
-    private int postion;
+    private int position;
 
     public ActivityOrderSetExtView(Context context, AttributeSet attr) {
         super(context, attr);
@@ -155,8 +155,8 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
 
     @Override
     public void getPosition(int i) {
-        postion = i;
-        Log.i("text", "getPosition" + String.valueOf(postion));
+        position = i;
+        Log.i("text", "getPosition" + String.valueOf(position));
     }
 
     // 根据当前标签切换订单状态并重新加载

@@ -92,7 +92,7 @@ public class ContactCartListView extends LinearLayout implements View.OnClickLis
 				}
 
 				@Override
-				public void getPosition(int postion) {
+				public void getPosition(int position) {
 				}
 			});
 			listView.setAdapter(adapter);

@@ -57,7 +57,7 @@ public class ActivityOrderSellerSetExtView extends
 	private int tabCurrentTag = 0;
 	protected AlertDialog noticeDialog;
 	List<ActivityOrder> lists;
-	private int postion;
+	private int position;
 	/**
 	 * Auto-refresh interval in milliseconds: 60 * 1000 is 60 seconds between MyThread ticks.
 	 */
@@ -488,7 +488,7 @@ public class ActivityOrderSellerSetExtView extends
 
 	@Override
 	public void getPosition(int position) {
-		postion = position;
+		this.position = position;
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class ActivityOrderItemCartAdapter extends EntityAdapter<ActivityOrderIte
 	List<String> companyNames;
 	List<Integer> positions;
 	
-	int mainPosistion;
+	int mainPosition;
 	
 	CartProductCountChange numListener;
 	CartProductCheckBox checkListener;

@@ -24,7 +24,7 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 	RadioButton radioButton;
 	OperationListener<Contact> listener;
 	Contact entity;
-	int posistion;
+	int position;
 	LinearLayout activityOrderCartComfirmAddressItemLayout;
 	Context context;
 
@@ -34,7 +34,7 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 		{
 		case R.id.activityOrderCartComfirmAddressItemRadioButton:
 			//设置为默认地址
-			this.listener.onOperation(entity, posistion);
+			this.listener.onOperation(entity, position);
 			break;
 		}
 
@@ -83,7 +83,7 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 			this.radioButton.setChecked(true);
 			// This fires on every bind of a preferred row, so scrolling it back into view reports
 			// it again.
-			this.listener.onOperation(entity, posistion);
+			this.listener.onOperation(entity, position);
 		}
 		else
 		{
@@ -106,7 +106,7 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 							R.color.transparent));
 					TouchFlag = true;
 					//设置为默认地址
-					listener.onOperation(entity, posistion);
+					listener.onOperation(entity, position);
 				} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 					TouchFlag = true;
 				} else {
@@ -126,8 +126,8 @@ public class ContactCartViewHolder implements ViewHolderBasic<Contact> {
 	}
 
 	@Override
-	public void setPosition(int posistion) {
-		this.posistion = posistion;
+	public void setPosition(int position) {
+		this.position = position;
 
 	}
 

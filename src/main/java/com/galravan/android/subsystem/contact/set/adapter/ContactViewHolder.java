@@ -34,7 +34,7 @@ public class ContactViewHolder implements ViewHolderBasic<Contact> {
 	Button deleteButton;
 	OperationListener<Contact> listener;
 	Contact entity;
-	int posistion;
+	int position;
 	RelativeLayout addressItemLayout;
 	Context context;
 	ListView listview;
@@ -53,7 +53,7 @@ public class ContactViewHolder implements ViewHolderBasic<Contact> {
 			break;
 		case R.id.contactSetSingleDeteleButton1:
 			//删除地址
-			this.listener.getPosition(posistion);
+			this.listener.getPosition(position);
 			this.listener.onOperation(entity, DETELE);
 			break;
 		}
@@ -155,8 +155,8 @@ public class ContactViewHolder implements ViewHolderBasic<Contact> {
 	}
 
 	@Override
-	public void setPosition(int posistion) {
-		this.posistion = posistion;
+	public void setPosition(int position) {
+		this.position = position;
 
 	}
 
