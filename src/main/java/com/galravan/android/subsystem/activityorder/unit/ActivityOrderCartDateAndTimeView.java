@@ -396,7 +396,7 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 									}
 									item.setSelected(true);
 									tempDiningType = item;
-									diningTypeAdapter.changeSelectedImageVisable(
+									diningTypeAdapter.changeSelectedImageVisible(
 											view, position);
 
 									if (tempDiningType == null) {

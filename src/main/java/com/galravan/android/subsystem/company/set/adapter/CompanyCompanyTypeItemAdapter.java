@@ -91,7 +91,7 @@ public class CompanyCompanyTypeItemAdapter extends SimpleAdapter {
 		return convertView;
 	}
 
-	public void changeSelectedImageVisable(View view, int position) {
+	public void changeSelectedImageVisible(View view, int position) {
 		CompanyConditionItemHolder holder;
 		// 先去除上一次点击的条件的选择标志
 		if (mLastView != null && mLastPosition != position) {

@@ -221,7 +221,7 @@ public class CompanyScreeningUI extends LinearLayout {
 				// including the leading 0, so this is never null for rows that redraw built.
 				order = item.getEntity();
 				// 改变图标缓存
-				sortItemAdapter.changeSelectedImageVisable(view, position);
+				sortItemAdapter.changeSelectedImageVisible(view, position);
 
 				sortTextView.setText(getOrderString(order) + DOWNARROWS);
 				sortDialog.dismiss();
@@ -362,7 +362,7 @@ public class CompanyScreeningUI extends LinearLayout {
 				// shows the same text as 0.
 				selectDelivery = item.getEntity();
 				// 改变图标缓存
-				deliveryItemAdapter.changeSelectedImageVisable(view, position);
+				deliveryItemAdapter.changeSelectedImageVisible(view, position);
 
 				String deliveryString;
 				switch (selectDelivery) {
@@ -450,7 +450,7 @@ public class CompanyScreeningUI extends LinearLayout {
 				// is.
 				selectedBusinessScope = item.getEntity();
 				// 改变图标缓存
-				businessScopeAdapter.changeSelectedImageVisable(view, position);
+				businessScopeAdapter.changeSelectedImageVisible(view, position);
 
 				CompanyLocalConditions condition = (CompanyLocalConditions) controller
 						.getNavigator().getConditions();
@@ -528,7 +528,7 @@ public class CompanyScreeningUI extends LinearLayout {
 						position).get("option");
 				selectCompanyType = item.getEntity();
 				// 改变图标缓存
-				companyTypeItemAdapter.changeSelectedImageVisable(view, position);
+				companyTypeItemAdapter.changeSelectedImageVisible(view, position);
 				
 				CompanyLocalConditions conditions = (CompanyLocalConditions) controller
 						.getNavigator().getConditions();

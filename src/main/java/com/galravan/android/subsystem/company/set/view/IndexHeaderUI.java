@@ -333,7 +333,7 @@ public class IndexHeaderUI extends LinearLayout {
 				item.setSelected(true);
 				tempDiningType = item;
 				
-				diningTypeAdapter.changeSelectedImageVisable(view,position);
+				diningTypeAdapter.changeSelectedImageVisible(view,position);
 				if(selectedDiningType == null){
 					showDiningTypeView.setText("\u5168\u90E8\u9910\u65F6");//[全部餐时]
 				}else{
