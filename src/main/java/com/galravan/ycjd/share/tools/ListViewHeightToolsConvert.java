@@ -71,10 +71,10 @@ public class ListViewHeightToolsConvert {
 
 		// Screen height minus the status bar minus otherHeight converted to px. Example: 1920 - 75
 		// - (100dp × 3 = 300) gives 1545. A large otherHeight gives a negative value.
-		int contaionHeight =  screenHeight- status
+		int containerHeight =  screenHeight- status
 				- opusHei;
 
-		return contaionHeight;
+		return containerHeight;
 	}
 	
 	/**
@@ -88,9 +88,9 @@ public class ListViewHeightToolsConvert {
 		context.getWindowManager() .getDefaultDisplay().getMetrics(dm); 
 		int  screenHeight = dm.widthPixels; 
 		// Unlike the height version, no status bar is subtracted here.
-		int contaionHeight =  screenHeight
+		int containerHeight =  screenHeight
 				- opusWid;
-		return contaionHeight;
+		return containerHeight;
 	}
 	
 	/**

@@ -267,8 +267,8 @@ public class OrderBuyerSetExtView extends EntityListView<Order> implements View.
 					public void onSuccess(List<Evaluation> result) {
 							if(null == result || result.isEmpty()){
 								//没有查到评价
-								Evaluation evluation = null;
-								command.setEntityExtra(evluation);
+								Evaluation evaluation = null;
+								command.setEntityExtra(evaluation);
 								aContext.startActivityForResult(command.getIntent(), 0);
 							}else{
 								command.setEntityExtra(result.get(0));
@@ -283,8 +283,8 @@ public class OrderBuyerSetExtView extends EntityListView<Order> implements View.
 				});
 			}else{
 				//没有评价
-				Evaluation evluation = null;
-				command.setEntityExtra(evluation);
+				Evaluation evaluation = null;
+				command.setEntityExtra(evaluation);
 				aContext.startActivityForResult(command.getIntent(), 0);
 			}
 		}

@@ -250,8 +250,8 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 						@Override
 						public void onSuccess(List<Evaluation> result) {
 							if (result == null || result.isEmpty()) {
-								Evaluation evluation = null;
-								command.setEntityExtra(evluation);
+								Evaluation evaluation = null;
+								command.setEntityExtra(evaluation);
 								acontext.startActivityForResult(command.getIntent(), 0);
 							} else {
 								command.setEntityExtra(result.get(0));
@@ -265,8 +265,8 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 			// The popup closes as soon as the lookup is sent, before any answer comes back.
 			diningTypeDialog.dismiss();
 		} else {
-			Evaluation evluation = null;
-			command.setEntityExtra(evluation);
+			Evaluation evaluation = null;
+			command.setEntityExtra(evaluation);
 			acontext.startActivityForResult(command.getIntent(), 0);
 
 			diningTypeDialog.dismiss();
@@ -301,8 +301,8 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 						@Override
 						public void onSuccess(List<Evaluation> result) {
 							if (result == null || result.isEmpty()) {
-								Evaluation evluation = null;
-								command.setEntityExtra(evluation);
+								Evaluation evaluation = null;
+								command.setEntityExtra(evaluation);
 								acontext.startActivityForResult(command.getIntent(), 0);
 								// Here the popup closes only on success, so on failure it stays
 								// open.
@@ -318,8 +318,8 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 					});
 
 		} else {
-			Evaluation evluation = null;
-			command.setEntityExtra(evluation);
+			Evaluation evaluation = null;
+			command.setEntityExtra(evaluation);
 			acontext.startActivityForResult(command.getIntent(), 0);
 
 			diningTypeDialog.dismiss();

@@ -25,7 +25,7 @@ class ProductCategoryGenericNavigator extends GenericTreeNavigator<ProductCatego
     @Override
     protected String buildQueryConditions() {
         // Добавляем к запросу условие по родительскому разделу
-        String condion = super.buildQueryConditions();
+        String condition = super.buildQueryConditions();
 
         // With no focus, or a focus without an entity, the query covers only top-level categories.
         // A focus on id 7 gives "$.parent.id=7  AND " followed by the base conditions.
@@ -36,7 +36,7 @@ class ProductCategoryGenericNavigator extends GenericTreeNavigator<ProductCatego
             parentCondition = "$.parent.id=" + focus.getEntity().getId() + " ";
         }
 
-        return condion != null ? parentCondition + " AND " + condion : parentCondition;
+        return condition != null ? parentCondition + " AND " + condition : parentCondition;
     }
 
     @Override

@@ -369,8 +369,8 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 					}
 				});
 			}else {
-				Evaluation evluation=null;
-				command.setEntityExtra(evluation);
+				Evaluation evaluation=null;
+				command.setEntityExtra(evaluation);
 				controller.execute(command);
 			}
 		}

@@ -69,17 +69,17 @@ public class CompanyCompanyTypeItemAdapter extends SimpleAdapter {
 		// 配置条件的选项
 		if (null != data.get(position).get("option")) {
 			// The "option" value must be an Item of CompanyType, or this unchecked cast fails.
-			Item<CompanyType> contition = (Item<CompanyType>) data.get(position).get("option");
+			Item<CompanyType> condition = (Item<CompanyType>) data.get(position).get("option");
 			// A null entity means no restriction and shows "全部".
-			if (null == contition.getEntity()) {
+			if (null == condition.getEntity()) {
 				viewHolder.conditionView.setText("全部");
 			} else {
 				// The label comes from the entity, not from the Item wrapper.
-				viewHolder.conditionView.setText(contition.getEntity().toString());
+				viewHolder.conditionView.setText(condition.getEntity().toString());
 			}
 
 			// 为已经选中的条件加上标记
-			if (contition.isSelected()) {
+			if (condition.isSelected()) {
 				viewHolder.selectedView.setVisibility(View.VISIBLE);
 				mLastView = convertView;
 				mLastPosition = position;

@@ -65,11 +65,11 @@ public class CompanyDeliveryItemAdapter extends SimpleAdapter {
 		}
 		if (null != data.get(position).get("option")) {
 			// The "option" value must be an Item of Integer, or this unchecked cast fails.
-			Item<Integer> contition = (Item<Integer>) data.get(position).get("option");
+			Item<Integer> condition = (Item<Integer>) data.get(position).get("option");
 			String deliveryString = "";
 			// The switch unboxes the entity, so a null entity throws. Codes 1 and 2 have their own
 			// labels; 0 and any other code show "全部".
-			switch (contition.getEntity()) {
+			switch (condition.getEntity()) {
 			case 0:
 				deliveryString = "全部";
 				break;
@@ -84,7 +84,7 @@ public class CompanyDeliveryItemAdapter extends SimpleAdapter {
 				break;
 			}
 			// 为已经选中的条件加上标记
-			if (contition.isSelected()) {
+			if (condition.isSelected()) {
 				viewHolder.selectedView.setVisibility(View.VISIBLE);
 				mLastView = convertView;
 				mLastPosition = position;

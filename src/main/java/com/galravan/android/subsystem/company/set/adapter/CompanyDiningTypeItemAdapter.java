@@ -72,24 +72,24 @@ public class CompanyDiningTypeItemAdapter extends SimpleAdapter {
 		}
 		// This is declared outside the option check, so rows without an option also get their mark
 		// hidden.
-		Item<DiningType> contition = null;
+		Item<DiningType> condition = null;
 		// 配置条件的选项
 		if (null != data.get(position).get("option")) {
-			contition = (Item<DiningType>) data.get(position).get("option");
+			condition = (Item<DiningType>) data.get(position).get("option");
 			// Times use 24-hour hours and minutes. For example, start 11:30 and end 13:00 give
 			// "label:11:30~13:00".
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 			// A null entity stands for every meal time and shows "所有餐时".
-			if (null == contition.getEntity()) {
+			if (null == condition.getEntity()) {
 				viewHolder.conditionView.setText("所有餐时");
 			} else {
-				viewHolder.conditionView.setText(contition.toString() + ":" + sdf.format(contition.getEntity().getStart()) + "~"
-						+ sdf.format(contition.getEntity().getEnd()));
+				viewHolder.conditionView.setText(condition.toString() + ":" + sdf.format(condition.getEntity().getStart()) + "~"
+						+ sdf.format(condition.getEntity().getEnd()));
 			}
 		}
 
 		// 为已经选中的条件加上标记
-		if (contition != null && contition.isSelected()) {
+		if (condition != null && condition.isSelected()) {
 			viewHolder.selectedView.setVisibility(View.VISIBLE);
 			// A selected row becomes the last view so a later click can hide its mark; the last
 			// position is left unchanged here.

@@ -90,7 +90,7 @@ public class IndexHeaderUI extends LinearLayout {
 	
 	private CompanyDiningTypeItemAdapter diningTypeAdapter;
 	
-	private ConditionsChangedListener contionChangedListener;
+	private ConditionsChangedListener conditionChangedListener;
 	
 	/**
 	 * 搜索内容
@@ -244,7 +244,7 @@ public class IndexHeaderUI extends LinearLayout {
 				conditions.setKeyWord(keyword);
 				
 				redraw();
-				contionChangedListener.conditionChanged();
+				conditionChangedListener.conditionChanged();
 				controller.getNavigator().setUpdated(true);
 				controller.getNavigator().refresh();
 			}
@@ -412,7 +412,7 @@ public class IndexHeaderUI extends LinearLayout {
 					conditions.setDiningType(finalDiningType.getEntity());
 					diningTypeDialog.dismiss();
 					redraw();
-					contionChangedListener.conditionChanged();
+					conditionChangedListener.conditionChanged();
 					controller.getNavigator().setUpdated(true);
 					controller.getNavigator().refresh();
 				}
@@ -615,7 +615,7 @@ public class IndexHeaderUI extends LinearLayout {
 	
 	
 	public void setDataChangedListener(ConditionsChangedListener dataChangedListener) {
-		contionChangedListener = dataChangedListener;
+		conditionChangedListener = dataChangedListener;
 	}
 	
 	/**

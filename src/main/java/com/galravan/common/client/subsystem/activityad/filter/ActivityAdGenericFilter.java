@@ -427,40 +427,40 @@ public class ActivityAdGenericFilter extends AbstractFilter implements ActivityA
      */
     @Override
     public List<Condition<?>> getCoditions() {
-        List<Condition<?>> codictions = new ArrayList<Condition<?>>();
-        codictions.add(id);
-        codictions.add(status);
-        codictions.add(time);
-        codictions.add(start);
-        codictions.add(end);
-        codictions.add(adPrice);
-        codictions.add(type);
-        codictions.add(popularity);
-        codictions.add(designStatus);
-        codictions.add(fee);
-        codictions.add(amount);
-        codictions.add(paid);
-        codictions.add(online);
-        codictions.add(balanced);
-        codictions.add(company);
-        codictions.add(diningType);
-        codictions.add(site);
-        codictions.add(title);
-        codictions.add(summary);
-        codictions.add(detail);
-        codictions.add(price);
-        codictions.add(icon);
-        codictions.add(free);
-        codictions.add(content);
-        codictions.add(product);
-        codictions.add(company_type);
-        codictions.add(company_owner);
-        codictions.add(site_parent);
-        codictions.add(content_page);
-        codictions.add(product_company_type);
-        codictions.add(product_company);
-        codictions.add(product_company_owner);
-        return codictions;
+        List<Condition<?>> conditions = new ArrayList<Condition<?>>();
+        conditions.add(id);
+        conditions.add(status);
+        conditions.add(time);
+        conditions.add(start);
+        conditions.add(end);
+        conditions.add(adPrice);
+        conditions.add(type);
+        conditions.add(popularity);
+        conditions.add(designStatus);
+        conditions.add(fee);
+        conditions.add(amount);
+        conditions.add(paid);
+        conditions.add(online);
+        conditions.add(balanced);
+        conditions.add(company);
+        conditions.add(diningType);
+        conditions.add(site);
+        conditions.add(title);
+        conditions.add(summary);
+        conditions.add(detail);
+        conditions.add(price);
+        conditions.add(icon);
+        conditions.add(free);
+        conditions.add(content);
+        conditions.add(product);
+        conditions.add(company_type);
+        conditions.add(company_owner);
+        conditions.add(site_parent);
+        conditions.add(content_page);
+        conditions.add(product_company_type);
+        conditions.add(product_company);
+        conditions.add(product_company_owner);
+        return conditions;
     }
 
     @Override

@@ -382,8 +382,8 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 				} else {
 					// A negative evaluate value opens the evaluation page with a null evaluation
 					// extra.
-					Evaluation evluation = null;
-					command.setEntityExtra(evluation);
+					Evaluation evaluation = null;
+					command.setEntityExtra(evaluation);
 					controller.execute(command);
 				}
 

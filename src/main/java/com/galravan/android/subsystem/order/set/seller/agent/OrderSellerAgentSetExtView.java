@@ -262,15 +262,15 @@ public class OrderSellerAgentSetExtView extends EntityListView<Order> implements
 								command.setEntityExtra(result.get(0));
 								aContext.startActivityForResult(command.getIntent(), 0);
 							} else {
-								Evaluation evluation = null;
-								command.setEntityExtra(evluation);
+								Evaluation evaluation = null;
+								command.setEntityExtra(evaluation);
 								aContext.startActivityForResult(command.getIntent(), 0);
 							}
 						}
 					});
 		} else {
-			Evaluation evluation = null;
-			command.setEntityExtra(evluation);
+			Evaluation evaluation = null;
+			command.setEntityExtra(evaluation);
 			aContext.startActivityForResult(command.getIntent(), 0);
 		}
 	}
