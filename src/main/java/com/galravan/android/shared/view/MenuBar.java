@@ -53,7 +53,7 @@ public class MenuBar extends LinearLayout {
 	TextView cartTextView;
 
 	/**
-	 * Each click listener sets exactly one of these flags before calling redrawBackgroud.
+	 * Each click listener sets exactly one of these flags before calling redrawBackground.
 	 */
 	boolean isIndex;
 	boolean isCart;
@@ -126,7 +126,7 @@ public class MenuBar extends LinearLayout {
 	/**
 	 * This restyles the selected tab and navigates. Cart and center first need a client session.
 	 */
-	public void redrawBackgroud() {
+	public void redrawBackground() {
 
 		if (isIndex) {
 			indexBtn.setBackgroundResource(R.drawable.mobile_home_focus);
@@ -245,7 +245,7 @@ public class MenuBar extends LinearLayout {
 			isCart = true;
 			isIndex = false;
 			isCenter = false;
-			redrawBackgroud();
+			redrawBackground();
 		}
 	}
 
@@ -255,7 +255,7 @@ public class MenuBar extends LinearLayout {
 			isIndex = true;
 			isCenter = false;
 			isCart = false;
-			redrawBackgroud();
+			redrawBackground();
 		}
 	}
 
@@ -266,7 +266,7 @@ public class MenuBar extends LinearLayout {
 			isCenter = true;
 			isIndex = false;
 			isCart = false;
-			redrawBackgroud();
+			redrawBackground();
 		}
 	}
 

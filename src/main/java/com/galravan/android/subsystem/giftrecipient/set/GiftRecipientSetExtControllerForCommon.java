@@ -43,7 +43,7 @@ public class GiftRecipientSetExtControllerForCommon extends AbstractGiftRecipien
 	//可使用、已废弃礼券列表的Controller
     protected GiftRecipientSetExtControllerForSingle giftRecipientSetExtControllerForCanUse;
     /**
-     * These are assigned in excuteDeleteOperation and later read by the confirm listener and both
+     * These are assigned in executeDeleteOperation and later read by the confirm listener and both
      * redraw methods. Deleting before that call finds them null.
      */
     protected GiftRecipientSetExtControllerForSingle giftRecipientSetExtControllerForDiscard;
@@ -65,7 +65,7 @@ public class GiftRecipientSetExtControllerForCommon extends AbstractGiftRecipien
 	@Override
 	protected View createView() {
 		global = getClientContext().getGlobal();
-		// The dialogs must exist before onKeyDown, excuteDeleteOperation or dismissProgress touch
+		// The dialogs must exist before onKeyDown, executeDeleteOperation or dismissProgress touch
 		// them.
 		createAlertDialog();
 		
@@ -108,7 +108,7 @@ public class GiftRecipientSetExtControllerForCommon extends AbstractGiftRecipien
 	/**
 	 * 「删除」按钮监听
 	 */
-	public void excuteDeleteOperation(GiftRecipientSetExtControllerForSingle giftRecipientSetExtControllerForCanUse,
+	public void executeDeleteOperation(GiftRecipientSetExtControllerForSingle giftRecipientSetExtControllerForCanUse,
 			GiftRecipientSetExtControllerForSingle giftRecipientSetExtControllerForDiscard){
 		this.giftRecipientSetExtControllerForCanUse=giftRecipientSetExtControllerForCanUse;
 		this.giftRecipientSetExtControllerForDiscard=giftRecipientSetExtControllerForDiscard;

@@ -80,7 +80,7 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 			
 			@Override
 			public void onOperationAll() {
-				((GiftRecipientSetExtControllerForCommon) controller).excuteDeleteOperation(giftRecipientSetExtControllerForCanUse, giftRecipientSetExtControllerForDiscard);
+				((GiftRecipientSetExtControllerForCommon) controller).executeDeleteOperation(giftRecipientSetExtControllerForCanUse, giftRecipientSetExtControllerForDiscard);
 			}
 			
 			@Override
@@ -147,7 +147,7 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
             	// setCurrentItem changes the page, onPageSelected repeats this work, and firstLoad
             	// keeps it to one load.
             	if (index > -1 && index < giftRecipientSetViewPagerForCommon.getAdapter().getCount() && index != giftRecipientSetViewPagerForCommon.getCurrentItem()) {
-            		excuteSingleControllerReflesh(index);
+            		executeSingleControllerReflesh(index);
             		currentIndex = index;
                 	giftRecipientSetViewPagerForCommon.setCurrentItem(index,true);
                 	changeOperationVisibility(index);
@@ -160,7 +160,7 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 			
 			@Override
 			public void onPageSelected(int arg0) {
-				excuteSingleControllerReflesh(arg0);
+				executeSingleControllerReflesh(arg0);
 				// Syncs the tab bar after a swipe. If the tab bar echoes the change, the tab
 				// listener's current-item check stops it from looping.
 				giftRecipientTabBarForCommon.setCurrentTab(arg0);
@@ -222,7 +222,7 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 			@Override
 			public void onResult(Object obj) {
 				giftRecipientSetExtControllerForCanUse = (GiftRecipientSetExtControllerForSingle) obj;
-				excuteSingleControllerReflesh(0);
+				executeSingleControllerReflesh(0);
 			}
 		});
 		
@@ -257,7 +257,7 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 		
 	}
 	
-	private void excuteSingleControllerReflesh(int coustomIndex){
+	private void executeSingleControllerReflesh(int coustomIndex){
 		GiftRecipientSetExtControllerForSingle obj = getSingleControllerByIndex(coustomIndex);
 
 		// Each child loads once. The flag is cleared before refresh, so a reentrant call does not

@@ -270,14 +270,14 @@ public class ProductListUI extends AbstractProductListView<ProductSetExtControll
 		super.setController(controller);
 
 		// 设置ListView的宽。
-		reMesaureListView();
+		reMeasureListView();
 	}
 
 	/**
 	 * This reads controller.getContext(), so it can only run after the controller is set. A
 	 * missing extra leaves containerHeight at 0.
 	 */
-	protected void reMesaureListView() {
+	protected void reMeasureListView() {
 
 		// 得到列表容器高。
 		Intent intent = controller.getContext().getIntent();
