@@ -85,11 +85,11 @@ public class ParseProductPriceUtil {
 		if(prices==null || prices.trim().isEmpty()) return null;
 		// For example, "D+3,2,0.8" yields days D, D+1 and D+2, each with type 2 and rate 0.8. It
 		// then adds copies for D-7, D-6 and D-5.
-		String[] unitPirce = prices.split(UNIT);
+		String[] unitPrice = prices.split(UNIT);
 		discountPriceAll.clear();
 		discountPricesOfWeek.clear();
 		
-		for(String unit : unitPirce){
+		for(String unit : unitPrice){
 			if(unit != null){
 				// Each unit needs three comma parts and a date with a "+count" suffix. Otherwise
 				// an ArrayIndexOutOfBounds or NumberFormatException escapes this method.

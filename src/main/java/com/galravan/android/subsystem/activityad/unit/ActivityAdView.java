@@ -9,6 +9,6 @@ import web.application.entity.ActivityAd;
  */
 public interface ActivityAdView<C extends ActivityAdController> extends EntityView<ActivityAd> {
 
-    void setController(C contoller);
+    void setController(C controller);
 
 }

@@ -53,7 +53,7 @@ class ActivityOrderClientAdapter extends AbstractActivityOrderClientAdapter {
     }
 
     @Override
-    public void onCreateExt(final ActivityOrder entity, final int who, final List<GiftRecipient> giftrecipeintlist,
+    public void onCreateExt(final ActivityOrder entity, final int who, final List<GiftRecipient> giftRecipientList,
             final AsyncCallback<ActivityOrder> callback) {
         try {
             Parameter parameter = new Parameter(this.getServiceType(), ActivityOrderRemoteMethod.createfororder);
@@ -62,7 +62,7 @@ class ActivityOrderClientAdapter extends AbstractActivityOrderClientAdapter {
             // The entity and gift list are each serialized to a JSON string first, then nested as
             // string values inside the outer object.
             jsonObject.put("entity", this.toJson(entity));
-            jsonObject.put("giftrecipientlist", this.giftRecipienttoJson(giftrecipeintlist));
+            jsonObject.put("giftrecipientlist", this.giftRecipienttoJson(giftRecipientList));
             jsonObject.put("who", who);
 
             parameter.setValue(jsonObject.toString());

@@ -25,13 +25,13 @@ public abstract class AbstractActivityOrderController extends
    * neither, postLoad() runs with nothing loaded.
    */
   protected void initEntity() {
-    ActivityOrder orifinalEntity = (ActivityOrder) getCommand()
+    ActivityOrder originalEntity = (ActivityOrder) getCommand()
         .getEntityExtra();
-    if (orifinalEntity != null) {
-      if (orifinalEntity.getId() == null) {
-        setNewEntity(orifinalEntity);
+    if (originalEntity != null) {
+      if (originalEntity.getId() == null) {
+        setNewEntity(originalEntity);
       } else {
-        setEntity(orifinalEntity);
+        setEntity(originalEntity);
       }
       postLoad();
     } else {

@@ -1261,9 +1261,9 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 			ProductDiscountPrice discountPrice = parseProductPriceUtil.getProductDiscountPrice(strPrice, new Date(), diningType);
 			if (discountPrice != null) {
 				double newPrice = discountPrice.getDiscountPrice();// 更新价格
-				double oldQualtity = activityOrderItem.getQuantity();
+				double oldQuantity = activityOrderItem.getQuantity();
 				activityOrderItem.setPrice(newPrice);
-				activityOrderItem.setSubtotal(newPrice * oldQualtity);// 更新小计
+				activityOrderItem.setSubtotal(newPrice * oldQuantity);// 更新小计
 				quantity += activityOrderItem.getQuantity();// 统计购买的商品数量
 				activityOrderItem.setSubtotal(activityOrderItem.getSubtotal() + activityOrderItem.getQuantity()
 						* entity.getCompany().getPackingCharge());// 加上打包费
@@ -1434,12 +1434,12 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 				break;
 			}
 			// 判断库存
-			List<Product> prodcuts = new ArrayList<Product>();
+			List<Product> products = new ArrayList<Product>();
 			for (ActivityOrderItem item : entity.getItems()) {
-				prodcuts.add(item.getProduct());
+				products.add(item.getProduct());
 			}
 			entity.detachItems();
-			PlanServiceUtil.newService().findProductsPlanWithDiningTypes(prodcuts, SelectedDate, diningTypes, new AsyncCallback<List<Plan>>() {
+			PlanServiceUtil.newService().findProductsPlanWithDiningTypes(products, SelectedDate, diningTypes, new AsyncCallback<List<Plan>>() {
 				@Override
 				public void onSuccess(List<Plan> plans) {
 					hideProgress();

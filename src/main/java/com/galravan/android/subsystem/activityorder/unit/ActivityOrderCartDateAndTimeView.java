@@ -280,7 +280,7 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 	 * are not added twice. Insertion order is kept, so the list order follows the company's id
 	 * order.
 	 */
-	protected Collection<DiningType> dinning_list = new LinkedHashSet<DiningType>();
+	protected Collection<DiningType> dining_list = new LinkedHashSet<DiningType>();
 
 	private void showDiningTypeDialog() {
 		try {
@@ -303,7 +303,7 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 					for (Integer dingingTypeID : dingingTypesID) {
 						for (DiningType diningType : global.getDiningTypes()) {
 							if (diningType.getId().longValue() == dingingTypeID.longValue()) {
-								dinning_list.add(diningType);
+								dining_list.add(diningType);
 							}
 						}
 					}
@@ -312,7 +312,7 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 				diningTypesData.clear();
 				DiningType selectDiningType = selectedDiningType;
 				List<DiningType> sessionDiningTypes = new ArrayList<DiningType>();
-				sessionDiningTypes.addAll(dinning_list);
+				sessionDiningTypes.addAll(dining_list);
 				if (sessionDiningTypes != null && !sessionDiningTypes.isEmpty()) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					for (DiningType diningType : sessionDiningTypes) {

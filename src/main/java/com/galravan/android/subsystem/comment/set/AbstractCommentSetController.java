@@ -30,10 +30,10 @@ public abstract class AbstractCommentSetController extends AbstractEntitySetCont
 	/**
 	 * The comment travels in the intent both as a whole entity and by its id.
 	 */
-	protected Command buildEntityCommand(Comment commnet, int what) {
+	protected Command buildEntityCommand(Comment comment, int what) {
 		Command command = new Command(getCommand().getWho(), "CommentPlace", what);
-		command.setEntityExtra(commnet);
-		command.setEntityIdExtra(commnet.getId());
+		command.setEntityExtra(comment);
+		command.setEntityIdExtra(comment.getId());
 		return command;
 	}
 

@@ -88,7 +88,7 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 
 	Dialog dialog;
 
-	private boolean permitssion = true;
+	private boolean permission = true;
 
 	ActivityContext context;
 
@@ -525,7 +525,7 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 				contentEditText.setVisibility(View.GONE);
 				contextInputLinearLayout.setVisibility(View.GONE);
 
-				if (!permitssion) {
+				if (!permission) {
 					replyInputLinearLayout.setVisibility(View.VISIBLE);
 					replyTextView.setText(evaluation.getReply());
 					replyEditText.setVisibility(View.GONE);

@@ -86,9 +86,9 @@ public abstract class AbstractProductSetController extends AbstractEntitySetCont
 	protected void postRemove() {
 		// Only a successful remove calls this, so the selection is dropped from the list once the
 		// server removed it. The entity list is changed in place.
-		List<Product> entites = getNavigator().getEntities();
-		entites.removeAll(getNavigator().getSelected());
-		getNavigator().setEntities(entites);
+		List<Product> entities = getNavigator().getEntities();
+		entities.removeAll(getNavigator().getSelected());
+		getNavigator().setEntities(entities);
 	}
 	
 	protected void postSave() {

@@ -59,14 +59,14 @@ abstract class AbstractProductClassificationClientAdapter extends AbstractClient
 
 	@Override
 	public void findCount(ProductClassificationConditions conditions, int who,
-			AsyncCallback<Integer> calback) {
-		findCountByConditions(conditions, who, calback);
+			AsyncCallback<Integer> callback) {
+		findCountByConditions(conditions, who, callback);
 	}
 
 	@Override
 	public void findCount(ProductClassificationFilter filter, int who,
-			AsyncCallback<Integer> calback) {
-		findCountByFilter(filter, who, calback);
+			AsyncCallback<Integer> callback) {
+		findCountByFilter(filter, who, callback);
 	}
 
 	

@@ -109,8 +109,8 @@ public class AccountActivateNowUI extends Composite{
 					}
 				});
 
-		Button sumbitButton = (Button) view.findViewById(R.id.submitButton);
-		sumbitButton.setOnClickListener(new View.OnClickListener() {
+		Button submitButton = (Button) view.findViewById(R.id.submitButton);
+		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// 获取数据

@@ -170,8 +170,8 @@ public class CombinationOwnersUI extends LinearLayout {
 		this.isSetFonts = isSetFonts;
 	}
 
-	public void setFonts(List<String> nomarlFonts, List<String> focusFonts) {
-		this.normalFonts = nomarlFonts;
+	public void setFonts(List<String> normalFonts, List<String> focusFonts) {
+		this.normalFonts = normalFonts;
 		this.focusFonts = focusFonts;
 		for (int i = 0; i < textViews.size(); i++) {
 			if (i != 0) {

@@ -63,7 +63,7 @@ public class CompanyScreeningUI extends LinearLayout {
 	private int height;// 屏幕高度（像素）
 	private PopupWindow companyTypeDialog;
 	private PopupWindow deliveryDialog;
-	private PopupWindow businsesScopeDialog;
+	private PopupWindow businessScopeDialog;
 	private PopupWindow sortDialog;
 	private static final String DOWNARROWS = "▼";
 	private static final String DELIVERY_YES = "送货";
@@ -402,24 +402,24 @@ public class CompanyScreeningUI extends LinearLayout {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(
 				R.layout.company_index_companytype_dialog, null);
-		businsesScopeDialog = new PopupWindow(view, width / 2,
+		businessScopeDialog = new PopupWindow(view, width / 2,
 				LayoutParams.WRAP_CONTENT, true);
 		ColorDrawable cd = new ColorDrawable(0xffffffff);
-		businsesScopeDialog.setBackgroundDrawable(cd);
-		businsesScopeDialog.setOutsideTouchable(true);
-		businsesScopeDialog.setFocusable(true);
-		businsesScopeDialog.setAnimationStyle(R.style.PopupwindowAnim);
-		businsesScopeDialog.update();
-		if (businsesScopeDialog.isShowing()) {
-			businsesScopeDialog.dismiss();// 关闭
+		businessScopeDialog.setBackgroundDrawable(cd);
+		businessScopeDialog.setOutsideTouchable(true);
+		businessScopeDialog.setFocusable(true);
+		businessScopeDialog.setAnimationStyle(R.style.PopupwindowAnim);
+		businessScopeDialog.update();
+		if (businessScopeDialog.isShowing()) {
+			businessScopeDialog.dismiss();// 关闭
 		} else {
-			businsesScopeDialog.showAsDropDown(businessScopePanel);
+			businessScopeDialog.showAsDropDown(businessScopePanel);
 			businessScopeTextView.setTextColor(context.getResources().getColor(
 					R.color.screening_item_text_pressed));
 			businessScopeTextView.setBackgroundColor(context.getResources()
 					.getColor(R.color.screening_item_panel_pressed));
 		}
-		businsesScopeDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
+		businessScopeDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
 				businessScopeTextView.setTextColor(context.getResources()
@@ -470,7 +470,7 @@ public class CompanyScreeningUI extends LinearLayout {
 							.getName() + DOWNARROWS);
 				}
 
-				businsesScopeDialog.dismiss();
+				businessScopeDialog.dismiss();
 				dataChangedListener.conditionChanged();
 				controller.getNavigator().setUpdated(true);
 				controller.getNavigator().refresh();

@@ -54,7 +54,7 @@ public class IndexHeaderUI extends LinearLayout {
 	private Context context;
 	
 	/**站点布局组件*/
-	private SlideTextView siteteTextView;
+	private SlideTextView siteTextView;
 	
 	/**就餐类型弹出层对象*/
 	private PopupWindow diningTypeDialog;
@@ -137,7 +137,7 @@ public class IndexHeaderUI extends LinearLayout {
 		
 		/*顶栏选择地点布局*/
 		LinearLayout siteSearchPanel = (LinearLayout) view.findViewById(R.id.company_search_header_sitePanel);
-		siteteTextView = (SlideTextView) view.findViewById(R.id.company_search_header_site);
+		siteTextView = (SlideTextView) view.findViewById(R.id.company_search_header_site);
 		siteSearchPanel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -571,9 +571,9 @@ public class IndexHeaderUI extends LinearLayout {
 	public void setSitText(Site site){
 		
 		if(site == null){
-			siteteTextView.setText("\u5168\u90E8");//[全部]
+			siteTextView.setText("\u5168\u90E8");//[全部]
 		}else{
-			siteteTextView.setText(site.toString());
+			siteTextView.setText(site.toString());
 		}
 		
 	}

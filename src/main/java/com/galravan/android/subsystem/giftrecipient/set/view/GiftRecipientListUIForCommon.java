@@ -257,8 +257,8 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 		
 	}
 	
-	private void executeSingleControllerReflesh(int coustomIndex){
-		GiftRecipientSetExtControllerForSingle obj = getSingleControllerByIndex(coustomIndex);
+	private void executeSingleControllerReflesh(int customIndex){
+		GiftRecipientSetExtControllerForSingle obj = getSingleControllerByIndex(customIndex);
 
 		// Each child loads once. The flag is cleared before refresh, so a reentrant call does not
 		// load again.
@@ -272,15 +272,15 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 	/**
 	 * Returns null for indexes outside 0 to 3, or when that page's embed callback has not yet run.
 	 */
-	private GiftRecipientSetExtControllerForSingle getSingleControllerByIndex(int coustom){
+	private GiftRecipientSetExtControllerForSingle getSingleControllerByIndex(int custom){
 		GiftRecipientSetExtControllerForSingle obj = null;
-		if (coustom == 0) {
+		if (custom == 0) {
 			obj = giftRecipientSetExtControllerForCanUse;
-		}else if (coustom == 1) {
+		}else if (custom == 1) {
 			obj = giftRecipientSetExtControllerForUsed;
-		}else if (coustom == 2) {
+		}else if (custom == 2) {
 			obj = giftRecipientSetExtControllerForExpired;
-		}else if (coustom == 3) {
+		}else if (custom == 3) {
 			obj = giftRecipientSetExtControllerForDiscard;
 		}
 		return obj;

@@ -7,7 +7,7 @@ public interface OrderSelectedListener {
 	/**
 	 * Reports the chosen date range, the older flag and the selected tab.
 	 */
-	void onSubmit(Date stratdate, Date endDate, boolean isOlder,int selectedTab);
+	void onSubmit(Date startDate, Date endDate, boolean isOlder,int selectedTab);
 	
 	void onCancel();
 	

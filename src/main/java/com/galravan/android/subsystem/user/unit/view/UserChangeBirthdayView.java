@@ -29,7 +29,7 @@ public class UserChangeBirthdayView extends Dialog{
 	
 	public static class Builder {
 		DialogInterface.OnClickListener positiveClickListener;
-		int brithday_int;
+		int birthday_int;
 		/**
 		 * DatePicker months are 0-based and the deprecated Date constructor counts years from
 		 * 1900, so a picked 1 Jan 1990 becomes new Date(90, 0, 1, 0, 0, 0), which is midnight
@@ -43,8 +43,8 @@ public class UserChangeBirthdayView extends Dialog{
 		 * 0 until a button is pressed, then 1 for confirm or 2 for cancel. The listener must read
 		 * this, because both buttons report BUTTON_POSITIVE.
 		 */
-		public int getBrithday_int() {
-			return brithday_int;
+		public int getBirthday_int() {
+			return birthday_int;
 		}
 		
 		public Builder(Context context) {
@@ -72,7 +72,7 @@ public class UserChangeBirthdayView extends Dialog{
 		public UserChangeBirthdayView create() {
 			// Reset so a dialog built again by the same Builder does not report the previous
 			// choice.
-			brithday_int = 0;
+			birthday_int = 0;
 			view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.user_change_birthday,null);
 			final UserChangeBirthdayView dialog = new UserChangeBirthdayView(context);
 			
@@ -96,7 +96,7 @@ public class UserChangeBirthdayView extends Dialog{
 
 				@Override
 				public void onClick(View v) {
-					brithday_int=2;
+					birthday_int=2;
 					positiveClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 				}
 			});
@@ -105,7 +105,7 @@ public class UserChangeBirthdayView extends Dialog{
 
 				@Override
 				public void onClick(View v) {
-					brithday_int = 1;
+					birthday_int = 1;
 					positiveClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 				}
 			});

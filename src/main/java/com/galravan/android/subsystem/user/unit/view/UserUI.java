@@ -590,7 +590,7 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 				user_birthday_view.setPositive(new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {
-						int check = user_birthday_view.getBrithday_int();
+						int check = user_birthday_view.getBirthday_int();
 						// The chosen date is applied only when check is below 2. Otherwise the
 						// dialog just closes.
 						if (check < 2) {

@@ -25,7 +25,7 @@ import web.application.entity.UserCredit;
 
 public class UserCreditMobileUI<C extends UserCreditExtController> extends AbstractUserCreditView<C> implements HeadViewListener {
 
-  private EditText mobileeEt;/*手机号码*/
+  private EditText mobileEt;/*手机号码*/
 
   private Button  getcode;
   private HeadView  headview;
@@ -64,7 +64,7 @@ public class UserCreditMobileUI<C extends UserCreditExtController> extends Abstr
     headview = (HeadView) view.findViewById(R.id.user_head_view);
     headview.setInterfaces(this);
     headview.setTittle("手机认证");
-    mobileeEt=(EditText)view.findViewById(R.id.mobile_credit_et);
+    mobileEt=(EditText)view.findViewById(R.id.mobile_credit_et);
     mobile_can_land = (TextView) view.findViewById(R.id.mobile_can_land);
     getcode=(Button) view.findViewById(R.id.mobile_getcode);
     getcode.setOnClickListener(new android.view.View.OnClickListener() {
@@ -75,7 +75,7 @@ public class UserCreditMobileUI<C extends UserCreditExtController> extends Abstr
         {
           mobile_error = (TextView) view.findViewById(R.id.mobile_error);
           mobile_error.setVisibility(android.view.View.VISIBLE);
-          final String mobile = mobileeEt.getText().toString();
+          final String mobile = mobileEt.getText().toString();
           if(mobile_credit){
           error="该手机已认证，如需修改，请到会员信息页面修改。";
           mobile_error.setText(error);
@@ -272,11 +272,11 @@ public class UserCreditMobileUI<C extends UserCreditExtController> extends Abstr
     User user = client.getUser();
     if (mobile_credit) {
       mobile_can_land.setVisibility(android.view.View.VISIBLE);
-      mobileeEt.setText(user.getMobile().toString());
-      mobileeEt.setEnabled(false);
+      mobileEt.setText(user.getMobile().toString());
+      mobileEt.setEnabled(false);
       mobile_credit_codeEt.setEnabled(false);
     } else if(user.getMobile()!=null){
-      mobileeEt.setText(user.getMobile().toString());
+      mobileEt.setText(user.getMobile().toString());
     }
     super.refresh();
   }

@@ -40,7 +40,7 @@ public class UserUpdateCreditMaiStep1UI<C extends UserCreditExtController>
 		headview = (HeadView) view.findViewById(R.id.user_head_view);
 		headview.setInterfaces(this);
 		headview.setTittle("修改邮箱认证");
-		emaileEt = (EditText) view.findViewById(R.id.email_credit_et);
+		emailEt = (EditText) view.findViewById(R.id.email_credit_et);
 		email_can_land = (TextView) view.findViewById(R.id.email_can_land);
 		// 获取验证码
 		getcode = (Button) view.findViewById(R.id.email_getcode);
@@ -49,7 +49,7 @@ public class UserUpdateCreditMaiStep1UI<C extends UserCreditExtController>
 			@Override
 			public void onClick(android.view.View v) {
 				if (seconds == 300) { // 倒计时未开始
-					String mail = emaileEt.getText().toString();
+					String mail = emailEt.getText().toString();
 					email_credit_codeEt.setEnabled(true);
 					send(mail); // 发送数据开启倒计
 				}
@@ -104,7 +104,7 @@ public class UserUpdateCreditMaiStep1UI<C extends UserCreditExtController>
 	private TextView againCodeTv;
 	private TextView againCodeTv0;
 	private TextView againCodeTv2;
-	private EditText emaileEt;
+	private EditText emailEt;
 	private TextView email_can_land;
 	private Button getcode;
 	private TextView email_credit_codeEt;
@@ -211,8 +211,8 @@ public class UserUpdateCreditMaiStep1UI<C extends UserCreditExtController>
 		User user = clientSession.getUser();
 
 		email_can_land.setVisibility(android.view.View.VISIBLE);
-		emaileEt.setText(user.getMail().toString());
-		emaileEt.setEnabled(false);
+		emailEt.setText(user.getMail().toString());
+		emailEt.setEnabled(false);
 		email_credit_codeEt.setEnabled(false);
 	}
 

@@ -39,7 +39,7 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 		headview.setInterfaces(this);
 		headview.setTittle("修改邮箱认证");
 		((TextView)view.findViewById(R.id.user_change_mail)).setText("请输入您的新邮箱");
-		emaileEt = (EditText) view.findViewById(R.id.email_credit_et);
+		emailEt = (EditText) view.findViewById(R.id.email_credit_et);
 		email_can_land = (TextView) view.findViewById(R.id.email_can_land);
 		// 获取验证码
 		getcode = (Button) view.findViewById(R.id.email_getcode);
@@ -51,7 +51,7 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 					email_error = (TextView) view
 							.findViewById(R.id.email_error);
 					email_error.setVisibility(android.view.View.VISIBLE);
-					String mail=emaileEt.getText().toString();
+					String mail=emailEt.getText().toString();
 					// 验证邮箱是否可用（是否是合法的邮箱）
 					if (mail==null || mail.trim().equals("")) {
 						error = "邮箱不能为空，请重新输入。";
@@ -149,7 +149,7 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 	private TextView againCodeTv;
 	private TextView againCodeTv0;
 	private TextView againCodeTv2;
-	private EditText emaileEt;
+	private EditText emailEt;
 	private TextView email_can_land;
 	private Button getcode;
 	private TextView email_credit_codeEt;

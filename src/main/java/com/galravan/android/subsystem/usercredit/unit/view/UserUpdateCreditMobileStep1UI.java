@@ -35,7 +35,7 @@ public class UserUpdateCreditMobileStep1UI<C extends UserCreditExtController> ex
 	private HeadView headview;// 头部布局
 	private UserCredit returnUserCredit;
 	private Button getcode;
-	private EditText mobileeEt;
+	private EditText mobileEt;
 	private TextView againCodeTv;// 再次获取
 	private TextView againCodeTv0;// 秒在再次
 	private TextView againCodeTv2;// 获取后才能
@@ -52,7 +52,7 @@ public class UserUpdateCreditMobileStep1UI<C extends UserCreditExtController> ex
 		headview = (HeadView) view.findViewById(R.id.user_head_view);
 		headview.setInterfaces(this);
 		headview.setTittle("修改手机认证");
-		mobileeEt = (EditText) view.findViewById(R.id.mobile_credit_et);
+		mobileEt = (EditText) view.findViewById(R.id.mobile_credit_et);
 		mobile_can_land = (TextView) view.findViewById(R.id.mobile_can_land);
 		getcode = (Button) view.findViewById(R.id.mobile_getcode);
 		getcode.setOnClickListener(new android.view.View.OnClickListener() {
@@ -60,7 +60,7 @@ public class UserUpdateCreditMobileStep1UI<C extends UserCreditExtController> ex
 			@Override
 			public void onClick(android.view.View v) {
 				if (seconds == 300) {
-					String mobile = mobileeEt.getText().toString();
+					String mobile = mobileEt.getText().toString();
 					mobile_credit_codeEt.setEnabled(true);
 					send(mobile);
 				}
@@ -190,8 +190,8 @@ public class UserUpdateCreditMobileStep1UI<C extends UserCreditExtController> ex
 				.getClientSession();
 		User user = clientSession.getUser();
 		mobile_can_land.setVisibility(android.view.View.VISIBLE);
-		mobileeEt.setText(user.getMobile().toString());
-		mobileeEt.setEnabled(false);
+		mobileEt.setText(user.getMobile().toString());
+		mobileEt.setEnabled(false);
 		mobile_credit_codeEt.setEnabled(false);
 		super.refresh();
 	}

@@ -28,7 +28,7 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 
 	private android.view.View view;
 	// 认证
-	private EditText mobileeEt;// 手机号码
+	private EditText mobileEt;// 手机号码
 	private TextView mobile_credit_codeEt;// 验证码
 	private TextView mobile_can_land;// 不可解绑
 	private TextView mobile_error;// 请输入正确的手机
@@ -55,7 +55,7 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 		headview.setTittle("修改手机认证");
 		((TextView) view.findViewById(R.id.user_change_mobile))
 				.setText("请输入您的新号码");
-		mobileeEt = (EditText) view.findViewById(R.id.mobile_credit_et);
+		mobileEt = (EditText) view.findViewById(R.id.mobile_credit_et);
 		mobile_can_land = (TextView) view.findViewById(R.id.mobile_can_land);
 		getcode = (Button) view.findViewById(R.id.mobile_getcode);
 		getcode.setOnClickListener(new android.view.View.OnClickListener() {
@@ -66,7 +66,7 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 					mobile_error = (TextView) view
 							.findViewById(R.id.mobile_error);
 					mobile_error.setVisibility(android.view.View.VISIBLE);
-					String mobile = mobileeEt.getText().toString();
+					String mobile = mobileEt.getText().toString();
 					if (mobile == null || mobile.trim().equals("")) {
 						error = "手机号不能为空，请重新输入。";
 						mobile_error.setText(error);

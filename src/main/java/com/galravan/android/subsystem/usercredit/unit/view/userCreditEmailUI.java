@@ -28,7 +28,7 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 	private boolean email_credit=false;//是否已验证邮箱
 	private TextView successTv,email_can_land,email_credit_codeEt;
 	private Button getcode;
-	private EditText emaileEt;
+	private EditText emailEt;
 	private TextView email_error;
 	String error="";
 	private Timer timer2=null;
@@ -47,7 +47,7 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 		    headview=(HeadView)view.findViewById(R.id.user_head_view);
 			headview.setInterfaces(this);
 			headview.setTittle("邮箱认证");
-			emaileEt=(EditText)view.findViewById(R.id.email_credit_et);
+			emailEt=(EditText)view.findViewById(R.id.email_credit_et);
 			email_can_land=(TextView)view.findViewById(R.id.email_can_land);
 			getcode=(Button)view.findViewById(R.id.email_getcode);
 			getcode.setOnClickListener(new android.view.View.OnClickListener() {
@@ -57,7 +57,7 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 					if(seconds==300){
 						email_error=(TextView)view.findViewById(R.id.email_error);
 						email_error.setVisibility(android.view.View.VISIBLE);
-						String mail=emaileEt.getText().toString();
+						String mail=emailEt.getText().toString();
 						//邮箱地址检查
 						if(mail!=null&&!mail.trim().equals("")){
 							if(CustomerValidate.isEmail(mail, null)){
@@ -244,12 +244,12 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 		User user = clientSession.getUser();
 		if(email_credit){
 			email_can_land.setVisibility(android.view.View.VISIBLE);
-			emaileEt.setText(user.getMail().toString());
-			emaileEt.setEnabled(false);
+			emailEt.setText(user.getMail().toString());
+			emailEt.setEnabled(false);
 			email_credit_codeEt.setEnabled(false);
 		}else{
 			if(user.getMail()!=null){
-				emaileEt.setText(user.getMail().toString());
+				emailEt.setText(user.getMail().toString());
 			}
 		}
 		super.refresh();

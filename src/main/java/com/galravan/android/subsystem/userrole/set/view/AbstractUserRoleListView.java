@@ -63,9 +63,9 @@ public abstract class AbstractUserRoleListView<C extends UserRoleSetController> 
 			
 			@Override
 			protected View getView(int index, View convertView,
-					ViewGroup paranet, List<Item<UserRole>> items,
+					ViewGroup parent, List<Item<UserRole>> items,
 					ActivityContext context) {
-				convertView = AbstractUserRoleListView.this.getItemView(index, convertView, paranet, items, context);
+				convertView = AbstractUserRoleListView.this.getItemView(index, convertView, parent, items, context);
 				return convertView;
 			}
 		};
@@ -79,7 +79,7 @@ public abstract class AbstractUserRoleListView<C extends UserRoleSetController> 
 	protected abstract View createItemView(View convertView, Item<UserRole> item, ActivityContext context);
 	
 	protected View getItemView(int index, View convertView,
-			ViewGroup paranet, List<Item<UserRole>> items,
+			ViewGroup parent, List<Item<UserRole>> items,
 			ActivityContext context) {
 		convertView = createItemView(convertView, items.get(index), context);
 		return convertView;

@@ -10,5 +10,5 @@ import web.application.entity.GiftRecipient;
  */
 public interface ActivityOrderService extends ActivityOrderRemoteService {
 	
-	public ActivityOrder onCreateExt(ActivityOrder entity, int mode, List<GiftRecipient> GiftRecipiens);
+	public ActivityOrder onCreateExt(ActivityOrder entity, int mode, List<GiftRecipient> giftRecipients);
 }

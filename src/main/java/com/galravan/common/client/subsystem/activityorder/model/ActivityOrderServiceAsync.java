@@ -12,6 +12,6 @@ import web.application.entity.GiftRecipient;
  */
 public interface ActivityOrderServiceAsync extends ActivityOrderRemoteServiceAsync {
 
-	void onCreateExt(ActivityOrder entity, int mode, List<GiftRecipient> GiftRecipiens, AsyncCallback<ActivityOrder> callback);
+	void onCreateExt(ActivityOrder entity, int mode, List<GiftRecipient> giftRecipients, AsyncCallback<ActivityOrder> callback);
 
 }
