@@ -128,15 +128,15 @@ public class ActivityOrderAgentSelectedWidgetView extends LinearLayout implement
 			});
 			flowLayout1.addView(buttonall, lp);
 			siteButtonList.add(buttonall);
-		for (Site siteb : sites) {
+		for (Site eachSite : sites) {
 			final Button button = createButton();
-			button.setText(siteb.getName());
-			final Site diningType = siteb;
+			button.setText(eachSite.getName());
+			final Site buttonSite = eachSite;
 			button.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
-					site = diningType;
+					site = buttonSite;
 					// The index is looked up at click time. The lists only grow during init, so it
 					// stays stable.
 					selectDiningTypeWhat(siteButtonList.indexOf(button),
@@ -189,15 +189,15 @@ public class ActivityOrderAgentSelectedWidgetView extends LinearLayout implement
 			});
 			flowLayout2.addView(buttonall, lp);
 			companyTypeButtonList.add(buttonall);
-		for (Company companyb : companys) {
+		for (Company eachCompany : companys) {
 			final Button button = createButton();
-			button.setText(companyb.getName());
-			final Company diningType = companyb;
+			button.setText(eachCompany.getName());
+			final Company buttonCompany = eachCompany;
 			button.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
-					company = diningType;
+					company = buttonCompany;
 					selectDiningTypeWhat(
 							companyTypeButtonList.indexOf(button),
 							companyTypeButtonList);

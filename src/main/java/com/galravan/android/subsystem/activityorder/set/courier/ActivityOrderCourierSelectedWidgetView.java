@@ -139,13 +139,13 @@ public class ActivityOrderCourierSelectedWidgetView extends LinearLayout impleme
         flowLayout1.addView(buttonall, lp);
         siteButtonList.add(buttonall);
 
-        for (final Site siteb : sites) {
+        for (final Site buttonSite : sites) {
             final Button button = createButton();
-            button.setText(siteb.getName());
+            button.setText(buttonSite.getName());
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    site = siteb;
+                    site = buttonSite;
                     // indexOf finds this exact button, giving its position in siteButtonList.
                     selectDiningTypeWhat(siteButtonList.indexOf(button), siteButtonList);
                 }
@@ -200,13 +200,13 @@ public class ActivityOrderCourierSelectedWidgetView extends LinearLayout impleme
         flowLayout2.addView(buttonall, lp);
         companyTypeButtonList.add(buttonall);
 
-        for (final Company companyb : companys) {
+        for (final Company buttonCompany : companys) {
             final Button button = createButton();
-            button.setText(companyb.getName());
+            button.setText(buttonCompany.getName());
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    company = companyb;
+                    company = buttonCompany;
                     selectDiningTypeWhat(companyTypeButtonList.indexOf(button), companyTypeButtonList);
                 }
             });
