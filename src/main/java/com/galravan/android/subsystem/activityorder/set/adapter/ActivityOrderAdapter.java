@@ -27,7 +27,7 @@ public class ActivityOrderAdapter extends EntityAdapter<ActivityOrder> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ActivityOrder entity = (ActivityOrder)getEntity_list().get(position);
+		ActivityOrder entity = getEntity_list().get(position);
 		ActivityOrderViewHolder holder ;
 		
 		if (convertView == null) {

@@ -265,7 +265,7 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 				ShowProgress();
 				// Only the first trace is fetched (offset 0, size 1). An empty result gives an
 				// empty description.
-				OrderTraceServiceUtil.newService().find((OrderTraceFilter)  filter,0,1,controller.getCommand().getWho(), new AsyncCallback<List<OrderTrace>>() {
+				OrderTraceServiceUtil.newService().find(filter,0,1,controller.getCommand().getWho(), new AsyncCallback<List<OrderTrace>>() {
 					@Override
 					public void onSuccess(List<OrderTrace> result) {
 						HideProgress();

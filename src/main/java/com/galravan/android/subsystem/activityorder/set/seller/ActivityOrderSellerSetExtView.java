@@ -269,7 +269,7 @@ public class ActivityOrderSellerSetExtView extends
 	public void onDetail(ActivityOrder t) {
 		Intent intent = new Intent();
 		// The receiving place reads the order under the ActivityOrderItem class name key.
-		intent.putExtra(ActivityOrderItem.class.getName(), (ActivityOrder) t);
+		intent.putExtra(ActivityOrderItem.class.getName(), t);
 		Command command = new Command(intent);
 		command.setWhat(10001);
 		command.setWho(controller.getCommand().getWho());

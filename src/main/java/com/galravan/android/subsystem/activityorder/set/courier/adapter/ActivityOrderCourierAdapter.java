@@ -44,7 +44,7 @@ public class ActivityOrderCourierAdapter extends EntityAdapter<ActivityOrder> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final ActivityOrder entity = (ActivityOrder) getEntity_list().get(position);
+        final ActivityOrder entity = getEntity_list().get(position);
         ActivityOrderCourierViewHolder holder = null;
         // The holder is created once per inflated row and stored in its tag. Recycled rows reuse
         // it.
