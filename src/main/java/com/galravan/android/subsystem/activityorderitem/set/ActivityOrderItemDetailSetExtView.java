@@ -2,6 +2,7 @@ package com.galravan.android.subsystem.activityorderitem.set;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -615,9 +616,9 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 	public void onOperationAll() {
 		// A new popup wrapping selectView is built on each press of the header's operation button.
 		diningTypeDialog = new PopupWindow(selectView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
-		// -1 as an ARGB int is opaque white. A background drawable is what lets PopupWindow close
-		// on outside touches and the back key.
-		ColorDrawable cd = new ColorDrawable(-1);
+		// A background drawable is what lets PopupWindow close on outside touches and the back
+		// key.
+		ColorDrawable cd = new ColorDrawable(Color.WHITE);
 		diningTypeDialog.setBackgroundDrawable(cd);
 		diningTypeDialog.setOutsideTouchable(true); // 设置是否允许在外点击使其消失，这个属性可以决定是不是点击外面其它地方就能让popwindow消失，如果想让popwindow以外的地方不能点击，那就设置成false吧。
 		diningTypeDialog.setFocusable(true);
