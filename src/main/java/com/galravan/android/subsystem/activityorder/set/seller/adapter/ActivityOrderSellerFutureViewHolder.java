@@ -248,9 +248,9 @@ public class ActivityOrderSellerFutureViewHolder implements ViewHolderBasic<Acti
 		layout.removeAllViews();
 		if (entity.getItems() != null && !entity.getItems().isEmpty()) {
 			for (ActivityOrderItem item : entity.getItems()) {
-				ActivityOrderItemSingleView asv = new ActivityOrderItemSingleView(context);
-				asv.setEntity(item);
-				layout.addView(asv);
+				ActivityOrderItemSingleView singleView = new ActivityOrderItemSingleView(context);
+				singleView.setEntity(item);
+				layout.addView(singleView);
 			}
 		}
 
