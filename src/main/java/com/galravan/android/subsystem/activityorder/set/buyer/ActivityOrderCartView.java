@@ -120,11 +120,11 @@ public class ActivityOrderCartView extends EntityListView<ActivityOrder> {
 		List<ActivityOrder> removed = new ArrayList<ActivityOrder>();
 		// Orders with no items are collected and dropped after the loop. Every item of the other
 		// orders starts out selected.
-		for (ActivityOrder item : cart.getOrders()) {
-			if(item.getItems().size() == 0){
-				removed.add(item);
+		for (ActivityOrder order : cart.getOrders()) {
+			if(order.getItems().size() == 0){
+				removed.add(order);
 			}
-			for(ActivityOrderItem oitem: item.getItems()) {
+			for(ActivityOrderItem oitem: order.getItems()) {
 				Item<ActivityOrderItem> iorderItem = new Item<ActivityOrderItem>();
 				iorderItem.setEntity(oitem);
 				iorderItem.setSelected(true);
