@@ -1204,9 +1204,9 @@ public class ActivityOrderCartComfirmView extends LinearLayout implements HeadVi
 					}
 					Date planDiningStart = clientDateUtil.getDateFromDiningTime(sendStartTime, plan1.getDiningType().getStart());
 					Date diningStartDate = sendStartTime;
-					Date planDiningStart_1 = clientDateUtil.getDateFromDiningTime(sendStartTime, plan1.getDiningType().getEnd());
+					Date planDiningEnd = clientDateUtil.getDateFromDiningTime(sendStartTime, plan1.getDiningType().getEnd());
 					// 送餐时间不在该计划的餐时内则继续找下一个计划
-					if (planDiningStart.compareTo(diningStartDate) > 0 || planDiningStart_1.compareTo(diningStartDate) < 0) {
+					if (planDiningStart.compareTo(diningStartDate) > 0 || planDiningEnd.compareTo(diningStartDate) < 0) {
 						continue;
 					}
 					if (betweenDays == 0) {// 当天只参考库存
