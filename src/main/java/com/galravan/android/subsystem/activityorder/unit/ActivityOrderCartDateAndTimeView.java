@@ -757,8 +757,8 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 	/**
 	 * Needs a non-null type, since its name is shown at once.
 	 */
-	public void setSelectDiningType(DiningType nowDingType) {
-		selectedDiningType = nowDingType;
+	public void setSelectDiningType(DiningType diningType) {
+		selectedDiningType = diningType;
 		timeNameTextView.setText(selectedDiningType.getName());
 	}
 
