@@ -8,12 +8,12 @@ public interface ActivityOrderItemSelectListener {
 	/**
 	 * 列表操作
 	 */
-	void onOperation(int position, int operation, int immediately, int complex, double arborigenEntity);
+	void onOperation(int who, int status, int sellerintent, int buyerintent, double evaluation);
 	
 	
 	
 	/**
-	 * Unlike onOperation, this carries no row position or values.
+	 * Unlike onOperation, this carries no role or values.
 	 */
 	void onCall();
 	
