@@ -286,15 +286,15 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 		selectView = new ActivityOrderItemDetailSelectedWidgetView(context);
 		selectView.setInterface(new ActivityOrderItemSelectListener() {
 			@Override
-			public void onOperation(int who, int intent1, int sellerintent, int buyerintent, double evaluation) {
+			public void onOperation(int who, int status, int sellerintent, int buyerintent, double evaluation) {
 				if (who == 104) {
-					operationBuyer(intent1, buyerintent, sellerintent, evaluation);
+					operationBuyer(status, buyerintent, sellerintent, evaluation);
 				} else if (ActivityOrderItemDetailSetExtView.this.who == 102) {
-					operationSeller(intent1, buyerintent, sellerintent, evaluation);
+					operationSeller(status, buyerintent, sellerintent, evaluation);
 				} else if (ActivityOrderItemDetailSetExtView.this.who == 101) {
 					operationAgent();
 				} else if (ActivityOrderItemDetailSetExtView.this.who == 103) {
-					operationCourier(intent1, buyerintent, sellerintent, evaluation);
+					operationCourier(status, buyerintent, sellerintent, evaluation);
 				}
 			}
 
@@ -324,15 +324,15 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 	 * Acts only while neither side has asked for a charge-back (the intents sum to zero). 20000 is
 	 * tested first, so it moves to 25000; anything else up to 25000 moves to 32000.
 	 */
-	protected void operationCourier(int intent1, int buyerintent, int sellerintent, double evaluation) {
+	protected void operationCourier(int status, int buyerintent, int sellerintent, double evaluation) {
 		if (buyerintent + sellerintent == 0) {
 			int previousStatus = order.getStatus();
-			if (intent1 == 20000) {
+			if (status == 20000) {
 				order.setStatus(25000);
 				// The status is set on the local order before the update is sent, and the select
 				// view is refreshed from that object.
 				ActivityOrderServiceUtil.newService().update(order, who, new UpdateNewAsyncCallback(previousStatus));
-			} else if (intent1 <= 25000) {
+			} else if (status <= 25000) {
 				order.setStatus(32000);
 				ActivityOrderServiceUtil.newService().update(order, who, new UpdateNewAsyncCallback(previousStatus));
 			}
@@ -378,8 +378,8 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 	 * Seller steps: 10000 moves to 20000. At 20000, differing intents go to agreeChargeBack, and
 	 * equal intents summing to zero or less move to 32000. At 35000 the evaluation is opened.
 	 */
-	protected void operationSeller(int intent1, int buyerintent, int sellerintent, double evaluation) {
-		if (intent1 == 10000) {
+	protected void operationSeller(int status, int buyerintent, int sellerintent, double evaluation) {
+		if (status == 10000) {
 			order.setStatus(20000);
 			ActivityOrderServiceUtil.newService().update(order, who, new AsyncCallback<Void>() {
 
@@ -393,12 +393,12 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 				@Override
 				public void onFailure(Throwable caught) {
-					order.setStatus(intent1);
+					order.setStatus(status);
 					DefaultDialog.SimpleErrorDialog(acontext);
 					diningTypeDialog.dismiss();
 				}
 			});
-		} else if (intent1 == 20000) {
+		} else if (status == 20000) {
 			if (buyerintent != sellerintent) {
 				agreeChargeBack();
 			} else if (buyerintent + sellerintent <= 0) {
@@ -415,12 +415,12 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 					@Override
 					public void onFailure(Throwable caught) {
-						order.setStatus(intent1);
+						order.setStatus(status);
 						DefaultDialog.SimpleErrorDialog(acontext);
 					}
 				});
 			}
-		} else if (intent1 == 35000) {
+		} else if (status == 35000) {
 			gotoEvaluation();
 		}
 	}
@@ -430,12 +430,12 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 	 * receipt is confirmed after a prompt and the status becomes 35000. From 35000 on, a negative
 	 * evaluation opens the create path, otherwise the existing one.
 	 */
-	protected void operationBuyer(int intent1, int buyerintent, int sellerintent, double evaluation) {
-		if (intent1 <= 10000) {
+	protected void operationBuyer(int status, int buyerintent, int sellerintent, double evaluation) {
+		if (status <= 10000) {
 			if (buyerintent <= 0 && sellerintent <= 0) {
 				chargeBack();
 			}
-		} else if (intent1 < 35000) {
+		} else if (status < 35000) {
 			DefaultDialog.SimpleDialog(acontext, "您是否确定收货？请在收货后才确认，以免造成不必要的损失哦~", "提示", new DefaultAlertDialogListener() {
 				@Override
 				public void onSubmit() {
@@ -452,7 +452,7 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 						@Override
 						public void onFailure(Throwable caught) {
-							order.setStatus(intent1);
+							order.setStatus(status);
 							DefaultDialog.SimpleErrorDialog(acontext);
 							diningTypeDialog.dismiss();
 						}
