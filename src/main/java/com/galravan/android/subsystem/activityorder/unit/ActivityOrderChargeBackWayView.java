@@ -55,7 +55,7 @@ public class ActivityOrderChargeBackWayView extends LinearLayout implements View
 	/**
 	 * Selected reason, from 1 to 6, as written by setChecked.
 	 */
-	int sendway = 1;
+	int reason = 1;
 
 	public ActivityOrderChargeBackWayView(Context context) {
 		super(context);
@@ -230,11 +230,11 @@ public class ActivityOrderChargeBackWayView extends LinearLayout implements View
 
 	/**
 	 * Records the choice and checks exactly one of the six radio buttons. A value outside 1 to 6
-	 * updates sendway and leaves the buttons unchanged.
+	 * updates reason and leaves the buttons unchanged.
 	 */
-	public void setChecked(int sendway) {
-		this.sendway = sendway;
-		switch (sendway) {
+	public void setChecked(int reason) {
+		this.reason = reason;
+		switch (reason) {
 		case 1:
 			ChargeBackButton1.setChecked(true);
 			ChargeBackButton2.setChecked(false);
@@ -290,8 +290,8 @@ public class ActivityOrderChargeBackWayView extends LinearLayout implements View
 	 * Reasons 1 to 5 map to fixed text, and 6 returns whatever the user typed. Any other value
 	 * gives an empty string.
 	 */
-	private String getString(int sendway) {
-		switch (sendway) {
+	private String getString(int reason) {
+		switch (reason) {
 		case 1:
 			return "订单信息有误";
 		case 2:
