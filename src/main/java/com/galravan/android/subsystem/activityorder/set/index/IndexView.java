@@ -130,7 +130,7 @@ public class IndexView extends LinearLayout implements HeadViewListener,View.OnC
         badgeView.setText("0");
         badgeView.setTextSize(12);
         badgeView.setBadgeMargin(0, 0);
-        badgeView.setBadgePosition(2);
+        badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         DisplayMetrics mDisplayMetrics = new DisplayMetrics();
         aContext.getWindowManager().getDefaultDisplay().getMetrics(mDisplayMetrics);
 		int W = mDisplayMetrics.widthPixels;
