@@ -54,11 +54,10 @@ public class ActivityOrderFutureSelectedWidgetView extends LinearLayout implemen
 		submitButton = (Button) findViewById(R.id.activityOrderBuyerFutureSelectSubmitButton);
 		cancelButton = (Button) findViewById(R.id.activityOrderBuyerFutureSelectCancelButton);
 		flowLayout = (FlowLayout) findViewById(R.id.activityOrderBuyerFutureFlowLayout);
-		// -2 is WRAP_CONTENT for both width and height.
-		LinearLayout.LayoutParams fp = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams fp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		fp.gravity = Gravity.TOP  | Gravity.LEFT;
 		flowLayout.setLayoutParams(fp);
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// Margins are in pixels.
 		lp.leftMargin = 15;
 		lp.rightMargin = 15;
