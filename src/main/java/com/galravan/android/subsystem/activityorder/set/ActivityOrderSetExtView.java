@@ -129,8 +129,8 @@ public class ActivityOrderSetExtView extends EntityListView<ActivityOrder> {
 
     }
 
-    public void setActivity(ActivityOrderSetExtController activity) {
-        this.controller = activity;
+    public void setActivity(ActivityOrderSetExtController controller) {
+        this.controller = controller;
     }
 
     /**

@@ -173,8 +173,8 @@ public class ActivityOrderSellerSetExtView extends
 		super.redraw();
 	}
 
-	public void setActivity(ActivityOrderSellerSetExtController activity) {
-		this.controller = activity;
+	public void setActivity(ActivityOrderSellerSetExtController controller) {
+		this.controller = controller;
 	}
 
 	@Override
