@@ -228,10 +228,10 @@ public class ActivityOrderBuyerFutureSetExtView extends
 		view
 				.setInterface(new ActivityOrderFutureSelectWidgetListener() {
 					@Override
-					public void onSubmit(DiningType diningTypes, int tabCurrent) {
+					public void onSubmit(DiningType diningType, int tabCurrent) {
 						noticeDialog.dismiss();
 
-						diningyType = diningTypes;
+						diningyType = diningType;
 						// The dialog's status tab index becomes statusCount, which setFilter maps
 						// to a status code.
 						statusCount = tabCurrent;

@@ -194,11 +194,10 @@ public class ActivityOrderSellerFutureSetExtView extends EntityListView<Activity
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		view.setInterface(new ActivityOrderFutureSelectWidgetListener() {
 			@Override
-			public void onSubmit(DiningType diningTypes, int tabCurrent) {
-				// The parameter shadows the field of the same name. The choice is stored in
-				// diningyType.
+			public void onSubmit(DiningType diningType, int tabCurrent) {
+				// The choice is stored in diningyType.
 				noticeDialog.dismiss();
-				diningyType = diningTypes;
+				diningyType = diningType;
 				statusCount = tabCurrent;
 				setFilter();
 				controller.getNavigator().refresh();

@@ -179,9 +179,9 @@ public class ActivityOrderSellerCourierSetExtView extends EntityListView<Activit
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		view.setInterface(new ActivityOrderFutureSelectWidgetListener() {
 			@Override
-			public void onSubmit(DiningType diningTypes, int tabCurrent) {
+			public void onSubmit(DiningType diningType, int tabCurrent) {
 				noticeDialog.dismiss();
-				diningyType = diningTypes;
+				diningyType = diningType;
 				statusCount = tabCurrent;
 				setFilter();
 				controller.getNavigator().refresh();
