@@ -165,12 +165,12 @@ public class ActivityOrderAgentSetExtView extends EntityListView<ActivityOrder> 
 		view.setInterface(new ActivityOrderCourierSelectWidgetListener() {
 
 			@Override
-			public void onSubmit(DiningType timeName, Company company, Site site, int status) {
+			public void onSubmit(DiningType diningType, Company company, Site site, int tabCurrent) {
 				// Fields are assigned before setFilter because it copies them into the navigator;
-				// refresh then reloads with them. The status argument selects the date range tab,
+				// refresh then reloads with them. The tabCurrent argument selects the date range tab,
 				// not the status code.
-				diningyType = timeName;
-				tabCurrentTag1 = status;
+				diningyType = diningType;
+				tabCurrentTag1 = tabCurrent;
 				ActivityOrderAgentSetExtView.this.company = company;
 				ActivityOrderAgentSetExtView.this.site = site;
 				setFilter();

@@ -66,7 +66,7 @@ public class ActivityOrderCourierSetExtView extends EntityListView<ActivityOrder
     private int status;
     /**
      * This is the date range index, 0 to 3, as read by setFilter. The filter dialog writes it
-     * through its status argument.
+     * through its tabCurrent argument.
      */
     private int tabCurrentTag1 = 0;
     List<ActivityOrder> list;
@@ -272,10 +272,10 @@ public class ActivityOrderCourierSetExtView extends EntityListView<ActivityOrder
         view.setInterface(new ActivityOrderCourierSelectWidgetListener() {
 
             @Override
-            public void onSubmit(DiningType timeName, Company company, Site site, int status) {
-                diningyType = timeName;
-                // The dialog's status value selects the date range, not the order status tab.
-                tabCurrentTag1 = status;
+            public void onSubmit(DiningType diningType, Company company, Site site, int tabCurrent) {
+                diningyType = diningType;
+                // The dialog's tabCurrent value selects the date range, not the order status tab.
+                tabCurrentTag1 = tabCurrent;
                 ActivityOrderCourierSetExtView.this.company = company;
                 ActivityOrderCourierSetExtView.this.site = site;
                 setFilter();

@@ -5,12 +5,12 @@ import web.application.entity.DiningType;
 import web.application.entity.Site;
 
 /**
- * Receives the dining type, company, site and count chosen in the courier select widget, or its
+ * Receives the dining type, company, site and tab chosen in the courier select widget, or its
  * cancellation.
  */
 public interface ActivityOrderCourierSelectWidgetListener {
 	
-	void onSubmit(DiningType diningType, Company company, Site site, int count);
+	void onSubmit(DiningType diningType, Company company, Site site, int tabCurrent);
 	
 	void onCancel();
 }
