@@ -507,8 +507,8 @@ public class ActivityOrderBuyerFutureSetExtView extends
 			while (!isStop) {
 				try {
 					if (!isFirst) {
-						if (type == 2) {
-							// A reload message is posted only when type is 2 and a handler exists.
+						if (type == RUNNING) {
+							// A reload message is posted only when type is RUNNING and a handler exists.
 							Message msg = new Message();
 							msg.what = 1;
 							if (myHandler != null) {
