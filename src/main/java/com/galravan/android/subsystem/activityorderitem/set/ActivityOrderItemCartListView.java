@@ -83,8 +83,8 @@ public class ActivityOrderItemCartListView extends EntityListView<ActivityOrderI
 
 		List<ActivityOrderItem> list = new ArrayList<ActivityOrderItem>();
 		list.addAll(entity_list);
-		List<String> listtemp = new ArrayList<String>();
-		List<Integer> listposition = new ArrayList<Integer>();
+		List<String> companyNames = new ArrayList<String>();
+		List<Integer> positions = new ArrayList<Integer>();
 		int listsize = list.size();
 
 		Cart cart = Cart.getInstance(controller.getContext());
@@ -97,23 +97,23 @@ public class ActivityOrderItemCartListView extends EntityListView<ActivityOrderI
 
 			String companyName = list.get(i).getProduct().getCompany()
 					.getName();
-			if (listtemp.isEmpty() || listtemp == null) {
-				listtemp.add(companyName);
-				listposition.add(i);
+			if (companyNames.isEmpty() || companyNames == null) {
+				companyNames.add(companyName);
+				positions.add(i);
 			}
-			if (!listtemp.contains(companyName)) {
-				listtemp.add(companyName);
-				listposition.add(i);
+			if (!companyNames.contains(companyName)) {
+				companyNames.add(companyName);
+				positions.add(i);
 			}
 		}
 
 		// 在每个商户的第一项处再插入一项，用于显示商户名称
 		int listcount = 0;
-		for (int i = 0; i < listposition.size(); i++) {
+		for (int i = 0; i < positions.size(); i++) {
 			// Each insert shifts later entries down by one, so listcount is added to the recorded
 			// position. The list ends up longer by the number of companies.
-			list.add(listposition.get(i) + listcount,
-					list.get(listposition.get(i)));
+			list.add(positions.get(i) + listcount,
+					list.get(positions.get(i)));
 			listcount++;
 		}
 
@@ -121,7 +121,7 @@ public class ActivityOrderItemCartListView extends EntityListView<ActivityOrderI
 		// list.
 		if (adapter == null) {
 			adapter = new ActivityOrderItemCartAdapter(context, list,
-					listtemp, listposition);
+					companyNames, positions);
 			adapter.setInterface(this);
 			adapter.setCheckListener(new CartProductCheckBox() {
 				@Override
@@ -143,7 +143,7 @@ public class ActivityOrderItemCartListView extends EntityListView<ActivityOrderI
 		}
 
 		ActivityOrderItemCartAdapter adapter = (ActivityOrderItemCartAdapter) getAdapter();
-		adapter.setCompanyNames(listtemp);
+		adapter.setCompanyNames(companyNames);
 
 		setEntitylist(list);
 
