@@ -85,15 +85,12 @@ public class ActivityOrderCartComfirmSuccessView extends LinearLayout implements
 		// The date shows only the month and day of the start time, such as "03-07". The end time
 		// gives only its clock time, so an end on another day shows no date.
 		SimpleDateFormat dateformat = new SimpleDateFormat("MM-dd");
-		String dateTimestr = dateformat.format(startTime);
-		dateTextView.setText(dateTimestr);
+		dateTextView.setText(dateformat.format(startTime));
 		
 		SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm");
-		String startTimeStr = timeformat.format(startTime);
-		startTimeTextView.setText(startTimeStr);
+		startTimeTextView.setText(timeformat.format(startTime));
 		
-		String endTimeStr = timeformat.format(endTime);
-		endTimeTextView.setText(endTimeStr);
+		endTimeTextView.setText(timeformat.format(endTime));
 
 		// The cast drops any fraction, so 2.9 is shown as "2".
 		quantityTextView.setText("" + (int) order.getQuantity());

@@ -197,8 +197,7 @@ public class ActivityOrderCartDateAndTimeView extends LinearLayout implements an
 		selectedDate = date;
 
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		String dateTimestr = simpleDateFormat.format(date);
-		dateTextView.setText(dateTimestr);
+		dateTextView.setText(simpleDateFormat.format(date));
 	}
 
 	public void setString(List<String> strs) {

@@ -563,8 +563,7 @@ public class ActivityOrderItemDetailSetExtView extends EntityListView<ActivityOr
 
 				Date creationTime = order.getCreationTime();
 				SimpleDateFormat df = new SimpleDateFormat("MM-dd  HH:mm");
-				String creationTimestr = df.format(creationTime);
-				createTime.setText(creationTimestr);
+				createTime.setText(df.format(creationTime));
 			}
 			sendWayViewTextView.setText(SendWayChange.getString(order.getDelivery()));
 			companyName.setText(order.getCompany().getName() + "");

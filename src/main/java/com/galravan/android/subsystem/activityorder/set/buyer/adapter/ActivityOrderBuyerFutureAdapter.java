@@ -94,8 +94,7 @@ public class ActivityOrderBuyerFutureAdapter extends EntityAdapter<ActivityOrder
 		endTime = activityOrder.getEndTime();
 		if (endTime != null) {
 			SimpleDateFormat dateformat = new SimpleDateFormat("MM-dd");
-			String dateTimestr = dateformat.format(endTime);
-			holder.dateTv.setText(dateTimestr);
+			holder.dateTv.setText(dateformat.format(endTime));
 			holder.timeNameTv.setText(MealTimeJudgment
 					.getMealTimeToString(endTime));
 		} else {
