@@ -283,40 +283,40 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 			speedBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
 				@Override
-				public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
-					speedTextView.setText("" + arg1);
-					evaluation.setSpeed(arg1);
-					speed = arg1;
+				public void onRatingChanged(RatingBar arg0, float rating, boolean arg2) {
+					speedTextView.setText("" + rating);
+					evaluation.setSpeed(rating);
+					speed = rating;
 				}
 
 			});
 			tasteBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
 				@Override
-				public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
-					tasteTextView.setText("" + arg1);
-					evaluation.setTaste(arg1);
-					taste = arg1;
+				public void onRatingChanged(RatingBar arg0, float rating, boolean arg2) {
+					tasteTextView.setText("" + rating);
+					evaluation.setTaste(rating);
+					taste = rating;
 				}
 
 			});
 			serviceBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
 				@Override
-				public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
-					serviceTextView.setText("" + arg1);
-					evaluation.setService(arg1);
-					service = arg1;
+				public void onRatingChanged(RatingBar arg0, float rating, boolean arg2) {
+					serviceTextView.setText("" + rating);
+					evaluation.setService(rating);
+					service = rating;
 				}
 
 			});
 			priceBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
 				@Override
-				public void onRatingChanged(RatingBar arg0, float arg1, boolean arg2) {
-					priceTextView.setText("" + arg1);
-					evaluation.setPrice(arg1);
-					price = arg1;
+				public void onRatingChanged(RatingBar arg0, float rating, boolean arg2) {
+					priceTextView.setText("" + rating);
+					evaluation.setPrice(rating);
+					price = rating;
 				}
 
 			});
