@@ -128,14 +128,14 @@ public class OrderAgentSelectedWidgetView extends LinearLayout implements View.O
         flowLayout1.addView(buttonall, lp);
         siteButtonList.add(buttonall);
 
-        for (final Site siteb : sites) {
+        for (final Site buttonSite : sites) {
             final Button button = createButton();
-            button.setText(siteb.getName());
+            button.setText(buttonSite.getName());
             button.setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View arg0) {
-                    site = siteb;
+                    site = buttonSite;
                     // Each button is its own object, so indexOf finds this button's position; for
                     // example, the first site is at 1.
                     selectDiningTypeWhat(siteButtonList.indexOf(button), siteButtonList);
@@ -167,14 +167,14 @@ public class OrderAgentSelectedWidgetView extends LinearLayout implements View.O
         flowLayout2.addView(buttonall, lp);
         companyTypeButtonList.add(buttonall);
 
-        for (final Company companyb : companys) {
+        for (final Company buttonCompany : companys) {
             final Button button = createButton();
-            button.setText(companyb.getName());
+            button.setText(buttonCompany.getName());
             button.setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View arg0) {
-                    company = companyb;
+                    company = buttonCompany;
                     selectDiningTypeWhat(companyTypeButtonList.indexOf(button), companyTypeButtonList);
                 }
             });

@@ -133,13 +133,13 @@ public class OrderCourierSelectedWidgetView extends LinearLayout implements
 		flowLayout1.addView(buttonall, lp);
 		siteButtonList.add(buttonall);
 
-		for (final Site siteb : sites) {
+		for (final Site buttonSite : sites) {
 			final Button button = createButton();
-			button.setText(siteb.getName());
+			button.setText(buttonSite.getName());
 			button.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					site = siteb;
+					site = buttonSite;
 					// indexOf counts the "all" button, so the third site gets index 3.
 					selectDiningTypeWhat(siteButtonList.indexOf(button),
 							siteButtonList);
@@ -175,13 +175,13 @@ public class OrderCourierSelectedWidgetView extends LinearLayout implements
 		flowLayout2.addView(buttonall, lp);
 		companyTypeButtonList.add(buttonall);
 
-		for (final Company companyb : companys) {
+		for (final Company buttonCompany : companys) {
 			final Button button = createButton();
-			button.setText(companyb.getName());
+			button.setText(buttonCompany.getName());
 			button.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					company = companyb;
+					company = buttonCompany;
 					selectDiningTypeWhat(companyTypeButtonList.indexOf(button),
 							companyTypeButtonList);
 				}
