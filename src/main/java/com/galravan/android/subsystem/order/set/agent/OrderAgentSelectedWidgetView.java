@@ -55,12 +55,12 @@ public class OrderAgentSelectedWidgetView extends LinearLayout implements View.O
      * Sites and companies are copied into lists so that indexOf gives a fixed position that
      * matches the button order. Dining types are kept as passed.
      */
-    public OrderAgentSelectedWidgetView(Context context, List<DiningType> diningTypes, Collection<Site> site, Collection<Company> company) {
+    public OrderAgentSelectedWidgetView(Context context, List<DiningType> diningTypes, Collection<Site> sites, Collection<Company> companys) {
         super(context);
         this.context = context;
         this.diningTypes = diningTypes;
-        this.sites.addAll(site);
-        this.companys.addAll(company);
+        this.sites.addAll(sites);
+        this.companys.addAll(companys);
         resource = context.getResources();
         init(context);
     }

@@ -62,14 +62,14 @@ public class OrderCourierSelectedWidgetView extends LinearLayout implements
 	ActivityOrderCourierSelectWidgetListener listener;
 
 	public OrderCourierSelectedWidgetView(Context context,
-			List<DiningType> diningTypes, Collection<Site> site,
-			Collection<Company> company) {
+			List<DiningType> diningTypes, Collection<Site> sites,
+			Collection<Company> companys) {
 		super(context);
 		this.context = context;
 		this.diningTypes = diningTypes;
 		// Copied into lists so indexOf can map an entity back to its button position.
-		this.sites.addAll(site);
-		this.companys.addAll(company);
+		this.sites.addAll(sites);
+		this.companys.addAll(companys);
 
 		resource = context.getResources();
 		init(context);
