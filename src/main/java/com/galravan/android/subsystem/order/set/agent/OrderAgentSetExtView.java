@@ -186,12 +186,12 @@ public class OrderAgentSetExtView extends EntityListView<Order> implements
 		view.setInterface(new ActivityOrderCourierSelectWidgetListener() {
 
 			@Override
-			public void onSubmit(DiningType timeName, Company companyb,
-					Site siteb, int timeName2) {
+			public void onSubmit(DiningType timeName, Company selectedCompany,
+					Site selectedSite, int tabCurrent) {
 				diningyType = timeName;
-				tabCurrentTag1 = timeName2;
-				company = companyb;
-				site = siteb;
+				tabCurrentTag1 = tabCurrent;
+				company = selectedCompany;
+				site = selectedSite;
 				// isAll is true only for date tab 0.
 				if (tabCurrentTag1 == 0) {
 					isAll = true;
