@@ -31,7 +31,7 @@ public class CommentAdapter extends EntityAdapter<Comment> {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		Log.i("Comment","getView");
-		final Comment entity = (Comment) getEntity_list().get(position);
+		final Comment entity = getEntity_list().get(position);
 		CommentViewHolder holder = new CommentViewHolder();
 		if (convertView == null) {
 			convertView = this.getInflater().inflate(R.layout.comment_seller_single, null);

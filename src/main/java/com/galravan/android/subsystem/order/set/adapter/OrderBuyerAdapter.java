@@ -309,7 +309,7 @@ public class OrderBuyerAdapter extends EntityAdapter<Order> {
 					Intent i = new Intent();
 					// The key is OrderItem's class name while the value is the Order, so the
 					// receiving screen must read it with that same key.
-					i.putExtra(OrderItem.class.getName(), (Order) order);
+					i.putExtra(OrderItem.class.getName(), order);
 
 					Command command = new Command(i);
 					// Routing codes are read by Command, and the result comes back with request

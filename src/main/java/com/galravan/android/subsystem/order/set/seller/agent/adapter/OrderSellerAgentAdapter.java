@@ -21,7 +21,7 @@ public class OrderSellerAgentAdapter extends EntityAdapter<Order> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Order entity = (Order) this.getEntity_list().get(position);
+		Order entity = this.getEntity_list().get(position);
 		OrderSellerAgentViewHolder holder;
 		// New rows inflate the layout and attach a holder; recycled rows reuse the holder stored
 		// in the tag.
