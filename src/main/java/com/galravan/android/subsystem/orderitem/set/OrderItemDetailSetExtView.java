@@ -1,6 +1,7 @@
 package com.galravan.android.subsystem.orderitem.set;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -481,9 +482,9 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 		// so this must run before they do.
 		diningTypeDialog = new PopupWindow(selectView,
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
-		// -1 is opaque white. Setting a background drawable is what lets a touch outside dismiss
+		// Setting a background drawable is what lets a touch outside dismiss
 		// the popup.
-		ColorDrawable cd = new ColorDrawable(-1);
+		ColorDrawable cd = new ColorDrawable(Color.WHITE);
 		diningTypeDialog.setBackgroundDrawable(cd);
 		// 点击外面消失
 		diningTypeDialog.setOutsideTouchable(true);
