@@ -17,8 +17,7 @@ public class CommentSellerSetController extends AbstractCommentSetController {
 
 	@Override
 	protected CommentNavigator newNavigator() {
-		CommentExtNavigator navigator = new CommentExtNavigator();
-		return navigator;
+		return new CommentExtNavigator();
 	}
 
 	@Override

@@ -23,8 +23,7 @@ public class CommentDetailExtController extends AbstractCommentController {
 	public ActivityOrderItem getActivityOrderItem() {
 		// One intent extra key holds either an ActivityOrderItem or an OrderItem. isActivityOrder
 		// tells which, and the other getter's cast would fail.
-		ActivityOrderItem item = (ActivityOrderItem) (getCommand().getIntent().getSerializableExtra(Comment.class.getName()));
-		return item;
+		return (ActivityOrderItem) (getCommand().getIntent().getSerializableExtra(Comment.class.getName()));
 	}
 	
 	public boolean isActivityOrder(){
@@ -33,8 +32,7 @@ public class CommentDetailExtController extends AbstractCommentController {
 	}
 	
 	public OrderItem getOrderItem(){
-		OrderItem item = (OrderItem) (getCommand().getIntent().getSerializableExtra(Comment.class.getName()));
-		return item;
+		return (OrderItem) (getCommand().getIntent().getSerializableExtra(Comment.class.getName()));
 	}
 	
 	public void notifyResultListener(Comment entity) {

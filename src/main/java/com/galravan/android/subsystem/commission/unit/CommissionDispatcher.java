@@ -14,8 +14,7 @@ public class CommissionDispatcher extends AbstractEntitySystem<Commission> {
 
 	@Override
 	protected Controller newController(Command command) {
-		CommissionExtController controller = new CommissionExtController();
-		return controller;
+		return new CommissionExtController();
 	}
 
 }
