@@ -47,11 +47,11 @@ class CommentExtNavigator extends CommentGenericNavigator {
 		// matched on that recorder's product.
 		ProductRecorder productRecorder2 = (ProductRecorder) this.getCommand().getIntent()
 				.getSerializableExtra(Comment.class.getName());
-		CommentFilter creator = CommentFilterCreator.create();
-		creator.getProduct().setAvailable(true);
-		creator.getProduct().setValue(productRecorder2.getProduct());
+		CommentFilter productFilter = CommentFilterCreator.create();
+		productFilter.getProduct().setAvailable(true);
+		productFilter.getProduct().setValue(productRecorder2.getProduct());
 
-		return creator;
+		return productFilter;
 	}
 
 }

@@ -43,23 +43,23 @@ public class CommentExtPublicNavigator extends CommentGenericNavigator {
 	protected CommentFilter newFilter() {
 		// Returns null when the command carries no entity or the entity is not a Product. The
 		// exception is caught and printed rather than passed on.
-		CommentFilter creator = null;
+		CommentFilter productFilter = null;
 		Product product;
 		try {
 			product = (Product) this.getCommand().getEntityExtra();
 			if(product==null){
-				return creator;
+				return productFilter;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			return creator;
+			return productFilter;
 		}
 
-		creator = CommentFilterCreator.create();
-		creator.getProduct().setAvailable(true);
-		creator.getProduct().setValue(product);
+		productFilter = CommentFilterCreator.create();
+		productFilter.getProduct().setAvailable(true);
+		productFilter.getProduct().setValue(product);
 
-		return creator;
+		return productFilter;
 	}
 
 }
