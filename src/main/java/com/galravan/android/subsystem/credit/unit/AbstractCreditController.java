@@ -28,19 +28,19 @@ public abstract class AbstractCreditController extends
      */
     protected void initEntity() {
 
-        Credit used = (Credit) getCommand().getEntityExtra();
+        Credit entityExtra = (Credit) getCommand().getEntityExtra();
 
-        if (used != null) {
+        if (entityExtra != null) {
 
             // A null id marks an unsaved credit, so it is set as a new entity rather than an
             // existing one.
-            if (used.getId() == null) {
+            if (entityExtra.getId() == null) {
 
-                setNewEntity(used);
+                setNewEntity(entityExtra);
 
             } else {
 
-                setEntity(used);
+                setEntity(entityExtra);
 
             }
 
