@@ -217,9 +217,9 @@ public class OrderSellerSetExtView extends EntityListView<Order> implements View
     }
 
     @Override
-    public void onDetail(Order t) {
+    public void onDetail(Order entity) {
         Intent i = new Intent();
-        i.putExtra(OrderItem.class.getName(), t);
+        i.putExtra(OrderItem.class.getName(), entity);
         Command c= new Command(i);
         c.setWhat(10001);
         c.setWho(controller.getCommand().getWho());

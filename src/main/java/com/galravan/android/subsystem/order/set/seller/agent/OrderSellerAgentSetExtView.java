@@ -206,9 +206,9 @@ public class OrderSellerAgentSetExtView extends EntityListView<Order> implements
 	}
 
 	@Override
-	public void onDetail(Order t) {
+	public void onDetail(Order entity) {
 		Intent intent = new Intent();
-		intent.putExtra(OrderItem.class.getName(), (Serializable) t);
+		intent.putExtra(OrderItem.class.getName(), (Serializable) entity);
 		Command command = new Command(intent);
 		command.setWhat(10001);
 		command.setWho(controller.getCommand().getWho());
