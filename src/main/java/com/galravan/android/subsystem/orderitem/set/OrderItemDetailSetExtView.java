@@ -74,7 +74,7 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 	private LinearLayout courierLayout;
 	private TextView courierNameTextView;
 	private TextView courierPhoneTextView;
-	private TextView statusPhoneTextView;
+	private TextView statusTextView;
 
 	public OrderItemDetailSetExtView(
 			OrderItemSetExtDetailController controller) {
@@ -124,7 +124,7 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 		agentPhoneTextView = (TextView)findViewById(R.id.orderItemAgentPhone);
 		courierNameTextView = (TextView)findViewById(R.id.orderItemCourierName);
 		courierPhoneTextView = (TextView)findViewById(R.id.orderItemCourierPhone);
-		statusPhoneTextView = (TextView)findViewById(R.id.orderStateMent);
+		statusTextView = (TextView)findViewById(R.id.orderStateMent);
 
 		headview = getHeadview();
 		headview.setOperationVisib(true);
@@ -420,11 +420,11 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 			}
 			// Status 35000 and above, 32000 to 34999, and below 32000 each pick one label.
 			if(order.getStatus()>=35000){
-				statusPhoneTextView.setText("已完成");
+				statusTextView.setText("已完成");
 			}else if (order.getStatus()>=32000){
-				statusPhoneTextView.setText("已发送");
+				statusTextView.setText("已发送");
 			}else {
-				statusPhoneTextView.setText("已作废");
+				statusTextView.setText("已作废");
 			}
 
 			sendWayViewTextView
