@@ -43,7 +43,7 @@ import web.application.entity.OrderItem;
  * order of the first item. On back it sets result code 21532 if the order was changed here.
  */
 public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
-	PopupWindow diningTypeDialog;
+	PopupWindow selectPopup;
 	/**
 	 * A LinkedHashSet keeps items in load order and skips items equal to ones it already holds,
 	 * because redraw adds the navigator's entities again on every call.
@@ -264,13 +264,13 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 					});
 
 			// The popup closes as soon as the lookup is sent, before any answer comes back.
-			diningTypeDialog.dismiss();
+			selectPopup.dismiss();
 		} else {
 			Evaluation evaluation = null;
 			command.setEntityExtra(evaluation);
 			acontext.startActivityForResult(command.getIntent(), 0);
 
-			diningTypeDialog.dismiss();
+			selectPopup.dismiss();
 		}
 	}
 
@@ -307,11 +307,11 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 								acontext.startActivityForResult(command.getIntent(), 0);
 								// Here the popup closes only on success, so on failure it stays
 								// open.
-								diningTypeDialog.dismiss();
+								selectPopup.dismiss();
 							} else {
 								command.setEntityExtra(result.get(0));
 								acontext.startActivityForResult(command.getIntent(), 0);
-								diningTypeDialog.dismiss();
+								selectPopup.dismiss();
 							}
 
 						}
@@ -323,7 +323,7 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 			command.setEntityExtra(evaluation);
 			acontext.startActivityForResult(command.getIntent(), 0);
 
-			diningTypeDialog.dismiss();
+			selectPopup.dismiss();
 		}
 	}
 
@@ -480,24 +480,24 @@ public class OrderItemDetailSetExtView extends EntityListView<OrderItem> {
 		}
 		// The popup is created only here, and gotoEvaluation and gotoCreateEvaluation dismiss it,
 		// so this must run before they do.
-		diningTypeDialog = new PopupWindow(selectView,
+		selectPopup = new PopupWindow(selectView,
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
 		// Setting a background drawable is what lets a touch outside dismiss
 		// the popup.
 		ColorDrawable cd = new ColorDrawable(Color.WHITE);
-		diningTypeDialog.setBackgroundDrawable(cd);
+		selectPopup.setBackgroundDrawable(cd);
 		// 点击外面消失
-		diningTypeDialog.setOutsideTouchable(true);
+		selectPopup.setOutsideTouchable(true);
 		// 设置可以获取焦点
-		diningTypeDialog.setFocusable(true);
+		selectPopup.setFocusable(true);
 
-		diningTypeDialog.setAnimationStyle(R.style.PopupwindowAnim);
+		selectPopup.setAnimationStyle(R.style.PopupwindowAnim);
 		// 刷新状态
-		diningTypeDialog.update();
-		if (diningTypeDialog.isShowing()) {
-			diningTypeDialog.dismiss();// 关闭
+		selectPopup.update();
+		if (selectPopup.isShowing()) {
+			selectPopup.dismiss();// 关闭
 		} else {
-			diningTypeDialog.showAsDropDown(headview.getOperationButton(), 0, 0);
+			selectPopup.showAsDropDown(headview.getOperationButton(), 0, 0);
 		}
 	}
 
