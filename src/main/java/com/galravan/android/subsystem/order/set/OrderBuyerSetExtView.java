@@ -58,9 +58,9 @@ public class OrderBuyerSetExtView extends EntityListView<Order> implements View.
 	protected boolean isAll;
 	private Dialog  noticeDialog ;
 
-	public OrderBuyerSetExtView(OrderBuyerSetExtController context) {
-		super(context.getContext());
-		controller = context;
+	public OrderBuyerSetExtView(OrderBuyerSetExtController controller) {
+		super(controller.getContext());
+		this.controller = controller;
 		aContext = controller.getContext();
 		Date serverDate = controller.getClientContext().getGlobal().getServerTime();
 		// Start and end are both midnight of the server's current day, not the device's. The year
