@@ -117,13 +117,13 @@ public class CommentSetSellerListView extends
 	}
 
 	@Override
-	public void onOperation(final Comment t, int position) {
+	public void onOperation(final Comment entity, int position) {
 		// A null or empty reply is never sent. The user sees a notice instead and no service call
 		// is made.
-		if (t.getReply() != null && !t.getReply().equals("")) {
+		if (entity.getReply() != null && !entity.getReply().equals("")) {
 			// Progress is hidden in both callbacks, so every path that shows it also ends it.
 			ShowProgress();
-			CommentServiceUtil.newService().update(t,
+			CommentServiceUtil.newService().update(entity,
 					controller.getCommand().getWho(),
 					new AsyncCallback<Void>() {
 						@Override

@@ -130,16 +130,16 @@ public class EvaluationSetSellerListView extends EntityListView<Evaluation> {
     }
 
     @Override
-    public void onOperation(final Evaluation t, int position) {
+    public void onOperation(final Evaluation entity, int position) {
         // A null or empty reply shows a dialog and sends nothing to the service.
-        if (t.getReply() == null || t.getReply().equals("")) {
+        if (entity.getReply() == null || entity.getReply().equals("")) {
             // 不能为空
             DefaultDialog.SimpleDialog(getContext(), "回复不能为空，请重新输入", "", null);
         } else {
             ShowProgress();
-            // The reply text was already stored on t by the row's button; getWho() from the
+            // The reply text was already stored on entity by the row's button; getWho() from the
             // controller's command is passed with the update.
-            EvaluationServiceUtil.newService().update(t, controller.getCommand().getWho(), new AsyncCallback<Void>() {
+            EvaluationServiceUtil.newService().update(entity, controller.getCommand().getWho(), new AsyncCallback<Void>() {
                 @Override
                 public void onSuccess(Void result) {
                     // The progress is hidden on both success and failure.
@@ -152,7 +152,7 @@ public class EvaluationSetSellerListView extends EntityListView<Evaluation> {
                 @Override
                 public void onFailure(Throwable caught) {
                     HideProgress();
-                    t.setReply(null);
+                    entity.setReply(null);
                     DefaultDialog.SimpleErrorDialog(getContext());
 
                 }
