@@ -272,8 +272,8 @@ public class OrderAgentViewHolder implements
 	}
 
 	@Override
-	public void setPosition(int tag) {
-		this.position = tag;
+	public void setPosition(int position) {
+		this.position = position;
 	}
 
 }
