@@ -80,7 +80,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
     }
 
     // Highlights the row while pressed and opens the order details on release
-    private void setLinearLayoutFoucus(final RelativeLayout layout, final Order activityOrder) {
+    private void setLinearLayoutFoucus(final RelativeLayout layout, final Order order) {
         layout.setFocusable(true);
         layout.setOnTouchListener(new View.OnTouchListener() {
 
@@ -95,7 +95,7 @@ public class OrderCourierAdapter extends EntityAdapter<Order> {
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     layout.setBackgroundColor(resource.getColor(R.color.transparent));
                     Intent intent=new Intent();
-                    intent.putExtra(OrderItem.class.getName(), activityOrder);
+                    intent.putExtra(OrderItem.class.getName(), order);
                     Command command=new Command(intent);
                     command.setWhat(10001);
                     command.setWho(104);
