@@ -166,8 +166,7 @@ public abstract class AbstractCommissionRuleSetController extends AbstractEntity
 	protected void load() {
 		// Progress stays visible until the navigator reports a change through onChange.
 		showProgress();
-		CommissionRuleNavigator navigator = getNavigator();
-		navigator.refresh();
+		getNavigator().refresh();
 	}
 
 }

@@ -54,8 +54,7 @@ public abstract class AbstractCompanyCreditSetController extends AbstractEntityS
 	protected void load() {
 		// Progress is hidden again in onChange, once the navigator reports its data.
 		showProgress();
-		CompanyCreditNavigator navigator = getNavigator();
-		navigator.refresh();
+		getNavigator().refresh();
 	}
 	
 	protected CompanyCreditNavigator newNavigator() {
