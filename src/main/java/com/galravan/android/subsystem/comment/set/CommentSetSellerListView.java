@@ -48,9 +48,8 @@ public class CommentSetSellerListView extends
         WindowManager wm = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);          
           
         int screenHeight = wm.getDefaultDisplay().getHeight();  
-        int listviewHeight = screenHeight;  
           
-        listViewParams.height = listviewHeight;  
+        listViewParams.height = screenHeight;  
        getListview().setLayoutParams(listViewParams);  
 	}
 

@@ -879,8 +879,7 @@ public class EvaluationDetailExtView extends EntityListView<ActivityOrder> imple
 
 				if (result != null) {
 
-					Comment comment = (Comment) result;
-					comments.add(comment);
+					comments.add((Comment) result);
 
 				}
 				dialog.dismiss();
