@@ -77,9 +77,9 @@ class EvaluationClientAdapter extends AbstractEvaluationClientAdapter {
 
     }
 
-    protected String commenttoJson(List<Comment> entity) {
+    protected String commenttoJson(List<Comment> commentList) {
 
-        return Json.newInstance().toJson(entity);
+        return Json.newInstance().toJson(commentList);
 
     }
 
