@@ -21,26 +21,26 @@ abstract class AbstractCommentClientAdapter extends AbstractClientAdapter<Commen
 
     @Override
     public void find(CommentConditions conditions, int start, int length,
-            int flags, AsyncCallback<List<Comment>> callback) {
-        findByConditions(conditions, start, length, flags, callback);
+            int who, AsyncCallback<List<Comment>> callback) {
+        findByConditions(conditions, start, length, who, callback);
     }
 
     @Override
-    public void find(CommentFilter filter, int start, int length, int flags,
+    public void find(CommentFilter filter, int start, int length, int who,
             AsyncCallback<List<Comment>> callback) {
-        findByFilter(filter, start, length, flags, callback);
+        findByFilter(filter, start, length, who, callback);
     }
 
     @Override
-    public void findCount(CommentConditions conditions, int flags,
+    public void findCount(CommentConditions conditions, int who,
             AsyncCallback<Integer> callback) {
-        findCountByConditions(conditions, flags, callback);
+        findCountByConditions(conditions, who, callback);
     }
 
     @Override
-    public void findCount(CommentFilter filter, int flags,
+    public void findCount(CommentFilter filter, int who,
             AsyncCallback<Integer> callback) {
-        findCountByFilter(filter, flags, callback);
+        findCountByFilter(filter, who, callback);
     }
 
     @Override
