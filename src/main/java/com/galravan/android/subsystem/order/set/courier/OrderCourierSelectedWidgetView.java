@@ -236,10 +236,10 @@ public class OrderCourierSelectedWidgetView extends LinearLayout implements
 	 * highlights button 3. If the value is not in the list (by equals), indexOf gives -1, so
 	 * button 0 ("all") is highlighted while the field still holds the value.
 	 */
-	public void initValue(DiningType diningTypes, Company company, Site site,
+	public void initValue(DiningType diningType, Company company, Site site,
 			int tabCurrent) {
-		if (diningTypes != null) {
-			this.selectDiningTypes = diningTypes;
+		if (diningType != null) {
+			this.selectDiningTypes = diningType;
 			selectDiningTypeWhat(
 					this.diningTypes.indexOf(this.selectDiningTypes) + 1,
 					diningTypeButtonList);
