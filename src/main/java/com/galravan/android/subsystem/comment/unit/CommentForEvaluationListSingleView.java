@@ -34,10 +34,10 @@ public class CommentForEvaluationListSingleView extends
 	}
 
 	private void init(Context context) {
-		LayoutInflater from = LayoutInflater.from(context);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		// Inflated without a parent, so the XML root's layout attributes are dropped; the main
 		// layout's size is set in code below.
-		View view = from.inflate(R.layout.evaluation_comment_single, null);
+		View view = inflater.inflate(R.layout.evaluation_comment_single, null);
 		this.addView(view);
 		
 		this.productNameTextView = (TextView)this.findViewById(R.id.evaluationCommentSingleProductNameTextView);
