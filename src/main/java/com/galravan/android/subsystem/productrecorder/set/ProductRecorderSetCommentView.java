@@ -38,11 +38,11 @@ public class ProductRecorderSetCommentView extends
         this.controller = controller;
         getListview().setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position,
                     long arg3) {
-                // Position arg2 is shifted down by one to index lists, so position 1 picks the
+                // The position is shifted down by one to index lists, so position 1 picks the
                 // first entry.
-                ProductRecorder recorder = lists.get(arg2 - 1);
+                ProductRecorder recorder = lists.get(position - 1);
                 Command command = new Command("CommentSetPlace");
                 command.setWho(controller.getCommand().getWho());
                 command.setWhat(10001);
