@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -175,9 +176,9 @@ public class IndexHeaderUI extends LinearLayout {
 	private void showSearchDialog(){
 		View view = LayoutInflater.from(context).inflate(R.layout.company_index_search_dialog, null);
 		searchDialog = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
-		// -1 is ARGB 0xFFFFFFFF, an opaque white background. A background is set so touches
+		// An opaque white background. A background is set so touches
 		// outside the popup can dismiss it.
-		ColorDrawable cd = new ColorDrawable(-1);
+		ColorDrawable cd = new ColorDrawable(Color.WHITE);
 		searchDialog.setBackgroundDrawable(cd);
 		searchDialog.setOutsideTouchable(true);
 		searchDialog.setFocusable(true);
@@ -272,7 +273,7 @@ public class IndexHeaderUI extends LinearLayout {
 		// A new popup and adapter are built on every open, so state from the last open is read
 		// only from the fields and the conditions.
 		diningTypeDialog = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
-		ColorDrawable cd = new ColorDrawable(-1);
+		ColorDrawable cd = new ColorDrawable(Color.WHITE);
 		diningTypeDialog.setBackgroundDrawable(cd);
 		diningTypeDialog.setOutsideTouchable(true);
 		diningTypeDialog.setFocusable(true);
