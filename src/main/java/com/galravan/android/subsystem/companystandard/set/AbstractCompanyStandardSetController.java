@@ -92,12 +92,12 @@ public abstract class AbstractCompanyStandardSetController extends
 
 	protected void postRemove() {
 
-		List<CompanyStandard> ee = getNavigator().getEntities();
+		List<CompanyStandard> entities = getNavigator().getEntities();
 		List<CompanyStandard> selected = getNavigator().getSelected();
 		// Selected entries are dropped from the loaded list locally, and no reload from the
 		// service follows.
-		ee.removeAll(selected);
-		getNavigator().setEntities(ee);
+		entities.removeAll(selected);
+		getNavigator().setEntities(entities);
 	}
 
 	protected void postSave() {

@@ -93,9 +93,9 @@ public abstract class AbstractProductClassificationSetController extends Abstrac
 	 * without another service query.
 	 */
 	protected void postRemove() {
-		List<ProductClassification> ot = getNavigator().getEntities();
-		ot.removeAll(getNavigator().getSelected());
-		getNavigator().setEntities(ot);
+		List<ProductClassification> entities = getNavigator().getEntities();
+		entities.removeAll(getNavigator().getSelected());
+		getNavigator().setEntities(entities);
 	}
 
 	protected void postSave() {
