@@ -509,7 +509,7 @@ public class CompanyScreeningUI extends LinearLayout {
 			}
 		});
 
-		final ListView companyListView = (ListView) view
+		final ListView companyTypeListView = (ListView) view
 				.findViewById(R.id.company_index_companytype_listView);
 		final List<Map<String, Object>> companytypes = new ArrayList<Map<String, Object>>();
 		companytypes.addAll(companyTypeData);
@@ -517,8 +517,8 @@ public class CompanyScreeningUI extends LinearLayout {
 				companytypes, R.layout.company_index_condition_list_item,
 				new String[] { "condition" },
 				new int[] { R.id.company_index_condtionLabel });
-		companyListView.setAdapter(companyTypeItemAdapter);
-		companyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		companyTypeListView.setAdapter(companyTypeItemAdapter);
+		companyTypeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -555,12 +555,12 @@ public class CompanyScreeningUI extends LinearLayout {
 		
 		//设置listview的高
 		if (!companytypes.isEmpty()) {
-			View listItem = companyTypeItemAdapter.getView(0, null, companyListView);
+			View listItem = companyTypeItemAdapter.getView(0, null, companyTypeListView);
 			listItem.measure(0, 0);
 			int itemHigh = listItem.getMeasuredHeight();
-			LayoutParams layoutParams = (LayoutParams) companyListView.getLayoutParams();
+			LayoutParams layoutParams = (LayoutParams) companyTypeListView.getLayoutParams();
 			layoutParams.height = 10*itemHigh;
-			companyListView.setLayoutParams(layoutParams);
+			companyTypeListView.setLayoutParams(layoutParams);
 		}
 	}
 
