@@ -221,14 +221,14 @@ public class ProductListUI extends AbstractProductListView<ProductSetExtControll
 			holder.nameView.setText("");
 		}
 
-		Double priceText = product.getPrice();
-		if (priceText != null) {
-			holder.priceView.setText("￥" + priceText);
+		Double price = product.getPrice();
+		if (price != null) {
+			holder.priceView.setText("￥" + price);
 		}
 
-		Double scoreText = product.getScore();
-		if (scoreText != null) {
-			double d = scoreText.doubleValue();
+		Double score = product.getScore();
+		if (score != null) {
+			double d = score.doubleValue();
 			holder.scoreView.setRating((float) d);
 		}
 
