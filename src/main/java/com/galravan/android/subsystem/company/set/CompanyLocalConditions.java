@@ -149,8 +149,7 @@ public class CompanyLocalConditions implements Conditions {
 
 	public int getDelivery() {
 		// Reads preferences rather than the field, and gives 0 when nothing was saved.
-		int getIntegerValue = sharedPreferences.getInt("DELIVERY", 0);
-		return getIntegerValue;
+		return sharedPreferences.getInt("DELIVERY", 0);
 	}
 
 	public void setDelivery(int delivery) {
@@ -161,8 +160,7 @@ public class CompanyLocalConditions implements Conditions {
 	}
 
 	public int getOrder() {
-		int getIntegerValue = sharedPreferences.getInt("ORDER", 0);
-		return getIntegerValue;
+		return sharedPreferences.getInt("ORDER", 0);
 	}
 
 	public void setOrder(int order) {
@@ -253,8 +251,7 @@ public class CompanyLocalConditions implements Conditions {
 
 	public String getKeyWord() {
 		// Defaults to an empty string rather than null when nothing was saved.
-		String name = sharedPreferences.getString("KEYWORD", "");
-		return name;
+		return sharedPreferences.getString("KEYWORD", "");
 	}
 
 	public void setKeyWord(String keyWord) {
