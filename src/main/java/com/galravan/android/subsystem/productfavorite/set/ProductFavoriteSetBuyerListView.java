@@ -130,7 +130,7 @@ public class ProductFavoriteSetBuyerListView extends EntityListView<ProductFavor
 		badgeView.setText("0");
 		badgeView.setTextSize(12);
 		badgeView.setBadgeMargin(0, 0);
-		badgeView.setBadgePosition(2);
+		badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 	}
 
 	@Override

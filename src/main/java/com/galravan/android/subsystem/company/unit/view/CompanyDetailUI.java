@@ -164,7 +164,7 @@ public class CompanyDetailUI extends AbstractCompanyView<CompanyExtController>{
 			if (badgeView == null) {
 				badgeView = new BadgeView(context, buyBtn);
 				badgeView.setBadgeMargin(5, 2);
-				badgeView.setBadgePosition(2);
+				badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 			}
 			int count = getCount();
 			// A count of zero hides the badge instead of showing 0.
