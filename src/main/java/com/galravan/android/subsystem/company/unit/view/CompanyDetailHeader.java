@@ -116,7 +116,7 @@ public class CompanyDetailHeader extends RelativeLayout{
 				// Counts existing favourites for this company first, so a new one is added only
 				// when the count is zero.
 				CompanyFavoriteFilter filter = CompanyFavoriteFilterCreator.create();
-				filter.getCompany().setValue((Company)controller.getEntity(), true);
+				filter.getCompany().setValue(controller.getEntity(), true);
 				CompanyFavoriteServiceUtil.newService().findCount(filter, 104, new AsyncCallback<Integer>(){
 
 					@Override
