@@ -102,9 +102,9 @@ public class CompanyPicAndTextUI extends
 			// categories holds ids separated by ';'. Each non-empty one must parse as a long, or Long.valueOf
 			// throws. Names follow the order of the global category list: "1;3" matching A and B
 			// gives "A、B".
-			String type[] = company.getCategories().split(";");
+			String categoryIds[] = company.getCategories().split(";");
 			for (ProductCategory c : productCategories) {
-				for (String t : type) {
+				for (String t : categoryIds) {
 					if (!t.isEmpty() && Long.valueOf(t).equals(c.getId()))
 						temp += c.getName() + "、";
 				}
