@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FavoriteCommonSellerExtView extends LinearLayout implements HeadViewListener{
 
-	LinearLayout productFavoriteView;
+	LinearLayout productRecorderView;
 	LinearLayout companyFavoriteView;
 	FavoriteCommonSellerExtController controller;
 	private HeadView headview;
@@ -61,13 +61,12 @@ public class FavoriteCommonSellerExtView extends LinearLayout implements HeadVie
 		headview.setInterfaces(this);
 		headview.setTittle("客户关注");
 		
-		productFavoriteView = new LinearLayout(favoriteContext);
-		// The first page comes from the ProductRecorder subsystem, although it is held in
-		// productFavoriteView.
-		Command commandProductFavorite = new Command(102, "ProductRecorderSetPlace", 1003);
+		productRecorderView = new LinearLayout(favoriteContext);
+		// The first page comes from the ProductRecorder subsystem.
+		Command commandProductRecorder = new Command(102, "ProductRecorderSetPlace", 1003);
 
 		// Pages are built one after another; the pager is set up once both are embedded
-		ProductRecorderSystem.getInstance().embed(commandProductFavorite, favoriteContext, productFavoriteView, new ResultCallback() {
+		ProductRecorderSystem.getInstance().embed(commandProductRecorder, favoriteContext, productRecorderView, new ResultCallback() {
 			
 			@Override
 			public void onResult(Object request) {
@@ -80,7 +79,7 @@ public class FavoriteCommonSellerExtView extends LinearLayout implements HeadVie
 					public void onResult(Object request) {
 						// The order is fixed: index 0 is the recorder page and index 1 the company
 						// page, and tab positions map to these indexes.
-						pages.add(productFavoriteView);
+						pages.add(productRecorderView);
 						pages.add(companyFavoriteView);
 						if(pages.size() == 2){
 							initAdapters();
