@@ -13,10 +13,10 @@ class KeywordSetExtController extends AbstractKeywordSetController {
 
     @Override
     protected View createView() {
-        KeywordListUI<KeywordSetExtController> ves = new KeywordListUI<KeywordSetExtController>(context);
-        ves.setController(this);
-        view = ves;
-        return ves;
+        KeywordListUI<KeywordSetExtController> ui = new KeywordListUI<KeywordSetExtController>(context);
+        ui.setController(this);
+        view = ui;
+        return ui;
     }
 
     @Override
