@@ -25,29 +25,29 @@ public abstract class AbstractProductRecorderSetController extends AbstractEntit
 	private ProductRecorderNavigator navigator;
 
 	@Override
-	public void browse(ProductRecorder ProductRecorder) {
+	public void browse(ProductRecorder productRecorder) {
 		Context ctx = getContext();
-		Command cmd = buildEntityCommand(ProductRecorder, 101);
+		Command cmd = buildEntityCommand(productRecorder, 101);
 		Intent intent = cmd.getIntent();
 		ctx.startActivity(intent);
 	}
 
 	/**
 	 * Builds a command for the single-entity place that carries both the entity and its id. Browse
-	 * passes what 101 and edit passes 102. ProductRecorder must not be null, since getId is called
+	 * passes what 101 and edit passes 102. productRecorder must not be null, since getId is called
 	 * on it.
 	 */
-	protected Command buildEntityCommand(ProductRecorder ProductRecorder, int what) {
+	protected Command buildEntityCommand(ProductRecorder productRecorder, int what) {
 		Command cmd = new Command(getCommand().getWho(), "ProductRecorderPlace", what);
-		cmd.setEntityExtra(ProductRecorder);
-		cmd.setEntityIdExtra(ProductRecorder.getId());
+		cmd.setEntityExtra(productRecorder);
+		cmd.setEntityIdExtra(productRecorder.getId());
 		return cmd;
 	}
 
 	@Override
-	public void edit(ProductRecorder ProductRecorder) {
+	public void edit(ProductRecorder productRecorder) {
 		Context ctx = getContext();
-		Command cmd = buildEntityCommand(ProductRecorder, 102);
+		Command cmd = buildEntityCommand(productRecorder, 102);
 		Intent intent = cmd.getIntent();
 		ctx.startActivity(intent);
 	}

@@ -27,8 +27,8 @@ class ProductRecorderSetCommentExtController extends AbstractProductRecorderSetC
 	/**
 	 * Forwards to the result listener. The comment view calls this once, with null.
 	 */
-	public void notifyResultCallback(ProductRecorder ProductRecorder) {
-		notifyResultListener(ProductRecorder);
+	public void notifyResultCallback(ProductRecorder productRecorder) {
+		notifyResultListener(productRecorder);
 	}
 
 }

@@ -25,8 +25,8 @@ class ProductRecorderSetFavoriteExtController extends AbstractProductRecorderSet
 	/**
 	 * Forwards to the result listener. The favorite view calls this once, with null.
 	 */
-	public void notifyResultCallback(ProductRecorder ProductRecorder) {
-		notifyResultListener(ProductRecorder);
+	public void notifyResultCallback(ProductRecorder productRecorder) {
+		notifyResultListener(productRecorder);
 	}
 	 
 
