@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.combination.set.CombinationNavigator;
 import com.galravan.android.subsystem.combination.set.CombinationSetController;
 import com.galravan.common.client.core.Item;
 
@@ -91,12 +90,12 @@ public abstract class AbstractCombinationListView<C extends CombinationSetContro
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((CombinationNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((CombinationNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

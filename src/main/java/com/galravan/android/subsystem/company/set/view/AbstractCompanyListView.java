@@ -138,7 +138,7 @@ public abstract class AbstractCompanyListView<C extends CompanySetController>
      */
     protected void next() {
         if (!loading) {
-            CompanyNavigator navigator = (CompanyNavigator) controller
+            CompanyNavigator navigator = controller
                     .getNavigator();
             if (navigator.isEnd()) {
                 hideProgress();

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.companyfavorite.set.CompanyFavoriteNavigator;
 import com.galravan.android.subsystem.companyfavorite.set.CompanyFavoriteSetController;
 import com.galravan.common.client.core.Item;
 
@@ -102,12 +101,12 @@ extends AbstractCompanyFavoriteSetView<C> {
     if (loading == true) {
       return;
     }
-    if (((CompanyFavoriteNavigator) controller.getNavigator()).isEnd()) {
+    if (controller.getNavigator().isEnd()) {
       hideProgress();
     } else {
       loading = true;
       showProgress();
-      ((CompanyFavoriteNavigator) controller.getNavigator()).next();
+      controller.getNavigator().next();
     }
   }
   

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.companyrecorder.set.CompanyRecorderNavigator;
 import com.galravan.android.subsystem.companyrecorder.set.CompanyRecorderSetController;
 import com.galravan.common.client.core.Item;
 
@@ -120,12 +119,12 @@ public abstract class AbstractCompanyRecorderListView<C extends CompanyRecorderS
      */
     protected void next() {
         if (!loading) {
-            if (((CompanyRecorderNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((CompanyRecorderNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.companystandard.set.CompanyStandardNavigator;
 import com.galravan.android.subsystem.companystandard.set.CompanyStandardSetController;
 import com.galravan.common.client.core.Item;
 
@@ -88,12 +87,12 @@ public abstract class AbstractCompanyStandardListView<C extends CompanyStandardS
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((CompanyStandardNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((CompanyStandardNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

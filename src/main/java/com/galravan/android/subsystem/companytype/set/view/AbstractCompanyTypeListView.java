@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.companytype.set.CompanyTypeNavigator;
 import com.galravan.android.subsystem.companytype.set.CompanyTypeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -129,12 +128,12 @@ public abstract class AbstractCompanyTypeListView<C extends CompanyTypeSetContro
         // At most one page request is in flight at a time. Once the navigator reports the end,
         // this only hides the dialog.
         if (!loading) {
-            if (((CompanyTypeNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((CompanyTypeNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
 

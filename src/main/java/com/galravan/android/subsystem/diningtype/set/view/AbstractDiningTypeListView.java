@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.diningtype.set.DiningTypeNavigator;
 import com.galravan.android.subsystem.diningtype.set.DiningTypeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -88,12 +87,12 @@ public abstract class AbstractDiningTypeListView<C extends DiningTypeSetControll
 		// clears it.
 		if (!loading) {
 			// At the end of the data only the dialog is closed and no request is made.
-			if (((DiningTypeNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((DiningTypeNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

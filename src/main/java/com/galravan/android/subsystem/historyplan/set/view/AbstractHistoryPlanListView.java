@@ -89,7 +89,7 @@ public abstract class AbstractHistoryPlanListView<C extends HistoryPlanSetContro
 		// onScroll keeps firing while the bottom is visible; this flag blocks a second
 		// navigator.next() until refresh clears it.
 		if (!loading) {
-			HistoryPlanNavigator navigator = (HistoryPlanNavigator) controller.getNavigator();
+			HistoryPlanNavigator navigator = controller.getNavigator();
 			if (!navigator.isEnd()) {
 				loading = true;
 				showProgress();

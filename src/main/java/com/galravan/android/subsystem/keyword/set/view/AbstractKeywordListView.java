@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.keyword.set.KeywordNavigator;
 import com.galravan.android.subsystem.keyword.set.KeywordSetController;
 import com.galravan.common.client.core.Item;
 
@@ -103,14 +102,14 @@ public abstract class AbstractKeywordListView<C extends KeywordSetController> ex
      */
     protected void next() {
         if (!loading) {
-            if (((KeywordNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 // Set before requesting, because onScroll keeps firing at the bottom and would
                 // otherwise send duplicate requests.
                 loading = true;
                 showProgress();
-                ((KeywordNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.plan.set.PlanNavigator;
 import com.galravan.android.subsystem.plan.set.PlanSetController;
 import com.galravan.common.client.core.Item;
 
@@ -101,12 +100,12 @@ public abstract class AbstractPlanListView<C extends PlanSetController>
 		// page request until refresh clears it.
 		if (!loading) {
 			// At the end, no request is made; any open dialog is only dismissed.
-			if (((PlanNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((PlanNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

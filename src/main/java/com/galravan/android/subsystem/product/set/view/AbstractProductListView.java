@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.product.set.ProductNavigator;
 import com.galravan.android.subsystem.product.set.ProductSetController;
 import com.galravan.common.client.core.Item;
 
@@ -91,12 +90,12 @@ public abstract class AbstractProductListView<C extends ProductSetController> ex
 
 			// Once the navigator reports the end, no further request is made and any open dialog
 			// is closed.
-			if (((ProductNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((ProductNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.productcategory.set.ProductCategoryNavigator;
 import com.galravan.android.subsystem.productcategory.set.ProductCategorySetController;
 import com.galravan.common.client.core.Item;
 
@@ -122,14 +121,14 @@ public abstract class AbstractProductCategoryListView<C extends ProductCategoryS
         if (!loading) {
             // When the navigator is at its end there is nothing more to load, so any open dialog
             // is closed.
-            if (((ProductCategoryNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 
                 showProgress();
 
-                ((ProductCategoryNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

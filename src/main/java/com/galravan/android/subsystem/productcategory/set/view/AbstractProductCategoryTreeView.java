@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.productcategory.set.ProductCategoryNavigator;
 import com.galravan.android.subsystem.productcategory.set.ProductCategorySetController;
 import com.galravan.common.client.core.Item;
 import com.galravan.common.client.core.Node;
@@ -91,7 +90,7 @@ public abstract class AbstractProductCategoryTreeView<C extends ProductCategoryS
         listView.setOnItemClickListener(new ItemClickListener<ProductCategory>(adapter) {
             @Override
             protected void onItemClick(Item<ProductCategory> item, ActivityContext context) {
-                ((ProductCategoryNavigator) controller.getNavigator()).onFocus((Node<ProductCategory>) item);
+                controller.getNavigator().onFocus((Node<ProductCategory>) item);
             }
         });
     }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.productclassification.set.ProductClassificationNavigator;
 import com.galravan.android.subsystem.productclassification.set.ProductClassificationSetController;
 import com.galravan.common.client.core.Item;
 
@@ -91,14 +90,14 @@ public abstract class AbstractProductClassificationListView<C extends ProductCla
         // Set on request and cleared only in refresh, so repeated onScroll calls while a page is
         // pending request nothing more.
         if (!loading) {
-            if (((ProductClassificationNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 // Once the navigator reports the end, no further page is requested and any open
                 // dialog is closed.
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((ProductClassificationNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.productfavorite.set.ProductFavoriteNavigator;
 import com.galravan.android.subsystem.productfavorite.set.ProductFavoriteSetController;
 import com.galravan.common.client.core.Item;
 
@@ -98,12 +97,12 @@ public abstract class AbstractProductFavoriteListView<C extends ProductFavoriteS
      */
     protected void next() {
         if (!loading) {
-            if (((ProductFavoriteNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((ProductFavoriteNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

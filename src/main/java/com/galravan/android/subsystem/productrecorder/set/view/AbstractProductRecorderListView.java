@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.productrecorder.set.ProductRecorderNavigator;
 import com.galravan.android.subsystem.productrecorder.set.ProductRecorderSetController;
 import com.galravan.common.client.core.Item;
 
@@ -100,12 +99,12 @@ public abstract class AbstractProductRecorderListView<C extends ProductRecorderS
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((ProductRecorderNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((ProductRecorderNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}
