@@ -159,13 +159,13 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 		ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
-				executeSingleControllerReflesh(arg0);
+			public void onPageSelected(int index) {
+				executeSingleControllerReflesh(index);
 				// Syncs the tab bar after a swipe. If the tab bar echoes the change, the tab
 				// listener's current-item check stops it from looping.
-				giftRecipientTabBarForCommon.setCurrentTab(arg0);
-				currentIndex = arg0;
-				changeOperationVisibility(arg0);
+				giftRecipientTabBarForCommon.setCurrentTab(index);
+				currentIndex = index;
+				changeOperationVisibility(index);
 			}
 			
 			@Override
