@@ -67,10 +67,10 @@ public class UserPhotoView extends Dialog {
 		public UserPhotoView create() {
 			view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.user_change_photo, null);
 			final UserPhotoView dialog = new UserPhotoView(context);
-			boylayout = (LinearLayout) view.findViewById(R.id.user_photographic);
-			boylayout.setFocusable(true);
-			boylayout.setClickable(true);
-			boylayout.setOnClickListener(new View.OnClickListener() {
+			cameraLayout = (LinearLayout) view.findViewById(R.id.user_photographic);
+			cameraLayout.setFocusable(true);
+			cameraLayout.setClickable(true);
+			cameraLayout.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -78,10 +78,10 @@ public class UserPhotoView extends Dialog {
 					positiveClickListener.onClick(dialog, 0-1);
 				}
 			});
-			girllayout = (LinearLayout) view.findViewById(R.id.user_photographic_1);
-			girllayout.setFocusable(true);
-			girllayout.setClickable(true);
-			girllayout.setOnClickListener(new View.OnClickListener() {
+			albumLayout = (LinearLayout) view.findViewById(R.id.user_photographic_1);
+			albumLayout.setFocusable(true);
+			albumLayout.setClickable(true);
+			albumLayout.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -105,8 +105,8 @@ public class UserPhotoView extends Dialog {
 			return dialog;
 		}
 
-		private LinearLayout boylayout;
-		private LinearLayout girllayout;
+		private LinearLayout cameraLayout;
+		private LinearLayout albumLayout;
 	}
 
 }
