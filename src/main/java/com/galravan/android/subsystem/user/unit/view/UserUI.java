@@ -147,11 +147,11 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 				}
 				user_photo.setPositive(new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface arg0, int which) {
 						if (photo_dialog != null) {
 							photo_dialog.dismiss();
 						}
-						((UserExtController) controller).ShowPickDialog(arg1);
+						((UserExtController) controller).ShowPickDialog(which);
 					}
 				});
 
