@@ -473,11 +473,11 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 			@Override
 			public void onClick(android.view.View arg0) {
 
-				final LinearLayout mobile_view = (LinearLayout) LayoutInflater
+				final LinearLayout mail_view = (LinearLayout) LayoutInflater
 						.from(context).inflate(R.layout.user_change_mail, null);
-				final EditText mail_et = (EditText) mobile_view
+				final EditText mail_et = (EditText) mail_view
 						.findViewById(R.id.user_mail_et);
-				final TextView tv = (TextView) mobile_view
+				final TextView tv = (TextView) mail_view
 						.findViewById(R.id.user_null_mail);
 				if (user.getMail() == null) {
 					tv.setVisibility(android.view.View.VISIBLE);
@@ -494,7 +494,7 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 							((UserExtController) controller).getCommand()
 									.getWho(), "UserCreditPlace");
 				} else {
-					HeadView changename = (HeadView) mobile_view
+					HeadView changename = (HeadView) mail_view
 							.findViewById(R.id.user_head_view);
 
 					changename.setTittle("修改邮箱");
@@ -529,7 +529,7 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 							}
 						}
 					});
-					createPopupView(mobile_view);
+					createPopupView(mail_view);
 
 					openKeyboard(new Handler(), 500, mail_et);
 				}
