@@ -767,9 +767,8 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 		popup = new PopupWindow(user_photo_view, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-		// -1 is 0xFFFFFFFF, opaque white. A background drawable lets touches outside the popup
-		// dismiss it.
-		ColorDrawable cd = new ColorDrawable(-1);
+		// A background drawable lets touches outside the popup dismiss it.
+		ColorDrawable cd = new ColorDrawable(Color.WHITE);
 
 		popup.setBackgroundDrawable(cd);
 		popup.setOutsideTouchable(true);
