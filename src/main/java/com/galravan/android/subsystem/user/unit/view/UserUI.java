@@ -760,11 +760,11 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 
 	}
 
-	private void createPopupView(LinearLayout user_photo_view) {
+	private void createPopupView(LinearLayout contentView) {
 
 		// A new PopupWindow replaces the field on every call, and the previous reference is
 		// dropped.
-		popup = new PopupWindow(user_photo_view, ViewGroup.LayoutParams.MATCH_PARENT,
+		popup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, true);
 
 		// A background drawable lets touches outside the popup dismiss it.
