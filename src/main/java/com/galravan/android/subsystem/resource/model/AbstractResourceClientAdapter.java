@@ -57,15 +57,13 @@ abstract class AbstractResourceClientAdapter extends AbstractClientAdapter<Resou
 		TargetType<List<Resource>> targetType = new TargetType<List<Resource>>() {
 		};
 		// Unchecked cast; the element type rests on the type token above.
-		List<Resource> result = (List<Resource>) jsonCodec.fromJson(json, targetType.getType());
-		return result;
+		return (List<Resource>) jsonCodec.fromJson(json, targetType.getType());
 	}
 
 	@Override
 	protected Resource parseEntity(String json) {
 		Json jsonCodec = Json.newInstance();
-		Resource result = jsonCodec.fromJson(json, Resource.class);
-		return result;
+		return jsonCodec.fromJson(json, Resource.class);
 	}
 
 }

@@ -8,8 +8,7 @@ public class ResourceServiceUtil {
 	 * Returns a new adapter on each call; callers share no state.
 	 */
 	public static ResourceServiceAsync newService() {
-		ResourceServiceAsync result = new ResourceClientAdapter();
-		return result;
+		return new ResourceClientAdapter();
 	}
 
 }

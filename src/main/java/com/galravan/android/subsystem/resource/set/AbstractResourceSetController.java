@@ -72,23 +72,19 @@ public abstract class AbstractResourceSetController extends AbstractEntitySetCon
 	}
 
 	protected ResourceNavigator newNavigator() {
-		ResourceNavigator navigator = new ResourceGenericNavigator();
-		return navigator;
+		return new ResourceGenericNavigator();
 	}
 
 	protected AsyncCallback<Void> newRemoveCallback() {
-		RemoveCallback result = new RemoveCallback();
-		return result;
+		return new RemoveCallback();
 	}
 
 	protected AsyncCallback<Void> newSaveCallback() {
-		SaveCallback result = new SaveCallback();
-		return result;
+		return new SaveCallback();
 	}
 
 	public ResourceServiceAsync newService() {
-		ResourceServiceAsync result = ResourceServiceUtil.newService();
-		return result;
+		return ResourceServiceUtil.newService();
 	}
 
 	@Override

@@ -42,14 +42,12 @@ class ResourceGenericNavigator extends GenericNavigator<Resource, ResourceFilter
 
 	@Override
 	protected ResourceFilter newFilter() {
-		ResourceFilter result = ResourceFilterCreator.create();
-		return result;
+		return ResourceFilterCreator.create();
 	}
 
 	@Override
 	protected ResourceServiceAsync newService() {
-		ResourceServiceAsync result = ResourceServiceUtil.newService();
-		return result;
+		return ResourceServiceUtil.newService();
 	}
 
 	@Override

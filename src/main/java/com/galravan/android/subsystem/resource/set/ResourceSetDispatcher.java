@@ -16,20 +16,17 @@ public class ResourceSetDispatcher extends AbstractEntitySetSystem<Resource> {
 	@Override
 	protected Controller newController(Command command) {
 		// A new controller for each command; the command is not read.
-		Controller controller = new ResourceSetExtController();
-		return controller;
+		return new ResourceSetExtController();
 	}
 
 	@Override
 	protected SelectOneController<Resource> newSelectOneController(Command command) {
-		SelectOneController<Resource> result = null;
-		return result;
+		return null;
 	}
 
 	@Override
 	protected SelectManyController<Resource> newSelectManyController(Command command) {
-		SelectManyController<Resource> result = null;
-		return result;
+		return null;
 	}
 
 }
