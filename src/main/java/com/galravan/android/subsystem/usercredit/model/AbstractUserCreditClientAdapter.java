@@ -57,16 +57,14 @@ abstract class AbstractUserCreditClientAdapter extends AbstractClientAdapter<Use
 
 	@Override
 	protected UserCredit parseEntity(String json) {
-		UserCredit entity = Json.newInstance().fromJson(json, UserCredit.class);
-		return entity;
+		return Json.newInstance().fromJson(json, UserCredit.class);
 	}
 
 	@Override
 	protected List<UserCredit> parseEntities(String json) {
 		// The anonymous TargetType subclass keeps the generic List<UserCredit> type at runtime,
 		// which a plain class literal cannot express.
-		List<UserCredit> entities = Json.newInstance().fromJson(json, new TargetType<List<UserCredit>>(){}.getType());
-		return entities;
+		return Json.newInstance().fromJson(json, new TargetType<List<UserCredit>>(){}.getType());
 	}
 
 }

@@ -33,8 +33,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				@Override
 				protected Integer parse(String json) throws Exception {
 					// The response is read as a bare JSON number and converted to Integer.
-					Integer result = Json.newInstance().fromJson(json, Integer.class);
-					return result;
+					return Json.newInstance().fromJson(json, Integer.class);
 				}
 			};
 			call.start();
@@ -60,8 +59,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				protected UserCredit parse(String json) throws Exception {
 					// Single-entity replies go through the base class's parseEntity, shared by
 					// every UserCredit-returning call here.
-					UserCredit result = parseEntity(json);
-					return result;
+					return parseEntity(json);
 				}
 			};
 			call.start();
@@ -87,8 +85,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				
 				@Override
 				protected UserCredit parse(String json) throws Exception {
-					UserCredit result = parseEntity(json);
-					return result;
+					return parseEntity(json);
 				}
 			};
 			call.start();
@@ -109,8 +106,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				
 				@Override
 				protected Integer parse(String json) throws Exception {
-					Integer result = Json.newInstance().fromJson(json, Integer.class);
-					return result;
+					return Json.newInstance().fromJson(json, Integer.class);
 				}
 			};
 			call.start();
@@ -131,8 +127,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				
 				@Override
 				protected UserCredit parse(String json) throws Exception {
-					UserCredit result = parseEntity(json);
-					return result;
+					return parseEntity(json);
 				}
 			};
 			call.start();
@@ -181,8 +176,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				
 				@Override
 				protected UserCredit parse(String json) throws Exception {
-					UserCredit result = parseEntity(json);
-					return result;
+					return parseEntity(json);
 				}
 			};
 			call.start();
@@ -207,8 +201,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				
 				@Override
 				protected UserCredit parse(String json) throws Exception {
-					UserCredit result = parseEntity(json);
-					return result;
+					return parseEntity(json);
 				}
 			};
 			call.start();
@@ -232,8 +225,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				
 				@Override
 				protected UserCredit parse(String json) throws Exception {
-					UserCredit result = parseEntity(json);
-					return result;
+					return parseEntity(json);
 				}
 			};
 			call.start();
@@ -256,8 +248,7 @@ public class UserCreditClientAdapter extends AbstractUserCreditClientAdapter {
 				
 				@Override
 				protected UserCredit parse(String json) throws Exception {
-					UserCredit result = parseEntity(json);
-					return result;
+					return parseEntity(json);
 				}
 			};
 			call.start();

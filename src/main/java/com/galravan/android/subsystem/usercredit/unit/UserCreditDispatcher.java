@@ -10,7 +10,6 @@ public class UserCreditDispatcher extends AbstractEntitySystem<UserCredit> {
 
     @Override
     protected Controller newController(Command command) {
-        Controller result = new UserCreditExtController();
-        return result;
+        return new UserCreditExtController();
     }
 }
