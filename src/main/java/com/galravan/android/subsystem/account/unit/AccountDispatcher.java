@@ -13,8 +13,7 @@ public class AccountDispatcher extends AbstractEntitySystem<Account> {
 	@Override
 	protected Controller newController(Command command) {
 		// Every command gets a new AccountExtController; the command itself is not inspected.
-		AccountExtController controller = new AccountExtController();
-		return controller;
+		return new AccountExtController();
 	}
 
 }

@@ -17,8 +17,7 @@ public abstract class ExchangeSystem implements Subsystem,
 	 * Returns a new ExchangeGenericSystem on every call, so callers never share state.
 	 */
 	public static ExchangeSystem getInstance() {
-		ExchangeSystem instance = new ExchangeGenericSystem();
-		return instance;
+		return new ExchangeGenericSystem();
 	}
 
 	@Override

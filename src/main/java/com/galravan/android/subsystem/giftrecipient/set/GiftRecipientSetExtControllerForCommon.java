@@ -267,8 +267,7 @@ public class GiftRecipientSetExtControllerForCommon extends AbstractGiftRecipien
 			intent.putExtra("giftRecipient_Controller_For_Status",1);
 		}
 		
-		Command cmd = new Command(intent);
-		return cmd;
+		return new Command(intent);
 	}
 	
 }

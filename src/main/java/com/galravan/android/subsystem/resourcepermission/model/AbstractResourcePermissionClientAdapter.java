@@ -45,16 +45,14 @@ abstract class AbstractResourcePermissionClientAdapter extends
 	protected List<ResourcePermission> parseEntities(String json) {
 		final Type type = new TargetType<List<ResourcePermission>>() {
 		}.getType();
-		final List<ResourcePermission> entities = Json.newInstance().fromJson(
+		return Json.newInstance().fromJson(
 				json, type);
-		return entities;
 	}
 
 	@Override
 	protected ResourcePermission parseEntity(String json) {
-		final ResourcePermission entity = Json.newInstance().fromJson(json,
+		return Json.newInstance().fromJson(json,
 				ResourcePermission.class);
-		return entity;
 	}
 
 	@Override
