@@ -40,19 +40,19 @@ public class AccountUI<C extends AccountExtController> extends
 		headview.setInterfaces(this);
 		headview.setTittle(context.getResources().getString(
 				R.string.my_account));
-		((AccountExtController) controller).judgeActivation(context);
+		controller.judgeActivation(context);
 
 	}
 
 	@Override
 	public void onBack() {
-		((AccountExtController) controller).getContext().finish();
+		controller.getContext().finish();
 		if (1003 == context.getCommand().getWhat()
 				|| 1005 == context.getCommand()
 						.getWhat()) {
 			Command command = new Command(104,
 					"AccountPlace", 1001);
-			((AccountExtController) controller).execute(command);
+			controller.execute(command);
 		} else {
 			Intent intent = new Intent("refresh_center");
 			context.sendBroadcast(intent);

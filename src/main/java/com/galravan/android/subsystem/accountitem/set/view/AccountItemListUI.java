@@ -241,14 +241,14 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 		super.refresh();
 		// Checks the navigator's current items; the placeholder view is added once, only when
 		// the list holds no rows.
-		if(((AccountItemSetExtController)controller).getNavigator().getItems().isEmpty()){
+		if(controller.getNavigator().getItems().isEmpty()){
 			if (noRecordView == null && adapter.getItems().isEmpty()) {
 				noRecordView = LayoutInflater.from(context).inflate(R.layout.account_no_record, null);
 				addView(noRecordView);
 			}
-			((AccountItemSetExtController)controller).notifyResult(false);
+			controller.notifyResult(false);
 		}else{
-			((AccountItemSetExtController)controller).notifyResult(true);
+			controller.notifyResult(true);
 		}
 	}
 }

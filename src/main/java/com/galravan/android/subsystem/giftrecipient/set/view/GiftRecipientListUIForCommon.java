@@ -80,7 +80,7 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 			
 			@Override
 			public void onOperationAll() {
-				((GiftRecipientSetExtControllerForCommon) controller).executeDeleteOperation(giftRecipientSetExtControllerForCanUse, giftRecipientSetExtControllerForDiscard);
+				controller.executeDeleteOperation(giftRecipientSetExtControllerForCanUse, giftRecipientSetExtControllerForDiscard);
 			}
 			
 			@Override
@@ -121,8 +121,8 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 		giftRecipientSetExtControllerForUsed.finishController();
 		giftRecipientSetExtControllerForExpired.finishController();
 		giftRecipientSetExtControllerForDiscard.finishController();
-		((GiftRecipientSetExtControllerForCommon)controller).dismissProgress();
-		((GiftRecipientSetExtControllerForCommon)controller).getContext().finish();
+		controller.dismissProgress();
+		controller.getContext().finish();
 	}
 	
 	/**

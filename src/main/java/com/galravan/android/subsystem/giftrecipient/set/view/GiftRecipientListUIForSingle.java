@@ -58,7 +58,7 @@ public class GiftRecipientListUIForSingle<C extends GiftRecipientSetExtControlle
 		else {
 			holder = (GiftRecipientSetViewHolder)convertView.getTag();
 		}
-		holder.setController((GiftRecipientSetExtControllerForSingle)controller);
+		holder.setController(controller);
 		// The value is rebound every time because a recycled row may have shown another item.
 		holder.setValue(convertView, item);
 		return convertView;

@@ -93,7 +93,7 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 				user.setSex(sex);
 				user.setPhone(phone);
 				user.setAlias(userName);
-				((UserExtController) controller).updateUser(user,
+				controller.updateUser(user,
 						new ResultCallback() {
 							@Override
 							public void onResult(Object result) {
@@ -151,7 +151,7 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 						if (photo_dialog != null) {
 							photo_dialog.dismiss();
 						}
-						((UserExtController) controller).ShowPickDialog(which);
+						controller.ShowPickDialog(which);
 					}
 				});
 
@@ -409,8 +409,8 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 				// Once the mobile number is verified, clicking opens UserCreditPlace with code
 				// 10006 instead of the edit popup.
 				if (mobile_credit) {
-					((UserExtController) controller).goTo(null, false, 10006,
-							((UserExtController) controller).getCommand()
+					controller.goTo(null, false, 10006,
+							controller.getCommand()
 									.getWho(), "UserCreditPlace");
 				} else {
 					HeadView changename = (HeadView) mobile_view
@@ -490,8 +490,8 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 				// Once the email is verified, clicking opens UserCreditPlace with code 10004
 				// instead of the edit popup.
 				if (email_credit) {
-					((UserExtController) controller).goTo(null, false, 10004,
-							((UserExtController) controller).getCommand()
+					controller.goTo(null, false, 10004,
+							controller.getCommand()
 									.getWho(), "UserCreditPlace");
 				} else {
 					HeadView changename = (HeadView) mail_view
@@ -639,9 +639,9 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 			@Override
 			public void onClick(android.view.View arg0) {
 
-				((UserExtController) controller).goTo("mobile_credit",
+				controller.goTo("mobile_credit",
 						mobile_credit, 10002,
-						((UserExtController) controller).getCommand().getWho(),
+						controller.getCommand().getWho(),
 						"UserCreditPlace");
 
 			}
@@ -653,9 +653,9 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 			@Override
 			public void onClick(android.view.View arg0) {
 
-				((UserExtController) controller).goTo("email_credit",
+				controller.goTo("email_credit",
 						email_credit, 10003,
-						((UserExtController) controller).getCommand().getWho(),
+						controller.getCommand().getWho(),
 						"UserCreditPlace");
 
 			}
@@ -855,7 +855,7 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 	}
 
 	private void getCredits() {
-		((UserExtController) controller).gerListcredit(new CreditsListener() {
+		controller.gerListcredit(new CreditsListener() {
 
 			@Override
 			public void getCredits(List<Credit> c) {

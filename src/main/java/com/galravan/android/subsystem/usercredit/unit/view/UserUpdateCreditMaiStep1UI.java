@@ -123,7 +123,7 @@ public class UserUpdateCreditMaiStep1UI<C extends UserCreditExtController>
 		UserCredit userCredit = getUserCredit();
 		// 启动倒计时
 		setChangeTime();
-		((UserCreditExtController) controller).changeByUserMail(userCredit,
+		controller.changeByUserMail(userCredit,
 				email, new ResultCallback() {
 
 					@Override

@@ -66,7 +66,7 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 						email_error.setText(error);
 						email_error.setTextColor(context.getResources().getColor(R.color.red));
 					}else {
-						((UserCreditExtController) controller)
+						controller
 								.existAuthorizeEmail(1l, mail,
 										new ResultCallback() {
 											@Override
@@ -172,11 +172,11 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 		UserCredit userCredit = getUserCredit();
 		// 启动倒计时
 		setChangeTime();
-		((UserCreditExtController) controller).create_emailCredit(userCredit, email, new ResultCallback() {
+		controller.create_emailCredit(userCredit, email, new ResultCallback() {
 			
 			@Override
 			public void onResult(Object object) {
-				((UserCreditExtController) controller).setNewCredit(true);
+				controller.setNewCredit(true);
 				returnUserCredit = ((UserCredit) object);
 				
 			}
@@ -188,7 +188,7 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
 		String authorizeMessage="请登录到您的邮箱 ";
 		authorizeMessage=authorizeMessage+returnUserCredit2.getUser().getMail();
 		authorizeMessage=authorizeMessage+"中查收认证邮件，点击邮件中的“邮箱认证”按钮完成认证。";
-		((UserCreditExtController) controller).update_user_mail(returnUserCredit2, strSubjectMessage, authorizeMessage, new ResultCallback() {
+		controller.update_user_mail(returnUserCredit2, strSubjectMessage, authorizeMessage, new ResultCallback() {
 			
 			@Override
 			public void onResult(Object object) {
@@ -270,7 +270,7 @@ public class UserUpdateCreditMaiStep2UI<C extends UserCreditExtController>
  			timer2 = null;
  		}
  		seconds = 300;
- 		((UserCreditExtController)controller).goback();
+ 		controller.goback();
 		
 	}
 

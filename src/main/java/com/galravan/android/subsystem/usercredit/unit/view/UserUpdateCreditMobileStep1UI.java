@@ -122,7 +122,7 @@ public class UserUpdateCreditMobileStep1UI<C extends UserCreditExtController> ex
 		String mobile1 = user.getMobile();
 		String content = "验证码：XXX，为了保护您的帐号安全，请在5分钟之内完成认证（5分钟之后此验证码将失效）。";
 		setChangeTime();
-		((UserCreditExtController) controller).changeByUserMobile(null,
+		controller.changeByUserMobile(null,
 				mobile1, content, new ResultCallback() {
 					@Override
 					public void onResult(Object result) {

@@ -86,7 +86,7 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 								mobile_error.setTextColor(context
 										.getResources().getColor(R.color.red));
 							} else {
-								((UserCreditExtController) controller)
+								controller
 										.existAuthorizeMobile(0l, mobile,
 												new ExitCreditListener() {
 													@Override						
@@ -187,11 +187,11 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 		UserCredit userCredit = getUserCredit();
 		String content = "验证码：XXX，为了保护您的帐号安全，请在5分钟之内完成认证（5分钟之后此验证码将失效）。";
 		setChangeTime();
-		((UserCreditExtController) controller).create_mobileCredit(userCredit,
+		controller.create_mobileCredit(userCredit,
 				mobile, content, new ResultCallback() {
 					@Override
 					public void onResult(Object result) {
-						((UserCreditExtController) controller)
+						controller
 								.setNewCredit(true);
 						returnUserCredit = (UserCredit) result;
 					}
@@ -205,7 +205,7 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 		String subjectMessage = "恭喜,您的手机验证成功！";
 		String operationMessage = "恭喜您，手机认证成功！";
 		operationMessage += "认证后如果忘记密码，可以通过认证的手机取回密码。";
-		((UserCreditExtController) controller).mobile_code(userCredit,
+		controller.mobile_code(userCredit,
 				subjectMessage, operationMessage, new ResultCallback() {
 					@Override
 					public void onResult(Object result) {
@@ -280,7 +280,7 @@ public class UserUpdateCreditMobileStep2UI<C extends UserCreditExtController> ex
 			timer2 = null;
 			seconds = 300;
 		}
-		((UserCreditExtController) controller).goback();
+		controller.goback();
 	}
 
 	String error = "";

@@ -62,7 +62,7 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 						if(mail!=null&&!mail.trim().equals("")){
 							if(CustomerValidate.isEmail(mail, null)){
 								if(!email_credit){
-									((UserCreditExtController)controller).existAuthorizeEmail(1L,mail, new ResultCallback() {
+									controller.existAuthorizeEmail(1L,mail, new ResultCallback() {
 										
 										@Override
 										public void onResult(Object result) {
@@ -151,7 +151,7 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 		}
 		UserCredit userCredit=getUserCredit();
 		setChangeTime();
-		((UserCreditExtController)controller).create_emailCredit(userCredit,email, new ResultCallback() {
+		controller.create_emailCredit(userCredit,email, new ResultCallback() {
 			
 			@Override
 			public void onResult(Object result) {
@@ -172,12 +172,12 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 		authorizeMessage+=userCredit.getUser().getMail();
 		authorizeMessage+="中查收认证邮件，点击邮件中的“邮箱认证”按钮完成认证。";
 		
-		((UserCreditExtController)controller).update_user_mail(userCredit,strSubjectMessage,authorizeMessage, new ResultCallback() {
+		controller.update_user_mail(userCredit,strSubjectMessage,authorizeMessage, new ResultCallback() {
 			
 			@Override
 			public void onResult(Object result) {
 				email_credit=true;
-				((UserCreditExtController)controller).setNewCredit(true);
+				controller.setNewCredit(true);
 				successTv.setText("恭喜您，邮箱认证成功！");
 				successTv.setVisibility(android.view.View.VISIBLE);
 				againCodeTv0.setVisibility(android.view.View.GONE);
@@ -261,7 +261,7 @@ public class userCreditEmailUI<C extends UserCreditExtController> extends Abstra
 			timer2=null;
 		}
 		seconds=300;
-		((UserCreditExtController)controller).goback();
+		controller.goback();
 	}
 
 	@Override
