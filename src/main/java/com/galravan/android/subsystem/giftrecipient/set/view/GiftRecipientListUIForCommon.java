@@ -257,14 +257,14 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 		
 	}
 	
-	private void executeSingleControllerReflesh(int customIndex){
-		GiftRecipientSetExtControllerForSingle obj = getSingleControllerByIndex(customIndex);
+	private void executeSingleControllerReflesh(int index){
+		GiftRecipientSetExtControllerForSingle singleController = getSingleControllerByIndex(index);
 
 		// Each child loads once. The flag is cleared before refresh, so a reentrant call does not
 		// load again.
-		if (obj.getFirstLoad()) {
-			obj.setFirstLoad(false);
-			obj.getNavigator().refresh();
+		if (singleController.getFirstLoad()) {
+			singleController.setFirstLoad(false);
+			singleController.getNavigator().refresh();
 
 		}
 	}
@@ -272,17 +272,17 @@ public class GiftRecipientListUIForCommon<C extends GiftRecipientSetExtControlle
 	/**
 	 * Returns null for indexes outside 0 to 3, or when that page's embed callback has not yet run.
 	 */
-	private GiftRecipientSetExtControllerForSingle getSingleControllerByIndex(int custom){
-		GiftRecipientSetExtControllerForSingle obj = null;
-		if (custom == 0) {
-			obj = giftRecipientSetExtControllerForCanUse;
-		}else if (custom == 1) {
-			obj = giftRecipientSetExtControllerForUsed;
-		}else if (custom == 2) {
-			obj = giftRecipientSetExtControllerForExpired;
-		}else if (custom == 3) {
-			obj = giftRecipientSetExtControllerForDiscard;
+	private GiftRecipientSetExtControllerForSingle getSingleControllerByIndex(int index){
+		GiftRecipientSetExtControllerForSingle singleController = null;
+		if (index == 0) {
+			singleController = giftRecipientSetExtControllerForCanUse;
+		}else if (index == 1) {
+			singleController = giftRecipientSetExtControllerForUsed;
+		}else if (index == 2) {
+			singleController = giftRecipientSetExtControllerForExpired;
+		}else if (index == 3) {
+			singleController = giftRecipientSetExtControllerForDiscard;
 		}
-		return obj;
+		return singleController;
 	}
 }
