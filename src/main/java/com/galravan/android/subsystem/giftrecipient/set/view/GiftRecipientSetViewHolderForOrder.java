@@ -217,8 +217,8 @@ public class GiftRecipientSetViewHolderForOrder implements
 	}
 
 	@Override
-	public void setPosition(int id) {
-		this.position = id;
+	public void setPosition(int position) {
+		this.position = position;
 	}
 
 	/**
