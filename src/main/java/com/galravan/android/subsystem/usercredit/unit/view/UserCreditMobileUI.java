@@ -178,8 +178,8 @@ public class UserCreditMobileUI<C extends UserCreditExtController> extends Abstr
     }
     UserCredit createUserCredit = getUserCredit();
     setChangeTime();/*手机信息发送成功后，显示获取验证码的剩余时间*/
-    String strSubjectMessage = "验证码：XXX，为了保护您的帐号安全，请在5分钟之内完成认证（5分钟之后此验证码将失效）。";
-    controller.create_mobileCredit(createUserCredit,mobile,strSubjectMessage, new ResultCallback() {
+    String content = "验证码：XXX，为了保护您的帐号安全，请在5分钟之内完成认证（5分钟之后此验证码将失效）。";
+    controller.create_mobileCredit(createUserCredit,mobile,content, new ResultCallback() {
       
       @Override
       public void onResult(Object result) {
