@@ -159,11 +159,11 @@ public class GiftRecipientSetViewHolder implements
 			giftRecipientSingleThresholdTextView.setText("订单尾号："
 					+ item.getEntity().getOrderId());
 
-			Date preU = item.getEntity().getPaidTime();
+			Date paidTime = item.getEntity().getPaidTime();
 			// Without a paid time only the label is shown.
-			if (preU != null)
+			if (paidTime != null)
 				giftRecipientSingleAvaliableTimeTextView.setText("使用时间："
-						+ format.format(preU));
+						+ format.format(paidTime));
 			else
 				giftRecipientSingleAvaliableTimeTextView.setText("使用时间：");
 
