@@ -181,7 +181,7 @@ public class GiftRecipientSetExtControllerForCommon extends AbstractGiftRecipien
 		for (Item<GiftRecipient> item : giftRecipientSetExtControllerForCanUse.getSelectItems()) {
 			// The moved entries are marked locally with status 3 and the server time, matching the
 			// status used for the discard list in getCommandByWhat.
-			item.getEntity().setStatus(3);
+			item.getEntity().setStatus(GiftRecipient.DISCARD);
 			item.getEntity().setAbandonedTime(global.getServerTime());
 		}
 		//重新刷新Adapter数据，使listview前端重新绘制

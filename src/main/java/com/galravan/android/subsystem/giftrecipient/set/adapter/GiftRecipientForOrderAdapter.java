@@ -179,7 +179,7 @@ public class GiftRecipientForOrderAdapter extends EntityAdapter<GiftRecipient> {
 			int value) {
 		GiftRecipient grForUse = new GiftRecipient();
 		grForUse.setId(giftRecipient.getId());
-		grForUse.setStatus(1);
+		grForUse.setStatus(GiftRecipient.USED);
 		grForUse.setQuantity(value);
 		grForUse.setDeliveryTime(giftRecipient.getDeliveryTime());
 		grForUse.setDescription(giftRecipient.getDescription());

@@ -118,7 +118,7 @@ public class GiftRecipientSetViewHolder implements
 		giftRecipientSingleGotoCompanyImageButton.setVisibility(View.GONE);
 		giftRecipientSingleThresholdTextView.setVisibility(View.VISIBLE);
 
-		if (getStatus() == 0) {
+		if (getStatus() == GiftRecipient.UNUSED) {
 			giftRecipientItemCheckBox.setVisibility(View.VISIBLE);
 			giftRecipientItemCheckBox.setChecked(item.isSelected());
 
@@ -151,7 +151,7 @@ public class GiftRecipientSetViewHolder implements
 			giftRecipientSingleCompanyNameTextView.setText(item.getEntity()
 					.getGift().getCompany().getName());
 
-		} else if (getStatus() == 1) {
+		} else if (getStatus() == GiftRecipient.USED) {
 
 			giftRecipientSinglePriceTextView.setText("￥"
 					+ (Math.round(item.getEntity().getGift().getPrice() * 10) / 10.0));
@@ -170,7 +170,7 @@ public class GiftRecipientSetViewHolder implements
 			giftRecipientSingleCompanyNameTextView.setText(item.getEntity()
 					.getGift().getCompany().getName());
 
-		} else if (getStatus() == 2) {
+		} else if (getStatus() == GiftRecipient.EXPIRE) {
 
 			giftRecipientSingleAvaliableTimeTextView.setText("已失效");
 
@@ -184,7 +184,7 @@ public class GiftRecipientSetViewHolder implements
 			giftRecipientSingleCompanyNameTextView.setText(item.getEntity()
 					.getGift().getCompany().getName());
 
-		} else if (getStatus() == 3) {
+		} else if (getStatus() == GiftRecipient.DISCARD) {
 
 			giftRecipientSingleThresholdTextView.setVisibility(View.GONE);
 
