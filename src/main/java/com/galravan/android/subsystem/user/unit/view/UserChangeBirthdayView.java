@@ -79,10 +79,10 @@ public class UserChangeBirthdayView extends Dialog{
 			datepicker = (DatePicker) view.findViewById(R.id.user_birthday_picker);
 			if(user.getBirthday()!=null){
 				SimpleDateFormat format = new SimpleDateFormat("yyyy"); 
-				String startTimestr = format.format(user.getBirthday()); 
+				String yearStr = format.format(user.getBirthday()); 
 				// Date.getMonth is 0-based like DatePicker, so month and day pass straight
 				// through, while the year is read by formatting.
-				year = Integer.valueOf(startTimestr);
+				year = Integer.valueOf(yearStr);
 				mon = user.getBirthday().getMonth();
 				date = user.getBirthday().getDate();
 				datepicker.updateDate(year,mon,date);

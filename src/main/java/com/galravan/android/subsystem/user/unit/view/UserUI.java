@@ -597,8 +597,8 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 							Date date = user_birthday_view.getBirthday();
 							SimpleDateFormat format = new SimpleDateFormat(
 									"yyyy-MM-dd");
-							String startTimestr = format.format(date);
-							user_birthday_tv2.setText(startTimestr);
+							String birthdayStr = format.format(date);
+							user_birthday_tv2.setText(birthdayStr);
 							birthday = date;
 						}
 						if (birthday_dialog != null) {
@@ -846,8 +846,8 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 		}
 		if (user.getBirthday() != null) {
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-			String startTimestr = format.format(user.getBirthday());
-			user_birthday_tv2.setText(startTimestr);
+			String birthdayStr = format.format(user.getBirthday());
+			user_birthday_tv2.setText(birthdayStr);
 			birthday = user.getBirthday();
 		}
 		// Credits are loaded after the user fields, on every refresh.
