@@ -137,15 +137,15 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 		user_photo.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
 			public void onClick(android.view.View arg0) {
-				UserPhotoView.Builder user_photo = new UserPhotoView.Builder(
+				UserPhotoView.Builder user_photo_view = new UserPhotoView.Builder(
 						context);
 				// The dialog is built once on the first click and reused after that. A new builder
 				// is still created on every click.
 				if (photo_dialog == null) {
-					photo_dialog = user_photo.create();
+					photo_dialog = user_photo_view.create();
 
 				}
-				user_photo.setPositive(new DialogInterface.OnClickListener() {
+				user_photo_view.setPositive(new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int which) {
 						if (photo_dialog != null) {
