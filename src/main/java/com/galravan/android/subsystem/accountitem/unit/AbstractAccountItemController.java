@@ -23,8 +23,8 @@ public abstract class AbstractAccountItemController
 	}
 	
 	@Override
-	protected void create(AccountItem entity, int rule) {
-		newService().create(entity, rule, newCreationCallback());
+	protected void create(AccountItem entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 	
 	/**
@@ -81,8 +81,8 @@ public abstract class AbstractAccountItemController
 	}
 	
 	@Override
-	protected void update(AccountItem entity, int rule) {
-		newService().update(entity, rule, newUpdateCallback());
+	protected void update(AccountItem entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 	
 	class CreationCallback

@@ -18,8 +18,8 @@ public abstract class AbstractGiftRecipientController
 		implements GiftRecipientController {
 
 	@Override
-	protected void create(GiftRecipient entity, int user) {
-		newService().create(entity, user, newCreationCallback());
+	protected void create(GiftRecipient entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -75,8 +75,8 @@ public abstract class AbstractGiftRecipientController
 	}
 
 	@Override
-	protected void update(GiftRecipient entity, int user) {
-		newService().update(entity, user, newUpdateCallback());
+	protected void update(GiftRecipient entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements AsyncCallback<GiftRecipient> {

@@ -27,8 +27,8 @@ public abstract class AbstractGiftRuleController extends AbstractEntityControlle
 		return new UpdateCallback();
 	}
 
-	protected void create(GiftRule entity, int cascade) {
-		newService().create(entity, cascade, newCreationCallback());
+	protected void create(GiftRule entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -65,8 +65,8 @@ public abstract class AbstractGiftRuleController extends AbstractEntityControlle
 		initEntity();
 	}
 
-	protected void update(GiftRule entity, int cascade) {
-		newService().update(entity, cascade, newUpdateCallback());
+	protected void update(GiftRule entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements

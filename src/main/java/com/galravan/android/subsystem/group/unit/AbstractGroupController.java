@@ -64,13 +64,13 @@ public abstract class AbstractGroupController extends AbstractEntityController<G
     }
 
     @Override
-    protected void create(Group entity, int causeId) {
-        newService().create(entity, causeId, newCreationCallback());
+    protected void create(Group entity, int who) {
+        newService().create(entity, who, newCreationCallback());
     }
 
     @Override
-    protected void update(Group entity, int causeId) {
-        newService().update(entity, causeId, newUpdateCallback());
+    protected void update(Group entity, int who) {
+        newService().update(entity, who, newUpdateCallback());
     }
 
     class LoadCallback implements AsyncCallback<Group> {

@@ -67,8 +67,8 @@ public abstract class AbstractIdentityController extends
 	}
 
 	@Override
-	protected void create(Identity entity, int mode) {
-		newService().create(entity, mode, newCreationCallback());
+	protected void create(Identity entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	protected void initEntity() {
@@ -125,8 +125,8 @@ public abstract class AbstractIdentityController extends
 	}
 
 	@Override
-	protected void update(Identity entity, int mode) {
-		newService().update(entity, mode, newUpdateCallback());
+	protected void update(Identity entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 }

@@ -16,10 +16,10 @@ import web.application.entity.Point;
 public abstract class AbstractPointController extends
 		AbstractEntityController<Point> implements PointController {
 
-	protected void create(Point entity, int forWhat) {
-		// forWhat is passed to the service unchanged. On success the reply goes to postCreate; on
+	protected void create(Point entity, int who) {
+		// who is passed to the service unchanged. On success the reply goes to postCreate; on
 		// failure the view is only refreshed.
-		newService().create(entity, forWhat, newCreationCallback());
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	// An entity passed with the command is used directly; otherwise it is loaded by id.
@@ -76,8 +76,8 @@ public abstract class AbstractPointController extends
 	}
 
 	@Override
-	protected void update(Point entity, int forWhat) {
-		newService().update(entity, forWhat, newUpdateCallback());
+	protected void update(Point entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements AsyncCallback<Point> {

@@ -63,10 +63,10 @@ public abstract class AbstractPointRuleController extends AbstractEntityControll
     }
 
     @Override
-    protected void create(PointRule entity, int position) {
+    protected void create(PointRule entity, int who) {
         PointRuleServiceAsync service = newService();
         AsyncCallback<PointRule> callback = newCreationCallback();
-        service.create(entity, position, callback);
+        service.create(entity, who, callback);
     }
 
     /**
@@ -130,10 +130,10 @@ public abstract class AbstractPointRuleController extends AbstractEntityControll
     }
 
     @Override
-    protected void update(PointRule entity, int position) {
+    protected void update(PointRule entity, int who) {
         PointRuleServiceAsync service = newService();
         AsyncCallback<Void> callback = newUpdateCallback();
-        service.update(entity, position, callback);
+        service.update(entity, who, callback);
     }
 
 }

@@ -13,8 +13,8 @@ public abstract class AbstractResourceController extends AbstractEntityControlle
 		ResourceController {
 
 	@Override
-	protected void create(Resource entity, int version) {
-		newService().create(entity, version, newCreationCallback());
+	protected void create(Resource entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -85,8 +85,8 @@ public abstract class AbstractResourceController extends AbstractEntityControlle
 	}
 
 	@Override
-	protected void update(Resource entity, int version) {
-		newService().update(entity, version, newUpdateCallback());
+	protected void update(Resource entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class LoadCallback implements AsyncCallback<Resource> {

@@ -45,8 +45,8 @@ public abstract class AbstractResourcePermissionController extends
 	}
 	
 	@Override
-	protected void create(ResourcePermission entity, int flags) {
-		newService().create(entity, flags, newCreationCallback());
+	protected void create(ResourcePermission entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	@Override
@@ -56,8 +56,8 @@ public abstract class AbstractResourcePermissionController extends
 	}
 
 	@Override
-	protected void update(ResourcePermission entity, int flags) {
-		newService().update(entity, flags, newUpdateCallback());
+	protected void update(ResourcePermission entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements AsyncCallback<ResourcePermission> {

@@ -12,8 +12,8 @@ import web.application.entity.Role;
 public abstract class AbstractRoleController extends AbstractEntityController<Role> implements RoleController {
 
 	@Override
-	protected void create(Role role, int mode) {
-		newService().create(role, mode, newCreationCallback());
+	protected void create(Role role, int who) {
+		newService().create(role, who, newCreationCallback());
 	}
 
 	/**
@@ -76,8 +76,8 @@ public abstract class AbstractRoleController extends AbstractEntityController<Ro
 	}
 
 	@Override
-	protected void update(Role role, int mode) {
-		newService().update(role, mode, newUpdateCallback());
+	protected void update(Role role, int who) {
+		newService().update(role, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements AsyncCallback<Role> {

@@ -75,13 +75,13 @@ public abstract class AbstractUserLogController
 	}
 
 	@Override
-	protected void create(UserLog entity, int user) {
-		newService().create(entity, user, newCreationCallback());
+	protected void create(UserLog entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	@Override
-	protected void update(UserLog entity, int user) {
-		newService().update(entity, user, newUpdateCallback());
+	protected void update(UserLog entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class LoadCallback implements AsyncCallback<UserLog> {

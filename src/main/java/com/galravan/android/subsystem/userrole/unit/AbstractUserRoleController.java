@@ -11,8 +11,8 @@ import web.application.entity.UserRole;
 
 public abstract class AbstractUserRoleController extends AbstractEntityController<UserRole> implements UserRoleController {
 
-	protected void create(UserRole entity, int callback) {
-		newService().create(entity, callback, newCreationCallback());
+	protected void create(UserRole entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 	
 	/**
@@ -64,8 +64,8 @@ public abstract class AbstractUserRoleController extends AbstractEntityControlle
 		return new UpdateCallback();
 	}
 	
-	protected void update(UserRole entity, int callback) {
-		newService().update(entity, callback, newUpdateCallback());
+	protected void update(UserRole entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 	
 	class CreationCallback implements AsyncCallback<UserRole> {
