@@ -26,13 +26,13 @@ abstract class AbstractGiftFeeClientAdapter
 	 * its arguments unchanged to the base adapter.
 	 */
 	@Override
-	public void find(GiftFeeConditions conditions, int who, int start, int count, AsyncCallback<List<GiftFee>> callback) {
-		findByConditions(conditions, who, start, count, callback);
+	public void find(GiftFeeConditions conditions, int start, int count, int who, AsyncCallback<List<GiftFee>> callback) {
+		findByConditions(conditions, start, count, who, callback);
 	}
 
 	@Override
-	public void find(GiftFeeFilter filter, int who, int start, int count, AsyncCallback<List<GiftFee>> callback) {
-		findByFilter(filter, who, start, count, callback);
+	public void find(GiftFeeFilter filter, int start, int count, int who, AsyncCallback<List<GiftFee>> callback) {
+		findByFilter(filter, start, count, who, callback);
 	}
 
 	@Override

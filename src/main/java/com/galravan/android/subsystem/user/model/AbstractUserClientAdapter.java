@@ -20,23 +20,23 @@ import web.application.entity.User;
 abstract class AbstractUserClientAdapter extends AbstractClientAdapter<User> implements UserServiceAsync {
 
 	@Override
-	public void find(UserConditions conditions, int depth, int revision, int offset, AsyncCallback<List<User>> callback) {
-		findByConditions(conditions, depth, revision, offset, callback);
+	public void find(UserConditions conditions, int offset, int limit, int who, AsyncCallback<List<User>> callback) {
+		findByConditions(conditions, offset, limit, who, callback);
 	}
 
 	@Override
-	public void find(UserFilter filter, int depth, int revision, int offset, AsyncCallback<List<User>> callback) {
-		findByFilter(filter, depth, revision, offset, callback);
+	public void find(UserFilter filter, int offset, int limit, int who, AsyncCallback<List<User>> callback) {
+		findByFilter(filter, offset, limit, who, callback);
 	}
 
 	@Override
-	public void findCount(UserConditions conditions, int depth, AsyncCallback<Integer> callback) {
-		findCountByConditions(conditions, depth, callback);
+	public void findCount(UserConditions conditions, int who, AsyncCallback<Integer> callback) {
+		findCountByConditions(conditions, who, callback);
 	}
 
 	@Override
-	public void findCount(UserFilter filter, int depth, AsyncCallback<Integer> callback) {
-		findCountByFilter(filter, depth, callback);
+	public void findCount(UserFilter filter, int who, AsyncCallback<Integer> callback) {
+		findCountByFilter(filter, who, callback);
 	}
 
 	@Override

@@ -23,27 +23,27 @@ abstract class AbstractUserCreditClientAdapter extends AbstractClientAdapter<Use
 	 * filter-based lookups, passing every argument unchanged.
 	 */
 	@Override
-	public void find(UserCreditConditions conditions, int start, int end, int limit,
+	public void find(UserCreditConditions conditions, int start, int count, int who,
 			AsyncCallback<List<UserCredit>> callback) {
-		findByConditions(conditions, start, end, limit, callback);
+		findByConditions(conditions, start, count, who, callback);
 	}
 
 	@Override
-	public void find(UserCreditFilter filter, int start, int end, int limit,
+	public void find(UserCreditFilter filter, int start, int count, int who,
 			AsyncCallback<List<UserCredit>> callback) {
-		findByFilter(filter, start, end, limit, callback);
+		findByFilter(filter, start, count, who, callback);
 	}
 
 	@Override
-	public void findCount(UserCreditConditions conditions, int flag,
+	public void findCount(UserCreditConditions conditions, int who,
 			AsyncCallback<Integer> callback) {
-		findCountByConditions(conditions, flag, callback);
+		findCountByConditions(conditions, who, callback);
 	}
 
 	@Override
-	public void findCount(UserCreditFilter filter, int flag,
+	public void findCount(UserCreditFilter filter, int who,
 			AsyncCallback<Integer> callback) {
-		findCountByFilter(filter, flag, callback);
+		findCountByFilter(filter, who, callback);
 	}
 
 	/**
