@@ -23,8 +23,8 @@ implements
 GiftServiceAsync {
 
   @Override
-  public void find(GiftConditions gift, int first, int pageSize, int who, AsyncCallback<List<Gift>> callback) {
-    findByConditions(gift, first, pageSize, who, callback);
+  public void find(GiftConditions conditions, int first, int pageSize, int who, AsyncCallback<List<Gift>> callback) {
+    findByConditions(conditions, first, pageSize, who, callback);
   }
 
   @Override
@@ -33,8 +33,8 @@ GiftServiceAsync {
   }
 
   @Override
-  public void findCount(GiftConditions gift, int who, AsyncCallback<Integer> callback) {
-    findCountByConditions(gift, who, callback);
+  public void findCount(GiftConditions conditions, int who, AsyncCallback<Integer> callback) {
+    findCountByConditions(conditions, who, callback);
   }
 
   @Override
