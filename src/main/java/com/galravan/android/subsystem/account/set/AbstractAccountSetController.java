@@ -32,9 +32,9 @@ public abstract class AbstractAccountSetController extends
     /**
      * entity must be non-null, since its id is read. who comes from this controller's command.
      */
-    protected Command buildEntityCommand(Account entity, int type) {
+    protected Command buildEntityCommand(Account entity, int what) {
         Command result = new Command(getCommand().getWho(),
-                "AccountPlace", type);
+                "AccountPlace", what);
         result.setEntityExtra(entity);
         result.setEntityIdExtra(entity.getId());
         return result;

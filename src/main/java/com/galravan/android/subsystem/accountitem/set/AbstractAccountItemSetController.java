@@ -25,9 +25,9 @@ public abstract class AbstractAccountItemSetController extends AbstractEntitySet
 
 
 	/** 建立账务流水一般针对动作命令 */
-	protected Command buildEntityCommand(AccountItem entity, int privilege) {
+	protected Command buildEntityCommand(AccountItem entity, int what) {
 		// The new command keeps the current who and carries both the entity and its id as extras.
-		Command command = new Command(getCommand().getWho(), "AccountItemPlace", privilege);
+		Command command = new Command(getCommand().getWho(), "AccountItemPlace", what);
 		command.setEntityExtra(entity);
 		command.setEntityIdExtra(entity.getId());
 		return command;

@@ -29,8 +29,8 @@ public abstract class AbstractGiftSetController extends AbstractEntitySetControl
 	/**
 	 * The command carries both the entity and its id as extras. A null entity fails here on getId.
 	 */
-	protected Command buildEntityCommand(Gift entity, int wft) {
-		Command entityCommand = new Command(getCommand().getWho(), "GiftPlace", wft);
+	protected Command buildEntityCommand(Gift entity, int what) {
+		Command entityCommand = new Command(getCommand().getWho(), "GiftPlace", what);
 		entityCommand.setEntityExtra(entity);
 		entityCommand.setEntityIdExtra(entity.getId());
 		return entityCommand;

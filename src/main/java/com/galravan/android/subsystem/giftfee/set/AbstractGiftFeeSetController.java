@@ -35,8 +35,8 @@ public abstract class AbstractGiftFeeSetController extends AbstractEntitySetCont
 	 * The new command keeps the current "who" and carries both the entity and its id, so the
 	 * target place can use either.
 	 */
-	protected Command buildEntityCommand(GiftFee entity,int where) {
-		Command command = new Command(getCommand().getWho(), "GiftFeePlace", where);
+	protected Command buildEntityCommand(GiftFee entity,int what) {
+		Command command = new Command(getCommand().getWho(), "GiftFeePlace", what);
 		command.setEntityExtra(entity);
 		command.setEntityIdExtra(entity.getId());
 		return command;

@@ -113,12 +113,12 @@ public abstract class AbstractResourcePermissionSetController extends
 	 * The new command keeps the current who and carries both the entity and its id; the entity
 	 * must be non-null because its id is read.
 	 */
-	protected Command buildEntityCommand(ResourcePermission entity, int when) {
+	protected Command buildEntityCommand(ResourcePermission entity, int what) {
 
 		Command command = getCommand();
 		int who = command.getWho();
 		Command newCommand = new Command(who,
-				"ResourcePermissionPlace", when);
+				"ResourcePermissionPlace", what);
 
 		newCommand.setEntityExtra(entity);
 		newCommand.setEntityIdExtra(entity.getId());

@@ -28,11 +28,11 @@ public abstract class AbstractUserSetController extends AbstractEntitySetControl
     }
 
     /**
-     * Opens one user under "UserPlace" and passes the "how" code through unchanged. It sends both
+     * Opens one user under "UserPlace" and passes the "what" code through unchanged. It sends both
      * the entity and its id, so entity must not be null.
      */
-    protected Command buildEntityCommand(User entity, int how) {
-        Command result = new Command(getCommand().getWho(), "UserPlace", how);
+    protected Command buildEntityCommand(User entity, int what) {
+        Command result = new Command(getCommand().getWho(), "UserPlace", what);
         result.setEntityExtra(entity);
         result.setEntityIdExtra(entity.getId());
         return result;

@@ -33,8 +33,8 @@ public abstract class AbstractUserCreditSetController extends AbstractEntitySetC
    * The entity is sent both whole and as its id. It must not be null, because getId is called on
    * it.
    */
-  protected Command buildEntityCommand(UserCredit entity, int how) {
-    Command command = new Command(getCommand().getWho(), "UserCreditPlace", how);
+  protected Command buildEntityCommand(UserCredit entity, int what) {
+    Command command = new Command(getCommand().getWho(), "UserCreditPlace", what);
     command.setEntityExtra(entity);
     command.setEntityIdExtra(entity.getId());
     return command;

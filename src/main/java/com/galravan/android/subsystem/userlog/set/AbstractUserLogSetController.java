@@ -68,9 +68,9 @@ public abstract class AbstractUserLogSetController extends AbstractEntitySetCont
 
   }
 
-  protected Command buildEntityCommand(UserLog entity, int type) {
+  protected Command buildEntityCommand(UserLog entity, int what) {
     // Keeps the caller's who value and targets the single-entity place.
-    Command result = new Command(getCommand().getWho(), "UserLogPlace", type);
+    Command result = new Command(getCommand().getWho(), "UserLogPlace", what);
     result.setEntityExtra(entity);
     // The entity is dereferenced for its id, so it must not be null.
     result.setEntityIdExtra(entity.getId());
