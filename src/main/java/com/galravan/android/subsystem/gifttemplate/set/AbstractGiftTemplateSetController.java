@@ -23,26 +23,26 @@ public abstract class AbstractGiftTemplateSetController extends AbstractEntitySe
     private GiftTemplateNavigator navigator;
 
     @Override
-    public void browse(GiftTemplate what) {
+    public void browse(GiftTemplate entity) {
         // Code 101 opens the template for browsing. Edit opens the same place with 102.
-        getContext().startActivity(buildEntityCommand(what, 101).getIntent());
+        getContext().startActivity(buildEntityCommand(entity, 101).getIntent());
     }
     
-    protected Command buildEntityCommand(GiftTemplate what, int code) {
+    protected Command buildEntityCommand(GiftTemplate entity, int code) {
         // Carries over the current command's who value, so the opened screen works with the same
         // one.
         Command command = new Command(getCommand().getWho(), "GiftTemplatePlace", code);
-        command.setEntityExtra(what);
-        // what must not be null, because its id is read here. Both the entity and its id go into
+        command.setEntityExtra(entity);
+        // entity must not be null, because its id is read here. Both the entity and its id go into
         // the command.
-        command.setEntityIdExtra(what.getId());
+        command.setEntityIdExtra(entity.getId());
         return command;
     }
 
 
     @Override
-    public void edit(GiftTemplate what) {
-        getContext().startActivity(buildEntityCommand(what, 102).getIntent());
+    public void edit(GiftTemplate entity) {
+        getContext().startActivity(buildEntityCommand(entity, 102).getIntent());
     }
     
     @Override
