@@ -75,12 +75,12 @@ public abstract class AbstractIdentityController extends
 
 		// An entity in the command wins over an id. With an id it is treated as existing, without
 		// one as new.
-		Identity command = (Identity) getCommand().getEntityExtra();
-		if (command != null) {
-			if (command.getId() != null) {
-				setEntity(command);
+		Identity entityExtra = (Identity) getCommand().getEntityExtra();
+		if (entityExtra != null) {
+			if (entityExtra.getId() != null) {
+				setEntity(entityExtra);
 			} else {
-				setNewEntity(command);
+				setNewEntity(entityExtra);
 			}
 			postLoad();
 		} else {

@@ -29,9 +29,9 @@ public abstract class AbstractUserController extends
 			}
 			postLoad();
 		} else {
-			Long extra2 = (Long) getCommand().getEntityIdExtra();
-			if (extra2 != null) {
-				newService().load(extra2, getCommand().getWho(),
+			Long idExtra = (Long) getCommand().getEntityIdExtra();
+			if (idExtra != null) {
+				newService().load(idExtra, getCommand().getWho(),
 						newLoadCallback());
 			} else {
 				postLoad();
