@@ -19,15 +19,15 @@ import web.application.entity.Group;
 class GroupGenericSystem extends GroupSystem {
 
     @Override
-    public void embed(Command command, ActivityContext view, ViewGroup container, ResultCallback callback) {
+    public void embed(Command command, ActivityContext context, ViewGroup container, ResultCallback callback) {
 
         if ("GroupSetPlace".equals(command.getWhere())) {
 
-            new GroupSetDispatcher().embed(command, view, container, callback);
+            new GroupSetDispatcher().embed(command, context, container, callback);
 
         } else if ("GroupPlace".equals(command.getWhere())) {
 
-            new GroupDispatcher().embed(command, view, container, callback);
+            new GroupDispatcher().embed(command, context, container, callback);
 
         } else {
             // An unknown place throws an unchecked exception instead of leaving the container
@@ -37,12 +37,12 @@ class GroupGenericSystem extends GroupSystem {
     }
 
     @Override
-    public void selectMany(Command command, ActivityContext view, ViewGroup container, SelectManyListener<Group> listener) {
+    public void selectMany(Command command, ActivityContext context, ViewGroup container, SelectManyListener<Group> listener) {
 
         // Only the set place handles selection; asking GroupPlace to select many throws.
         if ("GroupSetPlace".equals(command.getWhere())) {
 
-            new GroupSetDispatcher().selectMany(command, view, container, listener);
+            new GroupSetDispatcher().selectMany(command, context, container, listener);
 
         } else {
             throw new RuntimeException("Not support command : " + command.getWhere());
@@ -51,12 +51,12 @@ class GroupGenericSystem extends GroupSystem {
     }
 
     @Override
-    public void selectOne(Command command, ActivityContext view, ViewGroup container, SelectOneListener<Group> listener) {
+    public void selectOne(Command command, ActivityContext context, ViewGroup container, SelectOneListener<Group> listener) {
 
         // As with selectMany, only the set place is accepted here.
         if ("GroupSetPlace".equals(command.getWhere())) {
 
-            new GroupSetDispatcher().selectOne(command, view, container, listener);
+            new GroupSetDispatcher().selectOne(command, context, container, listener);
 
         } else {
             throw new RuntimeException("Not support command : " + command.getWhere());

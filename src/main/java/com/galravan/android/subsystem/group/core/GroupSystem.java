@@ -17,8 +17,8 @@ public abstract class GroupSystem implements Subsystem, Selectable<Group> {
     }
 
     @Override
-    public void execute(Command command, ActivityContext view) {
-        view.startActivity(command.getIntent());
+    public void execute(Command command, ActivityContext context) {
+        context.startActivity(command.getIntent());
     }
 
 }

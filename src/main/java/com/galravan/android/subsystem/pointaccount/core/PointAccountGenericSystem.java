@@ -24,11 +24,11 @@ class PointAccountGenericSystem extends PointAccountSystem {
 	 * the left of equals.
 	 */
 	@Override
-	public void embed(Command command, ActivityContext container, ViewGroup mount, ResultCallback callback) {
+	public void embed(Command command, ActivityContext context, ViewGroup container, ResultCallback callback) {
 		if ("PointAccountSetPlace".equals(command.getWhere())) {
-			new PointAccountSetDispatcher().embed(command, container, mount, callback);
+			new PointAccountSetDispatcher().embed(command, context, container, callback);
 		} else if ("PointAccountPlace".equals(command.getWhere())) {
-			new PointAccountDispatcher().embed(command, container, mount, callback);
+			new PointAccountDispatcher().embed(command, context, container, callback);
 		} else {
 			throw new RuntimeException("Not support command : " + command.getWhere());
 		}
@@ -38,10 +38,10 @@ class PointAccountGenericSystem extends PointAccountSystem {
 	 * Only the set place supports selecting many; the single-account place throws here.
 	 */
 	@Override
-	public void selectMany(Command command, ActivityContext container, ViewGroup mount,
+	public void selectMany(Command command, ActivityContext context, ViewGroup container,
 			SelectManyListener<PointAccount> listener) {
 		if ("PointAccountSetPlace".equals(command.getWhere())) {
-			new PointAccountSetDispatcher().selectMany(command, container, mount, listener);
+			new PointAccountSetDispatcher().selectMany(command, context, container, listener);
 		} else {
 			throw new RuntimeException("Not support command : " + command.getWhere());
 		}
@@ -51,10 +51,10 @@ class PointAccountGenericSystem extends PointAccountSystem {
 	 * As with selectMany, only the set place is accepted for selecting one.
 	 */
 	@Override
-	public void selectOne(Command command, ActivityContext container, ViewGroup mount,
+	public void selectOne(Command command, ActivityContext context, ViewGroup container,
 			SelectOneListener<PointAccount> listener) {
 		if ("PointAccountSetPlace".equals(command.getWhere())) {
-			new PointAccountSetDispatcher().selectOne(command, container, mount, listener);
+			new PointAccountSetDispatcher().selectOne(command, context, container, listener);
 		} else {
 			throw new RuntimeException("Not support command : " + command.getWhere());
 		}

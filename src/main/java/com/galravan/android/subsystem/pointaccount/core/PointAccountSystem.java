@@ -21,8 +21,8 @@ public abstract class PointAccountSystem implements Subsystem, Selectable<PointA
 	}
 
 	@Override
-	public void execute(Command command, ActivityContext container) {
+	public void execute(Command command, ActivityContext context) {
 		// Executing just starts the command's intent from the given context.
-		container.startActivity(command.getIntent());
+		context.startActivity(command.getIntent());
 	}
 }
