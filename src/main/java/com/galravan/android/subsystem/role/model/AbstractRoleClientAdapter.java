@@ -49,15 +49,15 @@ abstract class AbstractRoleClientAdapter extends AbstractClientAdapter<Role> imp
 	}
 
 	@Override
-	protected List<Role> parseEntities(String entities) {
+	protected List<Role> parseEntities(String json) {
 		// The anonymous TargetType subclass keeps the List<Role> element type, which List.class
 		// alone would lose to erasure.
-		return Json.newInstance().fromJson(entities, new TargetType<List<Role>>() {}.getType());
+		return Json.newInstance().fromJson(json, new TargetType<List<Role>>() {}.getType());
 	}
 
 	@Override
-	protected Role parseEntity(String entity) {
-		return Json.newInstance().fromJson(entity, Role.class);
+	protected Role parseEntity(String json) {
+		return Json.newInstance().fromJson(json, Role.class);
 	}
 
 }
