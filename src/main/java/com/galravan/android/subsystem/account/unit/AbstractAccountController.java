@@ -64,8 +64,8 @@ public abstract class AbstractAccountController extends AbstractEntityController
 	}
 
 	@Override
-	protected void create(Account face, int who) {
-		newService().create(face, who, newCreationCallback());
+	protected void create(Account entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	protected AsyncCallback<Account> newCreationCallback() {
@@ -129,8 +129,8 @@ public abstract class AbstractAccountController extends AbstractEntityController
     }
     
 	@Override
-	protected void update(Account face, int who) {
-		newService().update(face, who, newUpdateCallback());
+	protected void update(Account entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 }

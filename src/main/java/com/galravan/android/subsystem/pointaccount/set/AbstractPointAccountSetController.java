@@ -24,13 +24,13 @@ public abstract class AbstractPointAccountSetController extends AbstractEntitySe
 	private PointAccountNavigator navigator;
 
 	@Override
-	public void browse(PointAccount key) {
+	public void browse(PointAccount entity) {
 		// Browse and edit differ only in the what code passed, 101 versus 102.
-		getContext().startActivity(buildEntityCommand(key, 101).getIntent());
+		getContext().startActivity(buildEntityCommand(entity, 101).getIntent());
 	}
 
 	/**
-	 * Targets the single-account place and keeps the current who. key must not be null, since its
+	 * Targets the single-account place and keeps the current who. entity must not be null, since its
 	 * id is read.
 	 */
 	protected Command buildEntityCommand(PointAccount entity, int what) {
@@ -41,8 +41,8 @@ public abstract class AbstractPointAccountSetController extends AbstractEntitySe
 	}
 
 	@Override
-	public void edit(PointAccount key) {
-		getContext().startActivity(buildEntityCommand(key, 102).getIntent());
+	public void edit(PointAccount entity) {
+		getContext().startActivity(buildEntityCommand(entity, 102).getIntent());
 	}
 
 	@Override
