@@ -53,9 +53,9 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 	protected EntitySetAdapter<Role> createAdapter() {
 		return new EntitySetAdapter<Role>(context) {
 			@Override
-			protected View getView(int position, View item, ViewGroup parent, List<Item<Role>> items,
+			protected View getView(int position, View convertView, ViewGroup parent, List<Item<Role>> items,
 					ActivityContext context) {
-				return AbstractRoleListView.this.getItemView(position, item, parent, items, context);
+				return AbstractRoleListView.this.getItemView(position, convertView, parent, items, context);
 			}
 		};
 	}
@@ -65,12 +65,12 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 		return listView;
 	}
 
-	protected abstract View createItemView(View item, Item<Role> i, ActivityContext ctx);
+	protected abstract View createItemView(View convertView, Item<Role> i, ActivityContext ctx);
 
-	protected View getItemView(int position, View item, ViewGroup parent, List<Item<Role>> items,
+	protected View getItemView(int position, View convertView, ViewGroup parent, List<Item<Role>> items,
 			ActivityContext context) {
 		Item<Role> i = items.get(position);
-		return createItemView(item, i, context);
+		return createItemView(convertView, i, context);
 	}
 
 	protected void hideProgress() {
