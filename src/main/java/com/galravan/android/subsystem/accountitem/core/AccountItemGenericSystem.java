@@ -22,11 +22,11 @@ class AccountItemGenericSystem extends AccountItemSystem {
      * created per call, and any other location, including null, throws.
      */
     @Override
-    public void embed(Command command, ActivityContext context, ViewGroup container, ResultCallback task) {
+    public void embed(Command command, ActivityContext context, ViewGroup container, ResultCallback callback) {
         if ("AccountItemSetPlace".equals(command.getWhere())) {
-            new AccountItemSetDispatcher().embed(command, context, container, task);
+            new AccountItemSetDispatcher().embed(command, context, container, callback);
         } else if ("AccountItemPlace".equals(command.getWhere())) {
-            new AccountItemDispatcher().embed(command, context, container, task);
+            new AccountItemDispatcher().embed(command, context, container, callback);
         } else {
             throw new RuntimeException("Not support command : " + command.getWhere());
         }

@@ -21,7 +21,7 @@ import web.application.entity.GiftRecipient;
 class GiftRecipientGenericSystem extends GiftRecipientSystem {
 
     @Override
-    public void embed(Command command, ActivityContext context, ViewGroup container, ResultCallback rc) {
+    public void embed(Command command, ActivityContext context, ViewGroup container, ResultCallback callback) {
         Subsystem system = null;
         // Calling equals on the literal keeps a null place from throwing here.
         if ("GiftRecipientSetPlace".equals(command.getWhere())) {
@@ -32,7 +32,7 @@ class GiftRecipientGenericSystem extends GiftRecipientSystem {
             // An unknown or null place fails loudly instead of being ignored.
             throw new RuntimeException("Not support command : " + command.getWhere());
         }
-        system.embed(command, context, container, rc);
+        system.embed(command, context, container, callback);
     }
 
     @Override
