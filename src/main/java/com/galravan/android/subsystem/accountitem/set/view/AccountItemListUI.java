@@ -50,7 +50,7 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 	@SuppressLint("SimpleDateFormat")
 	@Override
 	protected View createItemView(View convertView,
-			Item<AccountItem> root,
+			Item<AccountItem> item,
 			ActivityContext context) {
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.account_trade_record, null);
@@ -61,7 +61,7 @@ public class AccountItemListUI<C extends AccountItemSetExtController> extends Ab
 		amountTextView = (TextView) view.findViewById(R.id.amountTextView);
 		timeTextView = (TextView) view.findViewById(R.id.timeTextView);
 		statuTextView = (TextView) view.findViewById(R.id.statuTextView);
-		accountItem = root.getEntity();
+		accountItem = item.getEntity();
 		// Only types 0 to 3 are filled in; any other type leaves the row as the layout inflated
 		// it.
 		if (accountItem.getType() == 0) {// 消费：
