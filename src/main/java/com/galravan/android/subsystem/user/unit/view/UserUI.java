@@ -795,7 +795,7 @@ public class UserUI<C extends UserExtController> extends AbstractUserView<C> {
 				.getClientSession();
 		// The controller's entity is used first, then the session user. With neither, the login
 		// screen opens with code 1003 and this.user keeps its previous value.
-		User user = (User) getEntity();
+		User user = getEntity();
 		if (user == null) {
 			if (clientSession != null && clientSession.getUser() != null) {
 				user = clientSession.getUser();
