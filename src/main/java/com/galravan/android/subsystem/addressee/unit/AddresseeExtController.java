@@ -260,9 +260,9 @@ public class AddresseeExtController extends AbstractAddresseeController {
 		} else {
 			StringBuffer sb = new StringBuffer();
 			int i = 1;
-			for (User str : recipients) {
+			for (User recipient : recipients) {
 				sb.append(i + ":");
-				sb.append(str.getUserName()).append(";");
+				sb.append(recipient.getUserName()).append(";");
 				i++;
 			}
 			return sb.toString();
@@ -316,14 +316,14 @@ public class AddresseeExtController extends AbstractAddresseeController {
 		WebMessageServiceUtil.newService().createMessage(addressee,
 				webMessage, this.getCommand().getWho(),
 				new AsyncCallback<Addressee>() {
-					public void onFailure(Throwable arg0) {
+					public void onFailure(Throwable caught) {
 						// 发送失败提示
 						AddresseeExtController.this.toastTimer.cancel();
 						toast = Toast.makeText(getContext(),
 								"发送失败", Toast.LENGTH_SHORT);
 						toast.show();
 						AddresseeExtController.this.hideProgress();
-						arg0.printStackTrace();
+						caught.printStackTrace();
 					}
 
 					@Override
