@@ -36,10 +36,10 @@ public abstract class AbstractSiteController extends AbstractEntityController<Si
 			}
 			postLoad();
 		} else {
-			Long ie = (Long) getCommand().getEntityIdExtra();
-			if (ie != null) {
+			Long id = (Long) getCommand().getEntityIdExtra();
+			if (id != null) {
 				// LoadCallback calls postLoad whether the load succeeds or fails.
-				newService().load(ie, getCommand().getWho(), newLoadCallback());
+				newService().load(id, getCommand().getWho(), newLoadCallback());
 			} else {
 				postLoad();
 			}
