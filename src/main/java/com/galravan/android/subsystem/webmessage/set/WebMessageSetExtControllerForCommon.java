@@ -135,9 +135,8 @@ public class WebMessageSetExtControllerForCommon extends AbstractWebMessageSetCo
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. Going back also finishes the list screens this one was
-		// opened from.
-		if (keyCode == 4) {
+		// Going back also finishes the list screens this one was opened from.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			hideProgressBarForFinish();
 		}
 		return super.onKeyDown(keyCode, event);
