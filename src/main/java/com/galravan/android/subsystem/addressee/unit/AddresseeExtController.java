@@ -131,9 +131,9 @@ public class AddresseeExtController extends AbstractAddresseeController {
 		// change only after the server confirms.
 		if (!this.getEntity().isRead()) {
 			this.getEntity().setRead(true);
-			this.newService().update((Addressee)getEntity(), getCommand().getWho(), newUpdateCallbackForAddressee());
+			this.newService().update(getEntity(), getCommand().getWho(), newUpdateCallbackForAddressee());
 		}
-		view.setEntity((Addressee) getEntity());
+		view.setEntity(getEntity());
 	}
 
 	protected AsyncCallback<Void> newUpdateCallbackForAddressee() {
@@ -486,7 +486,7 @@ public class AddresseeExtController extends AbstractAddresseeController {
 			// Only a successful remove updates the read list and closes the screen; on failure the
 			// detail view stays.
 			AddresseeServiceUtil
-					.newService().remove((Addressee)getEntity(),
+					.newService().remove(getEntity(),
 							getCommand().getWho(), new AsyncCallback<Void>() {
 								@Override
 								public void onSuccess(Void result) {

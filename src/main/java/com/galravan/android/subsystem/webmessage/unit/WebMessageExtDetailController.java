@@ -123,7 +123,7 @@ public class WebMessageExtDetailController extends AbstractWebMessageController 
 		public void onSubmit() {
 	         // Progress shows before the remote remove; both callbacks dismiss it.
 	         showProgress();
-			 WebMessageServiceUtil.newService().remove((WebMessage) getEntity(), getCommand().getWho(),new AsyncCallback<Void>() {
+			 WebMessageServiceUtil.newService().remove(getEntity(), getCommand().getWho(),new AsyncCallback<Void>() {
 
 					@Override
 					public void onFailure(Throwable caught) {
