@@ -26,14 +26,12 @@ abstract class AbstractAdPriceClientAdapter extends AbstractClientAdapter<AdPric
 		// The anonymous subclass keeps the full List<AdPrice> type at runtime, which a plain class
 		// literal cannot express.
 		Type type = new TargetType<List<AdPrice>>() {}.getType();
-		List<AdPrice> result = Json.newInstance().fromJson(source, type);
-		return result;
+		return Json.newInstance().fromJson(source, type);
 	}
 
 	@Override
 	protected AdPrice parseEntity(String source) {
-		AdPrice result = Json.newInstance().fromJson(source, AdPrice.class);
-		return result;
+		return Json.newInstance().fromJson(source, AdPrice.class);
 	}
 
 	@Override

@@ -53,8 +53,7 @@ public abstract class AbstractAdPriceSetController extends
 	}
 
 	protected AdPriceNavigator newNavigator() {
-		AdPriceNavigator result = new AdPriceGenericNavigator();
-		return result;
+		return new AdPriceGenericNavigator();
 	}
 
 	@Override

@@ -14,8 +14,7 @@ class AdPriceGenericNavigator extends GenericNavigator<AdPrice, AdPriceFilter>
 
 	@Override
 	protected AdPriceFilter newFilter() {
-		AdPriceFilter result = AdPriceFilterCreator.create();
-		return result; 
+		return AdPriceFilterCreator.create(); 
 	}
 	
 	@Override

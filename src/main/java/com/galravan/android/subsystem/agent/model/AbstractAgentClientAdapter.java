@@ -62,7 +62,6 @@ abstract class AbstractAgentClientAdapter extends AbstractClientAdapter<Agent> i
 	 */
 	@Override
 	protected Agent parseEntity(String value) {
-		Agent entity = Json.newInstance().fromJson(value, Agent.class);
-		return entity;
+		return Json.newInstance().fromJson(value, Agent.class);
 	}
 }

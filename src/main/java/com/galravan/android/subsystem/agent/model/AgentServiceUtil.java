@@ -8,8 +8,7 @@ public class AgentServiceUtil {
 	 * Each call returns a fresh adapter; no instance is shared.
 	 */
 	public static AgentServiceAsync newService() {
-		AgentServiceAsync delegate = new AgentClientAdapter();
-		return delegate;
+		return new AgentClientAdapter();
 	}
 
 }

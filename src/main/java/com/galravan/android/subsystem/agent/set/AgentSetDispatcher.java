@@ -17,8 +17,7 @@ public class AgentSetDispatcher extends AbstractEntitySetSystem<Agent> {
 	@Override
 	protected Controller newController(Command command) {
 		// who 102 selects the seller-specific controller
-		Controller result = command.getWho() == 102 ? new AgentForSellerExtController() : new AgentSetExtController();
-		return result;
+		return command.getWho() == 102 ? new AgentForSellerExtController() : new AgentSetExtController();
 	}
 
 	/**

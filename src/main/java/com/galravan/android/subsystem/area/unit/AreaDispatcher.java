@@ -11,8 +11,7 @@ public class AreaDispatcher extends AbstractEntitySystem<Area> {
     @Override
     protected Controller newController(Command command) {
         // Every command gets a new controller; the command does not affect which one is built.
-        AreaExtController controller = new AreaExtController();
-        return controller;
+        return new AreaExtController();
     }
 
 }

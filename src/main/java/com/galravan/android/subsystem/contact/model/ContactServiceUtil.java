@@ -8,8 +8,7 @@ public class ContactServiceUtil {
      * Each call creates a new adapter instance.
      */
     public static ContactServiceAsync newService() {
-        ContactServiceAsync result = new ContactClientAdapter();
-        return result;
+        return new ContactClientAdapter();
     }
 
 }

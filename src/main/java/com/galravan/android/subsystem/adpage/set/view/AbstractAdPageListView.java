@@ -77,8 +77,7 @@ public abstract class AbstractAdPageListView<C extends AdPageSetController> exte
 	protected View getItemView(int position, View convertView,
 			ViewGroup parent, List<Item<AdPage>> items, ActivityContext context) {
 		Item<AdPage> item = items.get(position);
-		View itemView = createItemView(convertView, item, context);
-		return itemView;
+		return createItemView(convertView, item, context);
 	}
 
 	protected void hideProgress() {

@@ -53,8 +53,7 @@ public abstract class AbstractCookyListView<C extends CookySetController> extend
 
 	protected View getItemView(int position, View convertView, ViewGroup parent, List<Item<Cooky>> items, ActivityContext context) {
 		Item<Cooky> item = items.get(position);
-		View itemView = createItemView(convertView, item, context);
-		return itemView;
+		return createItemView(convertView, item, context);
 	}
 
 	protected void hideProgress() {

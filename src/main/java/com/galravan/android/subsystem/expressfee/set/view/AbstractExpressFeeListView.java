@@ -74,8 +74,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 
 	protected View getItemView(int position, View convertView, ViewGroup parent, List<Item<ExpressFee>> items, ActivityContext context) {
 		Item<ExpressFee> object = items.get(position);
-		View result = createItemView(convertView, object, context);
-		return result;
+		return createItemView(convertView, object, context);
 	}
 
 	protected void hideProgress() {
@@ -93,8 +92,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 	}
 
 	protected AbsListView newListView() {
-		AbsListView result = new ListView(getContext());
-		return result;
+		return new ListView(getContext());
 	}
 
 	protected void next() {
