@@ -214,7 +214,7 @@ public class AddresseeSetListUI<C extends AddresseeSetExtControllerForCommon> ex
             convertView = inflater.inflate(R.layout.webmessage_common_single,
                     null);
             addresseeSetViewHolder.initWidget(convertView);
-            addresseeSetViewHolder.setController(((AddresseeSetExtControllerForCommon) controller));
+            addresseeSetViewHolder.setController(controller);
             convertView.setTag(addresseeSetViewHolder);
         } else {
             addresseeSetViewHolder = (AddresseeSetViewHolder) convertView.getTag();
