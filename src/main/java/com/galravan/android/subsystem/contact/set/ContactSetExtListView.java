@@ -142,19 +142,19 @@ public class ContactSetExtListView  extends LinearLayout implements View.OnClick
 	        adapter.setInterface(new OperationListener<Contact>() {
 				
 				@Override
-				public void onOperation(Contact item,int position) {
+				public void onOperation(Contact item,int operation) {
 				    // Adapter action codes: 0 makes the item the single preferred contact, 1 opens
 				    // it for editing, 2 deletes it on the server.
-				    if(position == 0){
+				    if(operation == 0){
 				        for(Contact contact : lists){
 				            contact.setPreferred(false);
 				        }
 				        selectedContact = item;
 				        item.setPreferred(true);
 				        adapter.notifyDataSetChanged();
-				    }else if(position == 1){
+				    }else if(operation == 1){
 				        showCreateContact(item, true);
-				    }else if (position == 2){
+				    }else if (operation == 2){
 				    	// Deleting the preferred contact clears the pending selection, so Save
 				    	// prompts for a choice again.
 				    	if(item.isPreferred()){
