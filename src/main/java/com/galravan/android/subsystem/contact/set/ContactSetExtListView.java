@@ -16,6 +16,7 @@ import com.galravan.R;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.subsystem.contact.model.ContactServiceUtil;
 import com.galravan.android.subsystem.contact.set.adapter.ContactAdapter;
+import com.galravan.android.subsystem.contact.set.adapter.ContactViewHolder;
 import com.galravan.android.subsystem.contact.set.listener.ContactCreateListener;
 import com.galravan.common.client.core.ClientSession;
 import com.galravan.ycjd.share.view.DefaultDialog;
@@ -145,16 +146,16 @@ public class ContactSetExtListView  extends LinearLayout implements View.OnClick
 				public void onOperation(Contact item,int operation) {
 				    // Adapter action codes: 0 makes the item the single preferred contact, 1 opens
 				    // it for editing, 2 deletes it on the server.
-				    if(operation == 0){
+				    if(operation == ContactViewHolder.CHECKBOX){
 				        for(Contact contact : lists){
 				            contact.setPreferred(false);
 				        }
 				        selectedContact = item;
 				        item.setPreferred(true);
 				        adapter.notifyDataSetChanged();
-				    }else if(operation == 1){
+				    }else if(operation == ContactViewHolder.CHANGE){
 				        showCreateContact(item, true);
-				    }else if (operation == 2){
+				    }else if (operation == ContactViewHolder.DETELE){
 				    	// Deleting the preferred contact clears the pending selection, so Save
 				    	// prompts for a choice again.
 				    	if(item.isPreferred()){
