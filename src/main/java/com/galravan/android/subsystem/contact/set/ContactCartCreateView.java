@@ -92,8 +92,8 @@ public class ContactCartCreateView extends LinearLayout implements View.OnClickL
 				dialog.dismiss();
 				// A null result leaves the contact's current site unchanged.
 				if (result!=null) {
-					Item<Site> site = (Item<Site>) result;
-					contact.setSite(site.getEntity());
+					Item<Site> item = (Item<Site>) result;
+					contact.setSite(item.getEntity());
 					if (contact.getSite()!=null&&contact.getSite().getName()!=null) {
 						siteButton.setText(contact.getSite().getName());
 					}
