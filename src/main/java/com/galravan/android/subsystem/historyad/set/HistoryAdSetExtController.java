@@ -22,7 +22,7 @@ class HistoryAdSetExtController extends AbstractHistoryAdSetController{
 	
 	@Override
 	protected void refreshView() {
-		((HistoryAdSetView<HistoryAdSetExtController>) view).setItems(getNavigator().getItems());
+		view.setItems(getNavigator().getItems());
 	}
 
 	

@@ -54,7 +54,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 	}
 
 	protected EntitySetAdapter<ExpressFee> createAdapter() {
-		EntitySetAdapter<ExpressFee> result = new EntitySetAdapter<ExpressFee>((ActivityContext) context) {
+		EntitySetAdapter<ExpressFee> result = new EntitySetAdapter<ExpressFee>(context) {
 
 			@Override
 			protected View getView(int position, View convertView, ViewGroup parent, List<Item<ExpressFee>> items, ActivityContext context) {
@@ -141,7 +141,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 	protected void showProgress() {
 		if (progressDialog == null) {
 			// One dialog is reused until hideProgress dismisses and releases it.
-			progressDialog = new ProgressDialog((ActivityContext) context);
+			progressDialog = new ProgressDialog(context);
 		}
 		progressDialog.show();
 	}
