@@ -65,7 +65,7 @@ public abstract class AbstractAdPriceListView<C extends AdPriceSetController>
 	}
 
 	protected EntitySetAdapter<AdPrice> createAdapter() {
-		EntitySetAdapter<AdPrice> result = new EntitySetAdapter<AdPrice>(
+		return new EntitySetAdapter<AdPrice>(
 				context) {
 
 			@Override
@@ -77,7 +77,6 @@ public abstract class AbstractAdPriceListView<C extends AdPriceSetController>
 			}
 
 		};
-		return result;
 	}
 
 	protected View createContentView() {

@@ -71,7 +71,7 @@ public abstract class AbstractAttachmentListView<C extends AttachmentSetControll
 	}
 
 	protected EntitySetAdapter<Attachment> createAdapter() {
-		EntitySetAdapter<Attachment> result = new EntitySetAdapter<Attachment>(context) {
+		return new EntitySetAdapter<Attachment>(context) {
 			@Override
 			protected View getView(int position, View convertView,
 					ViewGroup parent, List<Item<Attachment>> items,
@@ -79,7 +79,6 @@ public abstract class AbstractAttachmentListView<C extends AttachmentSetControll
 				return getItemView(position, convertView, parent, items, context);
 			}	
 		};
-		return result;
 	}
 
 	protected View createContentView() {

@@ -45,14 +45,13 @@ public abstract class AbstractCourierListView<C extends CourierSetController> ex
   }
 
   protected EntitySetAdapter<Courier> createAdapter() {
-    EntitySetAdapter<Courier> adapter = new EntitySetAdapter<Courier>(context) {
+    return new EntitySetAdapter<Courier>(context) {
       @Override
       protected android.view.View getView(int position, android.view.View convertView, ViewGroup parent, List<Item<Courier>> items, ActivityContext context) {
         return AbstractCourierListView.this.getItemView(position, convertView, parent, items, context);
       }
 
     };
-    return adapter;
   }
 
   protected android.view.View createContentView() {

@@ -54,7 +54,7 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 	}
 
 	protected EntitySetAdapter<ExpressFee> createAdapter() {
-		EntitySetAdapter<ExpressFee> result = new EntitySetAdapter<ExpressFee>(context) {
+		return new EntitySetAdapter<ExpressFee>(context) {
 
 			@Override
 			protected View getView(int position, View convertView, ViewGroup parent, List<Item<ExpressFee>> items, ActivityContext context) {
@@ -62,7 +62,6 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 			}
 
 		};
-		return result;
 	}
 
 	protected View createContentView() {
