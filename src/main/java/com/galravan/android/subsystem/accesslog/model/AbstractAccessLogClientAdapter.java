@@ -47,15 +47,15 @@ abstract class AbstractAccessLogClientAdapter extends AbstractClientAdapter<Acce
 	}
 
 	@Override
-	protected List<AccessLog> parseEntities(String object) {
+	protected List<AccessLog> parseEntities(String json) {
 		// The anonymous TargetType subclass keeps the List<AccessLog> element type, which erasure
 		// would otherwise lose before the JSON parse.
-		return Json.newInstance().fromJson(object, new TargetType<List<AccessLog>>() {
+		return Json.newInstance().fromJson(json, new TargetType<List<AccessLog>>() {
 		}.getType());
 	}
 
 	@Override
-	protected AccessLog parseEntity(String object) {
-		return Json.newInstance().fromJson(object, AccessLog.class);
+	protected AccessLog parseEntity(String json) {
+		return Json.newInstance().fromJson(json, AccessLog.class);
 	}
 }

@@ -72,8 +72,8 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 	protected abstract View createItemView(View convertView, Item<ExpressFee> item, ActivityContext context);
 
 	protected View getItemView(int position, View convertView, ViewGroup parent, List<Item<ExpressFee>> items, ActivityContext context) {
-		Item<ExpressFee> object = items.get(position);
-		return createItemView(convertView, object, context);
+		Item<ExpressFee> item = items.get(position);
+		return createItemView(convertView, item, context);
 	}
 
 	protected void hideProgress() {
