@@ -33,9 +33,9 @@ public class ExpressFeeListUI<C extends ExpressFeeSetController> extends Abstrac
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// setMargins takes pixels, so the gap is 16 px on every side regardless of screen density.
 		layoutParams.setMargins(16, 16, 16, 16);
-		View createLabel = createLabel(item);
-		createLabel.setLayoutParams(layoutParams);
-		result.addView(createLabel);
+		View label = createLabel(item);
+		label.setLayoutParams(layoutParams);
+		result.addView(label);
 
 		return result;
 	}
