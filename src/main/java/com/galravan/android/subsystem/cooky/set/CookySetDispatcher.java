@@ -15,9 +15,7 @@ public class CookySetDispatcher extends AbstractEntitySetSystem<Cooky>{
 
 	@Override
 	protected Controller newController(final Command command) {
-		final CookySetExtController controller = new CookySetExtController();
-
-		return controller;
+		return new CookySetExtController();
 	}
 
 	@Override

@@ -11,9 +11,7 @@ public class ContactViewCreator {
 	 */
 	public static ContactView create(ActivityContext context, Command command) {
 		
-		ContactView result = new ContactUI(context);
-		
-		return result;
+		return new ContactUI(context);
 		
 	}
 

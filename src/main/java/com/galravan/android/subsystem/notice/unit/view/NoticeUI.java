@@ -17,8 +17,7 @@ public class NoticeUI<C extends NoticeController> extends AbstractNoticeView<C> 
 	}
 	
 	protected View createContentView() {
-		TextView row = new TextView(context);
-		contentView = row;
+		contentView = new TextView(context);
 		return contentView;
 	}
 	
