@@ -50,8 +50,7 @@ public abstract class AbstractAdContentListView<C extends AdContentSetController
 	 */
 	public AbstractAdContentListView(ActivityContext context) {
 		super(context);
-		View contentView = createContentView();
-		init(contentView);
+		init(createContentView());
 	}
 
 	protected class LoadListener implements OnScrollListener {

@@ -48,8 +48,7 @@ public abstract class AbstractAddresseeListView<C extends AddresseeSetController
 	 */
 	public AbstractAddresseeListView(ActivityContext context) {
 		super(context);
-		android.view.View view = createContentView();
-		init(view);
+		init(createContentView());
 	}
 
 	protected EntitySetAdapter<Addressee> createAdapter() {

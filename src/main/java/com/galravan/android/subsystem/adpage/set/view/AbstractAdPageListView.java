@@ -48,8 +48,7 @@ public abstract class AbstractAdPageListView<C extends AdPageSetController> exte
 	 */
 	public AbstractAdPageListView(ActivityContext context) {
 		super(context);
-		View content = createContentView();
-		init(content);
+		init(createContentView());
 	}
 
 	protected EntitySetAdapter<AdPage> createAdapter() {

@@ -14,8 +14,7 @@ public class AdPageUI<C extends AdPageController> extends
 	public AdPageUI(ActivityContext context) {
 		super(context);
 		// The text view is built in the constructor and shown by init.
-		View content = createContentView();
-		init(content);
+		init(createContentView());
 	}
 
 	protected View createContentView() {

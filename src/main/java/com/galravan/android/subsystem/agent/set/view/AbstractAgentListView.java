@@ -39,8 +39,7 @@ public abstract class AbstractAgentListView<C extends AgentSetController> extend
 	 */
 	public AbstractAgentListView(ActivityContext context) {
 		super(context);
-		View contentView = createContentView();
-		init(contentView);
+		init(createContentView());
 	}
 
 	protected EntitySetAdapter<Agent> createAdapter() {

@@ -16,8 +16,7 @@ public class AgentUI<C extends AgentController> extends
 
 	public AgentUI(ActivityContext context) {
 		super(context);
-		View contentView = createContentView();
-		init(contentView);
+		init(createContentView());
 	}
 
 	protected View createContentView() {

@@ -19,9 +19,7 @@ public class AreaUI<C extends AreaController> extends AbstractAreaView<C> {
 
 		// createContentView runs from the constructor, so an override runs before the subclass's
 		// own field initializers.
-		View contentView = createContentView();
-
-		init(contentView);
+		init(createContentView());
 
 	}
 

@@ -45,8 +45,7 @@ public abstract class AbstractAttachmentListView<C extends AttachmentSetControll
 		super(context);
 		// This runs inside the constructor, so an override runs before the subclass's field
 		// initializers.
-		View view = createContentView();
-		init(view);
+		init(createContentView());
 	}
 
 	/**

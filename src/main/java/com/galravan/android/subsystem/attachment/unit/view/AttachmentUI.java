@@ -11,8 +11,7 @@ public class AttachmentUI<C extends AttachmentController> extends AbstractAttach
 
 	public AttachmentUI(ActivityContext context) {
 		super(context);
-		View view = createContentView();
-		init(view);
+		init(createContentView());
 	}
 
 	protected View createContentView() {

@@ -32,8 +32,7 @@ public abstract class AbstractCookyListView<C extends CookySetController> extend
 	 */
 	public AbstractCookyListView(ActivityContext context) {
 		super(context);
-		View view = createContentView();
-		init(view);
+		init(createContentView());
 	}
 
 	protected EntitySetAdapter<Cooky> createAdapter() {

@@ -20,8 +20,7 @@ public class ExpressFeeUI <C extends ExpressFeeController> extends AbstractExpre
 	public ExpressFeeUI(ActivityContext context) {
 		super(context);
 		// The content view has to exist before init so that refresh has a TextView to write into.
-		View v = createContentView();
-		init(v);
+		init(createContentView());
 	}
 
 	protected View createContentView() {

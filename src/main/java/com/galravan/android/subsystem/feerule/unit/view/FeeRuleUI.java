@@ -17,8 +17,7 @@ AbstractFeeRuleView<C> {
    */
   public FeeRuleUI(ActivityContext context) {
     super(context);
-    View content = createContentView();
-    init(content);
+    init(createContentView());
   }
 
   protected View createContentView() {

@@ -30,8 +30,7 @@ public abstract class AbstractInfoCategoryListView<C extends InfoCategorySetCont
 		super(context);
 		// createContentView runs from this constructor, so an override runs before any subclass
 		// field initializers.
-		View contentView = createContentView();
-		init(contentView);
+		init(createContentView());
 	}
 
 	protected EntitySetAdapter<InfoCategory> adapter;

@@ -44,8 +44,7 @@ public abstract class AbstractSimpleAdListView<C extends SimpleAdSetController>
 	 */
 	public AbstractSimpleAdListView(ActivityContext context) {
 		super(context);
-		View view = createContentView();
-		init(view);
+		init(createContentView());
 	}
 
 	protected EntitySetAdapter<SimpleAd> createAdapter() {
