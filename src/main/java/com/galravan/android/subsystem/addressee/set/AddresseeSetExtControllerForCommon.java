@@ -205,12 +205,12 @@ public class AddresseeSetExtControllerForCommon extends AbstractAddresseeSetCont
         }
         getNavigator().setUpdated(false);
         getNavigator().refresh();
-        ArrayList<Item<Addressee>> itemGroups = new ArrayList<Item<Addressee>>();
+        ArrayList<Item<Addressee>> items = new ArrayList<Item<Addressee>>();
         // removeAll depends on Item equality matching the entries collected above. The rest is
         // copied into a new list before it goes to the adapter.
         getCache().removeAll(getMarkAsReadedCache());
-        itemGroups.addAll(getCache());
-        getAdapter().setItems(itemGroups);
+        items.addAll(getCache());
+        getAdapter().setItems(items);
     }
 
     //刷新已读满页数据
