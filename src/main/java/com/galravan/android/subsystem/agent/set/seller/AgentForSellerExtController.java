@@ -34,10 +34,10 @@ public class AgentForSellerExtController extends AbstractAgentSetController {
 	/**
 	 * 通知view显示数据
 	 * 
-	 * @param company
+	 * @param productRecorder
 	 */
-	public void notifyResultCallback(ProductRecorder company) {
-		notifyResultListener(company);
+	public void notifyResultCallback(ProductRecorder productRecorder) {
+		notifyResultListener(productRecorder);
 	}
 
 	/**
@@ -48,12 +48,12 @@ public class AgentForSellerExtController extends AbstractAgentSetController {
 	public void goToReplyUI(User user) {
 		// The agent's user becomes the sender of a new, otherwise empty message, which is wrapped
 		// in an Addressee and sent to AddresseePlace.
-		Addressee type = new Addressee();
+		Addressee addressee = new Addressee();
 		web.application.entity.WebMessage mWebMessage = new web.application.entity.WebMessage();
 		mWebMessage.setSender(user);
-		type.setWebMessage(mWebMessage);
+		addressee.setWebMessage(mWebMessage);
 		Command mCommand = new Command("AddresseePlace");
-		mCommand.setEntityExtra(type);
+		mCommand.setEntityExtra(addressee);
 		// Passing on who keeps the source identifier of the command that opened this screen.
 		mCommand.setWho(getCommand().getWho());
 		mCommand.setWhat(1102);
