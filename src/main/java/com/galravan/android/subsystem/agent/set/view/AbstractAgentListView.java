@@ -59,7 +59,7 @@ public abstract class AbstractAgentListView<C extends AgentSetController> extend
 	}
 
 	protected abstract View createItemView(View convertView,
-			Item<Agent> product, ActivityContext context);
+			Item<Agent> item, ActivityContext context);
 
 	protected View getItemView(int position, View convertView,
 			ViewGroup parent, List<Item<Agent>> items, ActivityContext context) {
