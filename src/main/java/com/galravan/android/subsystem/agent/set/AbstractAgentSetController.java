@@ -30,8 +30,8 @@ public abstract class AbstractAgentSetController extends AbstractEntitySetContro
 	 * Keeps the current command's who and passes the mode code as the new who; a null entity fails
 	 * at getId().
 	 */
-	protected Command buildEntityCommand(Agent entity, int who) {
-		Command command = new Command(getCommand().getWho(), "AgentPlace", who);
+	protected Command buildEntityCommand(Agent entity, int what) {
+		Command command = new Command(getCommand().getWho(), "AgentPlace", what);
 		command.setEntityExtra(entity);
 		command.setEntityIdExtra(entity.getId());
 		return command;

@@ -33,8 +33,8 @@ public abstract class AbstractCookySetController extends AbstractEntitySetContro
 	 * browse and edit differ only in the code passed here (101 or 102); the entity and its id both
 	 * travel as extras.
 	 */
-	protected Command buildEntityCommand(final Cooky entity, int specific) {
-		Command command = new Command(getCommand().getWho(), "CookyPlace", specific);
+	protected Command buildEntityCommand(final Cooky entity, int what) {
+		Command command = new Command(getCommand().getWho(), "CookyPlace", what);
 		command.setEntityExtra(entity);
 		command.setEntityIdExtra(entity.getId());
 		return command;

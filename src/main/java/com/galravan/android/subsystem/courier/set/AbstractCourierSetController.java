@@ -31,8 +31,8 @@ public abstract class AbstractCourierSetController extends AbstractEntitySetCont
    * Targets "CourierPlace" and carries both the entity and its id, so entity must not be null.
    * browse passes code 101, edit passes 102.
    */
-  protected Command buildEntityCommand(Courier entity, int command) {
-    Command result = new Command(getCommand().getWho(), "CourierPlace", command);
+  protected Command buildEntityCommand(Courier entity, int what) {
+    Command result = new Command(getCommand().getWho(), "CourierPlace", what);
     result.setEntityExtra(entity);
     result.setEntityIdExtra(entity.getId());
     return result;

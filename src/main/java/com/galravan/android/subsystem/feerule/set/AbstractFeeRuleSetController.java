@@ -31,8 +31,8 @@ public abstract class AbstractFeeRuleSetController extends AbstractEntitySetCont
 	 * Builds the command that opens one FeeRule, with place 101 for browse and 102 for edit. It
 	 * carries the entity and its id, so entity must not be null.
 	 */
-	protected Command buildEntityCommand(FeeRule entity, int place) {
-		Command command = new Command(getCommand().getWho(), "FeeRulePlace", place);
+	protected Command buildEntityCommand(FeeRule entity, int what) {
+		Command command = new Command(getCommand().getWho(), "FeeRulePlace", what);
 		command.setEntityExtra(entity);
 		command.setEntityIdExtra(entity.getId());
 		return command;

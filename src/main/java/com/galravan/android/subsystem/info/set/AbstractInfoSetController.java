@@ -28,8 +28,8 @@ public abstract class AbstractInfoSetController extends AbstractEntitySetControl
 	 * Targets "InfoPlace" and keeps the caller's who. The info must be non-null, since its id is
 	 * read.
 	 */
-	protected Command buildEntityCommand(Info info, int method) {
-		Command command = new Command(getCommand().getWho(), "InfoPlace", method);
+	protected Command buildEntityCommand(Info info, int what) {
+		Command command = new Command(getCommand().getWho(), "InfoPlace", what);
 		command.setEntityExtra(info);
 		command.setEntityIdExtra(info.getId());
 		return command;

@@ -27,15 +27,15 @@ public abstract class AbstractInfoClassificationSetController extends AbstractEn
 
 	@Override
 	public void browse(InfoClassification instance) {
-		// Request code 101 opens the item for browsing, while edit opens the same place with 102.
+		// What code 101 opens the item for browsing, while edit opens the same place with 102.
 		Command command = buildEntityCommand(instance, 101);
 		getContext().startActivity(command.getIntent());
 	}
 
-	protected Command buildEntityCommand(InfoClassification instance, int requestCode) {
+	protected Command buildEntityCommand(InfoClassification instance, int what) {
 		// Carries the current who value into the new command. The entity and its id both travel as
 		// extras.
-		Command command = new Command(getCommand().getWho(), "InfoClassificationPlace", requestCode);
+		Command command = new Command(getCommand().getWho(), "InfoClassificationPlace", what);
 		command.setEntityExtra(instance);
 		command.setEntityIdExtra(instance.getId());
 		return command;

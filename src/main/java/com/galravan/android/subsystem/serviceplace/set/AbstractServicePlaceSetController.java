@@ -94,8 +94,8 @@ public abstract class AbstractServicePlaceSetController extends AbstractEntitySe
     /**
      * The command carries both the entity and its id, so entity must not be null.
      */
-    protected Command buildEntityCommand(ServicePlace entity, int command) {
-        Command result = new Command(getCommand().getWho(), "ServicePlacePlace", command);
+    protected Command buildEntityCommand(ServicePlace entity, int what) {
+        Command result = new Command(getCommand().getWho(), "ServicePlacePlace", what);
         result.setEntityExtra(entity);
         result.setEntityIdExtra(entity.getId());
         return result;

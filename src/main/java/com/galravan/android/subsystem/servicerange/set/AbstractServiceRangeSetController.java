@@ -28,8 +28,8 @@ public abstract class AbstractServiceRangeSetController extends AbstractEntitySe
      * Keeps the current who and sends both the entity and its id as extras, so entity must not be
      * null.
      */
-    protected Command buildEntityCommand(ServiceRange entity, int where) {
-        Command command = new Command(getCommand().getWho(), "ServiceRangePlace", where);
+    protected Command buildEntityCommand(ServiceRange entity, int what) {
+        Command command = new Command(getCommand().getWho(), "ServiceRangePlace", what);
         command.setEntityExtra(entity);
         command.setEntityIdExtra(entity.getId());
         return command;
