@@ -49,13 +49,13 @@ abstract class AbstractFeeRuleClientAdapter extends AbstractClientAdapter<FeeRul
 	 * matching base helper.
 	 */
 	@Override
-	public void find(FeeRuleConditions criteria, int who, int start, int count, AsyncCallback<List<FeeRule>> callback) {
-		findByConditions(criteria, who, start, count, callback);
+	public void find(FeeRuleConditions criteria, int start, int count, int who, AsyncCallback<List<FeeRule>> callback) {
+		findByConditions(criteria, start, count, who, callback);
 	}
 
 	@Override
-	public void find(FeeRuleFilter criteria, int who, int start, int count, AsyncCallback<List<FeeRule>> callback) {
-		findByFilter(criteria, who, start, count, callback);
+	public void find(FeeRuleFilter criteria, int start, int count, int who, AsyncCallback<List<FeeRule>> callback) {
+		findByFilter(criteria, start, count, who, callback);
 	}
 
 	@Override
