@@ -21,23 +21,23 @@ abstract class AbstractAccessLogClientAdapter extends AbstractClientAdapter<Acce
 
 
 	@Override
-	public void find(AccessLogConditions conditions, int offset, int limit, int from, AsyncCallback<List<AccessLog>> callback) {
-		findByConditions(conditions, offset, limit, from, callback);
+	public void find(AccessLogConditions conditions, int offset, int limit, int who, AsyncCallback<List<AccessLog>> callback) {
+		findByConditions(conditions, offset, limit, who, callback);
 	}
 
 	@Override
-	public void find(AccessLogFilter filter, int offset, int limit, int from, AsyncCallback<List<AccessLog>> callback) {
-		findByFilter(filter, offset, limit, from, callback);
+	public void find(AccessLogFilter filter, int offset, int limit, int who, AsyncCallback<List<AccessLog>> callback) {
+		findByFilter(filter, offset, limit, who, callback);
 	}
 
 	@Override
-	public void findCount(AccessLogConditions conditions, int from, AsyncCallback<Integer> callback) {
-		findCountByConditions(conditions, from, callback);
+	public void findCount(AccessLogConditions conditions, int who, AsyncCallback<Integer> callback) {
+		findCountByConditions(conditions, who, callback);
 	}
 
 	@Override
-	public void findCount(AccessLogFilter filter, int from, AsyncCallback<Integer> callback) {
-		findCountByFilter(filter, from, callback);
+	public void findCount(AccessLogFilter filter, int who, AsyncCallback<Integer> callback) {
+		findCountByFilter(filter, who, callback);
 	}
 
 	@Override

@@ -24,23 +24,23 @@ abstract class AbstractCookyClientAdapter extends AbstractClientAdapter<Cooky> i
 	 * type.
 	 */
 	@Override
-	public void find(CookyConditions conditions, int offset, int limit, int flag, AsyncCallback<List<Cooky>> callback) {
-		findByConditions(conditions, offset, limit, flag, callback);
+	public void find(CookyConditions conditions, int offset, int limit, int who, AsyncCallback<List<Cooky>> callback) {
+		findByConditions(conditions, offset, limit, who, callback);
 	}
 
 	@Override
-	public void find(CookyFilter filter, int offset, int limit, int flag, AsyncCallback<List<Cooky>> callback) {
-		findByFilter(filter, offset, limit, flag, callback);
+	public void find(CookyFilter filter, int offset, int limit, int who, AsyncCallback<List<Cooky>> callback) {
+		findByFilter(filter, offset, limit, who, callback);
 	}
 
 	@Override
-	public void findCount(CookyConditions conditions, int flag, AsyncCallback<Integer> callback) {
-		findCountByConditions(conditions, flag, callback);
+	public void findCount(CookyConditions conditions, int who, AsyncCallback<Integer> callback) {
+		findCountByConditions(conditions, who, callback);
 	}
 
 	@Override
-	public void findCount(CookyFilter filter, int flag, AsyncCallback<Integer> callback) {
-		findCountByFilter(filter, flag, callback);
+	public void findCount(CookyFilter filter, int who, AsyncCallback<Integer> callback) {
+		findCountByFilter(filter, who, callback);
 	}
 	
 	@Override

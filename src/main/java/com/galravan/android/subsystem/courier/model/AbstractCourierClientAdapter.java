@@ -27,23 +27,23 @@ abstract class AbstractCourierClientAdapter
 	 */
 	@Override
 	public void find(CourierConditions conditions, int start, int limit,
-			int mode, AsyncCallback<List<Courier>> callback) {
-		findByConditions(conditions, start, limit, mode, callback);
+			int who, AsyncCallback<List<Courier>> callback) {
+		findByConditions(conditions, start, limit, who, callback);
 	}
 	@Override
-	public void find(CourierFilter filter, int start, int limit, int mode,
+	public void find(CourierFilter filter, int start, int limit, int who,
 			AsyncCallback<List<Courier>> callback) {
-		findByFilter(filter, start, limit, mode, callback);
+		findByFilter(filter, start, limit, who, callback);
 	}
 	@Override
-	public void findCount(CourierConditions conditions, int mode,
+	public void findCount(CourierConditions conditions, int who,
 			AsyncCallback<Integer> callback) {
-		findCountByConditions(conditions, mode, callback);
+		findCountByConditions(conditions, who, callback);
 	}
 	@Override
-	public void findCount(CourierFilter filter, int mode,
+	public void findCount(CourierFilter filter, int who,
 			AsyncCallback<Integer> callback) {
-		findCountByFilter(filter, mode, callback);
+		findCountByFilter(filter, who, callback);
 	}
 	
 	@Override

@@ -23,26 +23,26 @@ abstract class AbstractEmployeeClientAdapter extends
 	 */
 	@Override
 	public void find(EmployeeConditions conditions, int startIndex,
-			int pageSize, int depth, AsyncCallback<List<Employee>> callback) {
-		findByConditions(conditions, startIndex, pageSize, depth, callback);
+			int pageSize, int who, AsyncCallback<List<Employee>> callback) {
+		findByConditions(conditions, startIndex, pageSize, who, callback);
 	}
 
 	@Override
 	public void find(EmployeeFilter filter, int startIndex, int pageSize,
-			int depth, AsyncCallback<List<Employee>> callback) {
-		findByFilter(filter, startIndex, pageSize, depth, callback);
+			int who, AsyncCallback<List<Employee>> callback) {
+		findByFilter(filter, startIndex, pageSize, who, callback);
 	}
 
 	@Override
-	public void findCount(EmployeeConditions conditions, int depth,
+	public void findCount(EmployeeConditions conditions, int who,
 			AsyncCallback<Integer> callback) {
-		findCountByConditions(conditions, depth, callback);
+		findCountByConditions(conditions, who, callback);
 	}
 
 	@Override
-	public void findCount(EmployeeFilter filter, int depth,
+	public void findCount(EmployeeFilter filter, int who,
 			AsyncCallback<Integer> callback) {
-		findCountByFilter(filter, depth, callback);
+		findCountByFilter(filter, who, callback);
 	}
 
 	/**

@@ -25,25 +25,25 @@ abstract class AbstractExpressRuleClientAdapter extends AbstractClientAdapter<Ex
      * swapped.
      */
     @Override
-    public void find(ExpressRuleConditions conditions, int offset, int limit, int modifiers,
+    public void find(ExpressRuleConditions conditions, int offset, int limit, int who,
                      AsyncCallback<List<ExpressRule>> callback) {
-        findByConditions(conditions, offset, limit, modifiers, callback);
+        findByConditions(conditions, offset, limit, who, callback);
     }
 
     @Override
-    public void find(ExpressRuleFilter filter, int offset, int limit, int modifiers,
+    public void find(ExpressRuleFilter filter, int offset, int limit, int who,
                      AsyncCallback<List<ExpressRule>> callback) {
-        findByFilter(filter, offset, limit, modifiers, callback);
+        findByFilter(filter, offset, limit, who, callback);
     }
 
     @Override
-    public void findCount(ExpressRuleConditions filter, int modifiers, AsyncCallback<Integer> callback) {
-        findCountByConditions(filter, modifiers, callback);
+    public void findCount(ExpressRuleConditions filter, int who, AsyncCallback<Integer> callback) {
+        findCountByConditions(filter, who, callback);
     }
 
     @Override
-    public void findCount(ExpressRuleFilter filter, int modifiers, AsyncCallback<Integer> callback) {
-        findCountByFilter(filter, modifiers, callback);
+    public void findCount(ExpressRuleFilter filter, int who, AsyncCallback<Integer> callback) {
+        findCountByFilter(filter, who, callback);
     }
 
     @Override
