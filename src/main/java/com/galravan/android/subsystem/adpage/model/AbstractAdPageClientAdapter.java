@@ -23,13 +23,13 @@ abstract class AbstractAdPageClientAdapter extends AbstractClientAdapter<AdPage>
 	 * Overloads are resolved at compile time. A null argument must be cast to choose one.
 	 */
 	@Override
-	public void find(AdPageConditions conditions, int first, int count, int who, AsyncCallback<List<AdPage>> numResult) {
-		findByConditions(conditions, first, count, who, numResult);
+	public void find(AdPageConditions conditions, int first, int count, int who, AsyncCallback<List<AdPage>> callback) {
+		findByConditions(conditions, first, count, who, callback);
 	}
 
 	@Override
-	public void find(AdPageFilter filter, int first, int count, int who, AsyncCallback<List<AdPage>> numResult) {
-		findByFilter(filter, first, count, who, numResult);
+	public void find(AdPageFilter filter, int first, int count, int who, AsyncCallback<List<AdPage>> callback) {
+		findByFilter(filter, first, count, who, callback);
 	}
 
 	@Override

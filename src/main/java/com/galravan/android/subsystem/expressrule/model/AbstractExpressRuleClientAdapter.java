@@ -37,8 +37,8 @@ abstract class AbstractExpressRuleClientAdapter extends AbstractClientAdapter<Ex
     }
 
     @Override
-    public void findCount(ExpressRuleConditions filter, int who, AsyncCallback<Integer> callback) {
-        findCountByConditions(filter, who, callback);
+    public void findCount(ExpressRuleConditions conditions, int who, AsyncCallback<Integer> callback) {
+        findCountByConditions(conditions, who, callback);
     }
 
     @Override
