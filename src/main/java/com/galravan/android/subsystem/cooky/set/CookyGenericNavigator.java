@@ -25,17 +25,17 @@ class CookyGenericNavigator extends GenericNavigator<Cooky, CookyFilter> impleme
 	}
 
 	/**
-	 * Requests the range from..to with the current filter; the command must be set first, since
+	 * Requests length items from offset with the current filter; the command must be set first, since
 	 * who comes from it.
 	 */
 	@Override
-	protected void load(int from, int to) {
+	protected void load(int offset, int length) {
 		AsyncCallback<List<Cooky>> newResultCallback = newResultCallback();
 
 		int who = getCommand().getWho();
 		CookyServiceAsync service = newService();
 
-		service.find(filter, from, to, who, newResultCallback);
+		service.find(filter, offset, length, who, newResultCallback);
 	}
 
 	@Override
