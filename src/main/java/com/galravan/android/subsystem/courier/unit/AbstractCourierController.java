@@ -101,8 +101,8 @@ public abstract class AbstractCourierController extends AbstractEntityController
 
         
         @Override
-        public void onSuccess(Courier v) {
-            postCreate(v);
+        public void onSuccess(Courier result) {
+            postCreate(result);
         }
         
     }
@@ -118,8 +118,8 @@ public abstract class AbstractCourierController extends AbstractEntityController
         }
         
         @Override
-        public void onSuccess(Courier v) {
-            postLoad(v);
+        public void onSuccess(Courier result) {
+            postLoad(result);
         }
         
     }

@@ -36,8 +36,8 @@ public abstract class AbstractSimpleAdController extends
 			Log.e("load()", String.valueOf(caught.getMessage()));
 			postLoad();
 		}
-		public void onSuccess(SimpleAd newEntity) {
-			postLoad(newEntity);
+		public void onSuccess(SimpleAd result) {
+			postLoad(result);
 		}
 	}
 	
