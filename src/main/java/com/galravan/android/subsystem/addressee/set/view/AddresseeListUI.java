@@ -49,9 +49,7 @@ public class AddresseeListUI<C extends AddresseeSetController> extends AbstractA
 
         TextView textView = new TextView(context);
         // The label shows whatever Item.toString returns.
-        String s = item.toString();
-
-        textView.setText(s);
+        textView.setText(item.toString());
         textView.setTextSize(10);
 
         return textView;
