@@ -13,8 +13,8 @@ public abstract class AbstractAccessLogController extends
 		AbstractEntityController<AccessLog> implements AccessLogController {
 
 	@Override
-	protected void create(AccessLog entity, int mask) {
-		newService().create(entity, mask, newCreationCallback());
+	protected void create(AccessLog entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	protected void initEntity() {
@@ -112,8 +112,8 @@ public abstract class AbstractAccessLogController extends
 	}
 
 	@Override
-	protected void update(AccessLog entity, int mask) {
-		newService().update(entity, mask, newUpdateCallback());
+	protected void update(AccessLog entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 }

@@ -15,8 +15,8 @@ import web.application.entity.AdContent;
  */
 public abstract class AbstractAdContentController extends AbstractEntityController<AdContent> implements AdContentController {
 	
-	protected void create(AdContent entity, int role) {
-		newService().create(entity, role, newCreationCallback());
+	protected void create(AdContent entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	protected AsyncCallback<AdContent> newCreationCallback() {
@@ -98,8 +98,8 @@ public abstract class AbstractAdContentController extends AbstractEntityControll
 
 	}
 	
-	protected void update(AdContent entity, int role) {
-		newService().update(entity, role, newUpdateCallback());
+	protected void update(AdContent entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	protected AsyncCallback<Void> newUpdateCallback() {

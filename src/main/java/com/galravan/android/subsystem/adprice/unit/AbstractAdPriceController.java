@@ -13,8 +13,8 @@ public abstract class AbstractAdPriceController extends
 		AbstractEntityController<AdPrice> implements AdPriceController {
 
 	@Override
-	protected void create(AdPrice entity, int what) {
-		newService().create(entity, what, newCreationCallback());
+	protected void create(AdPrice entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -72,8 +72,8 @@ public abstract class AbstractAdPriceController extends
 	}
 
 	@Override
-	protected void update(AdPrice entity, int what) {
-		newService().update(entity, what, newUpdateCallback());
+	protected void update(AdPrice entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	/**

@@ -12,8 +12,8 @@ import web.application.entity.Area;
 public abstract class AbstractAreaController extends AbstractEntityController<Area> implements AreaController {
 
     @Override
-    protected void create(Area entity, int index) {
-        newService().create(entity, index, newCreationCallback());
+    protected void create(Area entity, int who) {
+        newService().create(entity, who, newCreationCallback());
     }
 
     protected void initEntity() {
@@ -88,8 +88,8 @@ public abstract class AbstractAreaController extends AbstractEntityController<Ar
     }
 
     @Override
-    protected void update(Area entity, int index) {
-        newService().update(entity, index, newUpdateCallback());
+    protected void update(Area entity, int who) {
+        newService().update(entity, who, newUpdateCallback());
     }
 
     class CreationCallback implements AsyncCallback<Area> {

@@ -17,8 +17,8 @@ import web.application.entity.Attachment;
 public abstract class AbstractAttachmentController extends AbstractEntityController<Attachment> implements AttachmentController {
 
 	@Override
-	protected void create(Attachment what, int showMode) {
-		newService().create(what, showMode, newCreationCallback());
+	protected void create(Attachment what, int who) {
+		newService().create(what, who, newCreationCallback());
 	}
 
 	/**
@@ -77,8 +77,8 @@ public abstract class AbstractAttachmentController extends AbstractEntityControl
 	}
 
 	@Override
-	protected void update(Attachment what, int showMode) {
-		newService().update(what, showMode, newUpdateCallback());
+	protected void update(Attachment what, int who) {
+		newService().update(what, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements AsyncCallback<Attachment> {

@@ -78,12 +78,12 @@ public abstract class AbstractContactController extends AbstractEntityController
 		return new UpdateCallback();
 	}
 
-	protected void update(Contact entity, int flag) {
-		newService().update(entity, flag, newUpdateCallback());
+	protected void update(Contact entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
-	protected void create(Contact entity, int flag) {
-		newService().create(entity, flag, newCreationCallback());
+	protected void create(Contact entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 	class LoadCallback implements AsyncCallback<Contact> {
 		

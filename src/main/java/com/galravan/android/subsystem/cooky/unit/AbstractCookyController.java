@@ -22,8 +22,8 @@ public abstract class AbstractCookyController extends
 	}
 
 	@Override
-	protected void create(Cooky entity, int mode) {
-		newService().create(entity, mode,
+	protected void create(Cooky entity, int who) {
+		newService().create(entity, who,
 				newCreationCallback());
 	}
 
@@ -49,8 +49,8 @@ public abstract class AbstractCookyController extends
 	}
 
 	@Override
-	protected void update(Cooky entity, int mode) {
-		newService().update(entity, mode,
+	protected void update(Cooky entity, int who) {
+		newService().update(entity, who,
 				newUpdateCallback());
 	}
 

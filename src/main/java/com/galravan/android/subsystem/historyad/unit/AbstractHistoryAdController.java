@@ -12,8 +12,8 @@ import web.application.entity.HistoryAd;
 public abstract class AbstractHistoryAdController extends
 		AbstractEntityController<HistoryAd> implements HistoryAdController {
 
-	protected void create(HistoryAd entity, int what) {
-		newService().create(entity, what, newCreationCallback());
+	protected void create(HistoryAd entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -71,8 +71,8 @@ public abstract class AbstractHistoryAdController extends
 		return new UpdateCallback();
 	}
 
-	protected void update(HistoryAd entity, int what) {
-		newService().update(entity, what, newUpdateCallback());
+	protected void update(HistoryAd entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements AsyncCallback<HistoryAd> {

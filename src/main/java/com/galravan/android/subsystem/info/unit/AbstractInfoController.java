@@ -70,9 +70,9 @@ public abstract class AbstractInfoController extends AbstractEntityController<In
     }
 
     @Override
-    protected void create(Info entity, int selectedPosition) {
+    protected void create(Info entity, int who) {
         InfoServiceAsync service = newService();
-        service.create(entity, selectedPosition, newCreationCallback());
+        service.create(entity, who, newCreationCallback());
 
     }
 
@@ -133,9 +133,9 @@ public abstract class AbstractInfoController extends AbstractEntityController<In
     }
 
     @Override
-    protected void update(Info entity, int selectedPosition) {
+    protected void update(Info entity, int who) {
         InfoServiceAsync service = newService();
-        service.update(entity, selectedPosition, newUpdateCallback());
+        service.update(entity, who, newUpdateCallback());
     }
 
 }

@@ -13,8 +13,8 @@ public abstract class AbstractInfoFavoriteController extends AbstractEntityContr
 		InfoFavoriteController {
 
 	@Override
-	protected void create(InfoFavorite entity, int what) {
-		newService().create(entity, what, newCreationCallback());
+	protected void create(InfoFavorite entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -73,8 +73,8 @@ public abstract class AbstractInfoFavoriteController extends AbstractEntityContr
 	}
 
 	@Override
-	protected void update(InfoFavorite entity, int what) {
-		newService().update(entity, what, newUpdateCallback());
+	protected void update(InfoFavorite entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class UpdateCallback implements AsyncCallback<Void> {

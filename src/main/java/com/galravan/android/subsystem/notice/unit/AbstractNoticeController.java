@@ -18,11 +18,11 @@ public abstract class AbstractNoticeController extends AbstractEntityController<
 	 * 创建实体对象（数据库对象）
 	 * 
 	 * @param entity 实体对象（值对象）
-	 * @param what 要创建什么的参数对象
+	 * @param who the who code passed on to the service
 	 */
 	@Override
-	protected void create(Notice entity, int what) {
-		newService().create(entity, what, newCreationCallback());
+	protected void create(Notice entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 	
 	/**
@@ -115,11 +115,11 @@ public abstract class AbstractNoticeController extends AbstractEntityController<
 	 * 更新数据库中的实体对象
 	 * 
 	 * @param entity 实体对象（值对象）
-	 * @param what 要更新什么的参数对象
+	 * @param who the who code passed on to the service
 	 */
 	@Override
-	protected void update(Notice entity, int what) {
-		newService().update(entity, what, newUpdateCallback());
+	protected void update(Notice entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 	
 	/**

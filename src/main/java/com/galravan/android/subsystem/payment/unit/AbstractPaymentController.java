@@ -22,8 +22,8 @@ public abstract class AbstractPaymentController extends
     return super.isNewEntity();
   }
 
-  protected void create(Payment entity, int option) {
-    newService().create(entity, option, newCreationCallback());
+  protected void create(Payment entity, int who) {
+    newService().create(entity, who, newCreationCallback());
   }
 
   protected void load() {
@@ -72,8 +72,8 @@ public abstract class AbstractPaymentController extends
     return PaymentServiceUtil.newService();
   }
 
-  protected void update(Payment entity, int option) {
-    newService().update(entity, option, newUpdateCallback());
+  protected void update(Payment entity, int who) {
+    newService().update(entity, who, newUpdateCallback());
   }
 
   class CreationCallback implements AsyncCallback<Payment> {

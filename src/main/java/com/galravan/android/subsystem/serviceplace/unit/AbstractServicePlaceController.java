@@ -12,8 +12,8 @@ import web.application.entity.ServicePlace;
 public abstract class AbstractServicePlaceController extends AbstractEntityController<ServicePlace> implements ServicePlaceController {
 
   @Override
-  protected void create(ServicePlace entity, int property) {
-    newService().create(entity, property, newCreationCallback());
+  protected void create(ServicePlace entity, int who) {
+    newService().create(entity, who, newCreationCallback());
   }
 
   /**
@@ -71,8 +71,8 @@ public abstract class AbstractServicePlaceController extends AbstractEntityContr
   }
 
   @Override
-  protected void update(ServicePlace entity, int property) {
-    newService().update(entity, property, newUpdateCallback());
+  protected void update(ServicePlace entity, int who) {
+    newService().update(entity, who, newUpdateCallback());
   }
 
   class LoadCallback implements AsyncCallback<ServicePlace> {

@@ -17,8 +17,8 @@ public abstract class AbstractServiceRangeController extends
 	 * The create runs asynchronously, and its outcome arrives through the callback from
 	 * newCreationCallback.
 	 */
-	protected void create(ServiceRange entity, int what) {
-		newService().create(entity, what, newCreationCallback());
+	protected void create(ServiceRange entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -105,9 +105,9 @@ public abstract class AbstractServiceRangeController extends
 
 	}
 
-	protected void update(ServiceRange entity, int what) {
+	protected void update(ServiceRange entity, int who) {
 
-		newService().update(entity, what, newUpdateCallback());
+		newService().update(entity, who, newUpdateCallback());
 
 	}
 

@@ -54,8 +54,8 @@ public abstract class AbstractSimpleAdController extends
 		}
 	}	
 
-	protected void create(SimpleAd entity, int what) {
-		newService().create(entity, what, newCreationCallback());
+	protected void create(SimpleAd entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 	
 	/**
@@ -113,8 +113,8 @@ public abstract class AbstractSimpleAdController extends
 		return new UpdateCallback();
 	}
 	
-	protected void update(SimpleAd entity, int what) {
-		newService().update(entity, what, newUpdateCallback());
+	protected void update(SimpleAd entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 	
 }

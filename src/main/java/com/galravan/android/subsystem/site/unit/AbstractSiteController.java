@@ -16,8 +16,8 @@ public abstract class AbstractSiteController extends AbstractEntityController<Si
 
 
 	@Override
-	protected void create(Site entity, int revision) {
-		newService().create(entity, revision, newCreationCallback());
+	protected void create(Site entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 
@@ -78,8 +78,8 @@ public abstract class AbstractSiteController extends AbstractEntityController<Si
 	}
 
 	@Override
-	protected void update(Site entity, int revision) {
-		newService().update(entity, revision, newUpdateCallback());
+	protected void update(Site entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class LoadCallback implements AsyncCallback<Site> {
