@@ -17,8 +17,8 @@ import web.application.entity.Attachment;
 public abstract class AbstractAttachmentController extends AbstractEntityController<Attachment> implements AttachmentController {
 
 	@Override
-	protected void create(Attachment what, int who) {
-		newService().create(what, who, newCreationCallback());
+	protected void create(Attachment entity, int who) {
+		newService().create(entity, who, newCreationCallback());
 	}
 
 	/**
@@ -77,8 +77,8 @@ public abstract class AbstractAttachmentController extends AbstractEntityControl
 	}
 
 	@Override
-	protected void update(Attachment what, int who) {
-		newService().update(what, who, newUpdateCallback());
+	protected void update(Attachment entity, int who) {
+		newService().update(entity, who, newUpdateCallback());
 	}
 
 	class CreationCallback implements AsyncCallback<Attachment> {
