@@ -131,10 +131,10 @@ public abstract class AbstractExpressFeeSetController extends AbstractEntitySetC
 	/**
 	 * A null or empty selection sends no request, so no callback and no postRemove follow.
 	 */
-	protected void remove(int what) {
+	protected void remove(int who) {
 		List<ExpressFee> entities = getNavigator().getSelected();
 		if (entities != null && !entities.isEmpty()) {
-			newService().remove(entities, what, newRemoveCallback());
+			newService().remove(entities, who, newRemoveCallback());
 		}
 	}
 
@@ -147,10 +147,10 @@ public abstract class AbstractExpressFeeSetController extends AbstractEntitySetC
 	 * This sends the whole loaded list, not just the selection. If the list is empty, nothing is
 	 * sent.
 	 */
-	protected void save(int what) {
+	protected void save(int who) {
 		List<ExpressFee> entities = getNavigator().getEntities();
 		if (entities != null && !entities.isEmpty()) {
-			newService().update(entities, what, newSaveCallback());
+			newService().update(entities, who, newSaveCallback());
 		}
 	}
 
