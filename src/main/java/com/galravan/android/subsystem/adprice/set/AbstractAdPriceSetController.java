@@ -19,23 +19,23 @@ public abstract class AbstractAdPriceSetController extends
 		NavigatorListener<AdPrice> {
 
 	@Override
-	public void browse(AdPrice AdPrice) {
+	public void browse(AdPrice adPrice) {
 		// Browse and edit build the same command and differ only in the what code, 101 versus 102.
-		getContext().startActivity(buildEntityCommand(AdPrice, 101).getIntent());
+		getContext().startActivity(buildEntityCommand(adPrice, 101).getIntent());
 	}
 
-	protected Command buildEntityCommand(AdPrice AdPrice, int what) {
+	protected Command buildEntityCommand(AdPrice adPrice, int what) {
 		// The command carries over the current who. The AdPrice must not be null, because getId()
 		// is called on it.
 		Command command = new Command(getCommand().getWho(), "AdPricePlace", what);
-		command.setEntityExtra(AdPrice);
-		command.setEntityIdExtra(AdPrice.getId());
+		command.setEntityExtra(adPrice);
+		command.setEntityIdExtra(adPrice.getId());
 		return command;
 	}
 	
 	@Override
-	public void edit(AdPrice AdPrice) {
-		getContext().startActivity(buildEntityCommand(AdPrice, 102).getIntent());
+	public void edit(AdPrice adPrice) {
+		getContext().startActivity(buildEntityCommand(adPrice, 102).getIntent());
 	}
 
 	private AdPriceNavigator navigator;
