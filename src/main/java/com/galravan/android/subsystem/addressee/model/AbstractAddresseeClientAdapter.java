@@ -48,8 +48,8 @@ abstract class AbstractAddresseeClientAdapter extends AbstractClientAdapter<Addr
     }
 
     @Override
-    protected Addressee parseEntity(String entity) {
-        return Json.newInstance().fromJson(entity, Addressee.class);
+    protected Addressee parseEntity(String json) {
+        return Json.newInstance().fromJson(json, Addressee.class);
     }
 
     /**
@@ -57,8 +57,8 @@ abstract class AbstractAddresseeClientAdapter extends AbstractClientAdapter<Addr
      * plain class literal cannot carry.
      */
     @Override
-    protected List<Addressee> parseEntities(String entities) {
-        return Json.newInstance().fromJson(entities, new TargetType<List<Addressee>>() {
+    protected List<Addressee> parseEntities(String json) {
+        return Json.newInstance().fromJson(json, new TargetType<List<Addressee>>() {
         }.getType());
     }
 

@@ -37,8 +37,8 @@ class AddresseeClientAdapter extends AbstractAddresseeClientAdapter {
             AsyncCall<List<Addressee>> call = new AsyncCall<List<Addressee>>(parameter, callback) {
 
                 @Override
-                protected List<Addressee> parse(String code) throws Exception {
-                    return Json.newInstance().fromJson(code, new TargetType<List<Addressee>>() {
+                protected List<Addressee> parse(String json) throws Exception {
+                    return Json.newInstance().fromJson(json, new TargetType<List<Addressee>>() {
                     }.getType());
                 }
             };
@@ -59,9 +59,9 @@ class AddresseeClientAdapter extends AbstractAddresseeClientAdapter {
             AsyncCall<Integer> call = new AsyncCall<Integer>(parameter, callback) {
 
                 @Override
-                protected Integer parse(String code) throws Exception {
+                protected Integer parse(String json) throws Exception {
                     // The reply body is parsed as a bare JSON integer.
-                    return Json.newInstance().fromJson(code, Integer.class);
+                    return Json.newInstance().fromJson(json, Integer.class);
                 }
             };
             call.start();
@@ -82,7 +82,7 @@ class AddresseeClientAdapter extends AbstractAddresseeClientAdapter {
             AsyncCall<Void> call = new AsyncCall<Void>(parameter, callback) {
 
                 @Override
-                protected Void parse(String code) throws Exception {
+                protected Void parse(String json) throws Exception {
                     // No reply body is used; success reaches onSuccess with null.
                     return null;
                 }
@@ -104,7 +104,7 @@ class AddresseeClientAdapter extends AbstractAddresseeClientAdapter {
             AsyncCall<Void> call = new AsyncCall<Void>(parameter, callback) {
 
                 @Override
-                protected Void parse(String code) throws Exception {
+                protected Void parse(String json) throws Exception {
                     return null;
                 }
             };
