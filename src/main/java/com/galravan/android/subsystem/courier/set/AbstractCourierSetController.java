@@ -80,7 +80,7 @@ public abstract class AbstractCourierSetController extends AbstractEntitySetCont
   }
 
   @Override
-  public void onChange(Navigator<Courier> who) {
+  public void onChange(Navigator<Courier> source) {
     hideProgress();
     refreshView();
   }

@@ -155,8 +155,8 @@ public abstract class AbstractExpressRuleListView<C extends ExpressRuleSetContro
 		listView.setOnItemClickListener(new ItemClickListener<ExpressRule>(adapter) {
 
 			@Override
-			protected void onItemClick(Item<ExpressRule> model, ActivityContext context) {
-				controller.edit(model.getEntity());
+			protected void onItemClick(Item<ExpressRule> item, ActivityContext context) {
+				controller.edit(item.getEntity());
 			}
 
 		});

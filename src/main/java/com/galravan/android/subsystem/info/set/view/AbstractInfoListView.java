@@ -145,8 +145,8 @@ public abstract class AbstractInfoListView<C extends InfoSetController>
         listView.setOnItemClickListener(new ItemClickListener<Info>(adapter) {
 
             @Override
-            protected void onItemClick(Item<Info> entity, ActivityContext context) {
-                controller.edit(entity.getEntity());
+            protected void onItemClick(Item<Info> item, ActivityContext context) {
+                controller.edit(item.getEntity());
             }
 
         });
