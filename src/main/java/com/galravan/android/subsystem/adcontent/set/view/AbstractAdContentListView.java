@@ -150,9 +150,9 @@ public abstract class AbstractAdContentListView<C extends AdContentSetController
 		hideProgress();
 		cache.addAll(items);
 		// The adapter gets a new list built from the whole cache, not just the latest page.
-		ArrayList<Item<AdContent>> is = new ArrayList<Item<AdContent>>();
-		is.addAll(cache);
-		adapter.setItems(is);
+		ArrayList<Item<AdContent>> list = new ArrayList<Item<AdContent>>();
+		list.addAll(cache);
+		adapter.setItems(list);
 	}
 	
 	/**

@@ -148,9 +148,9 @@ public abstract class AbstractAdPriceListView<C extends AdPriceSetController>
 		loading = false;
 		hideProgress();
 		cache.addAll(items);
-		ArrayList<Item<AdPrice>> v = new ArrayList<Item<AdPrice>>();
-		v.addAll(cache);
-		adapter.setItems(v);
+		ArrayList<Item<AdPrice>> list = new ArrayList<Item<AdPrice>>();
+		list.addAll(cache);
+		adapter.setItems(list);
 	}
 
 	protected void setEvents() {

@@ -110,9 +110,9 @@ public abstract class AbstractServicePlaceListView<C extends ServicePlaceSetCont
     cache.addAll(items);
 
     // The adapter gets a fresh list copy of the whole cache, not just the latest page.
-    List<Item<ServicePlace>> l = new ArrayList<Item<ServicePlace>>();
-    l.addAll(cache);
-    adapter.setItems(l);
+    List<Item<ServicePlace>> list = new ArrayList<Item<ServicePlace>>();
+    list.addAll(cache);
+    adapter.setItems(list);
   }
 
   protected void setEvents() {
