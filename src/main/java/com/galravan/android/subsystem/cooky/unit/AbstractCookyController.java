@@ -86,12 +86,12 @@ public abstract class AbstractCookyController extends
 	 * no entity set.
 	 */
 	protected void initEntity() {
-		Cooky initEntity = (Cooky) getCommand().getEntityExtra();
-		if (initEntity != null) {
-			if (initEntity.getId() == null) {
-				setNewEntity(initEntity);
+		Cooky entity = (Cooky) getCommand().getEntityExtra();
+		if (entity != null) {
+			if (entity.getId() == null) {
+				setNewEntity(entity);
 			} else {
-				setEntity(initEntity);
+				setEntity(entity);
 			}
 			postLoad();
 		} else {
