@@ -20,7 +20,7 @@ class SiteExtNavigator extends SiteGenericNavigator {
 		// The filter is rebuilt lazily. onFocus(null) clears it, and the next load or count takes
 		// it again from getFilter().
 		if (filter == null)
-			filter = (SiteFilter) getFilter();
+			filter = getFilter();
 		// Passes who as 0, not the command's who.
 		super.load(filter.buildConditions(), start, length, 0);
 	}
@@ -33,7 +33,7 @@ class SiteExtNavigator extends SiteGenericNavigator {
 			Site e = item.getEntity();
 			// This local variable shadows the filter field. Only the filter returned by
 			// getFilter() is changed here.
-			SiteFilter filter = (SiteFilter) this.getFilter();
+			SiteFilter filter = this.getFilter();
 			filter.getParent().setValue(e, true);
 		}
 		super.onFocus(item);
@@ -42,7 +42,7 @@ class SiteExtNavigator extends SiteGenericNavigator {
 	@Override
 	protected void updateTotal() {
 		if (filter == null)
-			filter = (SiteFilter) getFilter();
+			filter = getFilter();
 		super.updateTotal(filter.buildConditions(), 0);
 	}
 

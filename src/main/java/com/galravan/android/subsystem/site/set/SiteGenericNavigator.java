@@ -66,11 +66,11 @@ class SiteGenericNavigator extends GenericTreeNavigator<Site, SiteFilter>
 		// A null item resets the parent to null, which selects the root level. The filter is
 		// updated before super.onFocus runs.
 		if (item == null) {
-			SiteFilter filter = (SiteFilter) this.getFilter();
+			SiteFilter filter = this.getFilter();
 			filter.getParent().setValue(null, true);
 		} else {
 			Site e = item.getEntity();
-			SiteFilter filter = (SiteFilter) this.getFilter();
+			SiteFilter filter = this.getFilter();
 			filter.getParent().setValue(e, true);
 		}
 		super.onFocus(item);
