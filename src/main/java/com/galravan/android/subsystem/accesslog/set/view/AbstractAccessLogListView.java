@@ -94,7 +94,7 @@ public abstract class AbstractAccessLogListView<C extends AccessLogSetController
 
 	protected void next() {
 		if (!loading) {
-			AccessLogNavigator navigator = (AccessLogNavigator) controller.getNavigator();
+			AccessLogNavigator navigator = controller.getNavigator();
 			// At the last page, only any open progress dialog is closed and no request is made.
 			if (navigator.isEnd()) {
 				hideProgress();

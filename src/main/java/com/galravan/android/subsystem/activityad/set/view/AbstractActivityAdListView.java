@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.activityad.set.ActivityAdNavigator;
 import com.galravan.android.subsystem.activityad.set.ActivityAdSetController;
 import com.galravan.common.client.core.Item;
 
@@ -88,12 +87,12 @@ public abstract class AbstractActivityAdListView<C extends ActivityAdSetControll
     protected void next() {
         if (!loading) {
             // At the end of the data no request is made. Any open dialog is just closed.
-            if (((ActivityAdNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((ActivityAdNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.adcontent.set.AdContentNavigator;
 import com.galravan.android.subsystem.adcontent.set.AdContentSetController;
 import com.galravan.common.client.core.Item;
 
@@ -77,12 +76,12 @@ public abstract class AbstractAdContentListView<C extends AdContentSetController
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((AdContentNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((AdContentNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

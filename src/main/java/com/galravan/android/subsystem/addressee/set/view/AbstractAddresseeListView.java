@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.addressee.set.AddresseeNavigator;
 import com.galravan.android.subsystem.addressee.set.AddresseeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -97,7 +96,7 @@ public abstract class AbstractAddresseeListView<C extends AddresseeSetController
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((AddresseeNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 
 				hideProgress();
 
@@ -107,7 +106,7 @@ public abstract class AbstractAddresseeListView<C extends AddresseeSetController
 
 				showProgress();
 
-				((AddresseeNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.adpage.set.AdPageNavigator;
 import com.galravan.android.subsystem.adpage.set.AdPageSetController;
 import com.galravan.common.client.core.Item;
 
@@ -105,12 +104,12 @@ public abstract class AbstractAdPageListView<C extends AdPageSetController> exte
 	protected void next() {
 		if (!loading) {
 			// At the end nothing is requested, and any leftover dialog is closed.
-			if (((AdPageNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((AdPageNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

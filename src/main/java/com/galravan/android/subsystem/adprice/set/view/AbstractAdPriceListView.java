@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.adprice.set.AdPriceNavigator;
 import com.galravan.android.subsystem.adprice.set.AdPriceSetController;
 import com.galravan.common.client.core.Item;
 
@@ -125,12 +124,12 @@ public abstract class AbstractAdPriceListView<C extends AdPriceSetController>
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((AdPriceNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((AdPriceNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

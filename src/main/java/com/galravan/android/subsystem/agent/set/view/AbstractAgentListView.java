@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.agent.set.AgentNavigator;
 import com.galravan.android.subsystem.agent.set.AgentSetController;
 import com.galravan.common.client.core.Item;
 
@@ -113,12 +112,12 @@ public abstract class AbstractAgentListView<C extends AgentSetController> extend
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((AgentNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((AgentNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.area.set.AreaNavigator;
 import com.galravan.android.subsystem.area.set.AreaSetController;
 import com.galravan.common.client.core.Item;
 
@@ -152,13 +151,13 @@ public abstract class AbstractAreaListView<C extends AreaSetController> extends 
 		// request.
 		if (!loading) {
 			// At the last page only the progress dialog is closed and no request is made.
-			if (((AreaNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				// Set before the request so scroll callbacks during the call are ignored.
 				loading = true;
 				showProgress();
-				((AreaNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

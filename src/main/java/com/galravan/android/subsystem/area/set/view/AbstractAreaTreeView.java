@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.area.set.AreaNavigator;
 import com.galravan.android.subsystem.area.set.AreaSetController;
 import com.galravan.common.client.core.Item;
 import com.galravan.common.client.core.Node;
@@ -87,7 +86,7 @@ public abstract class AbstractAreaTreeView<C extends AreaSetController> extends 
 
 			@Override
 			protected void onItemClick(Item<Area> item, ActivityContext context) {
-				((AreaNavigator) controller.getNavigator()).onFocus((Node<Area>) item);
+				controller.getNavigator().onFocus((Node<Area>) item);
 			}
 
 		});

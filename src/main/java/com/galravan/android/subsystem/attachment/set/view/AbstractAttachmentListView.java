@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.attachment.set.AttachmentNavigator;
 import com.galravan.android.subsystem.attachment.set.AttachmentSetController;
 import com.galravan.common.client.core.Item;
 
@@ -115,12 +114,12 @@ public abstract class AbstractAttachmentListView<C extends AttachmentSetControll
 		// still loading.
 		if (!loading) {
 			// At the end of the list, no request is made and any open dialog is closed.
-			if (((AttachmentNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;				
 				showProgress();
-				((AttachmentNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

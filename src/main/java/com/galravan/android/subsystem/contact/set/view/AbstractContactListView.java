@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.contact.set.ContactNavigator;
 import com.galravan.android.subsystem.contact.set.ContactSetController;
 import com.galravan.common.client.core.Item;
 
@@ -94,12 +93,12 @@ public abstract class AbstractContactListView<C extends ContactSetController>
 	protected void next() {
 		if (!loading) {
 			// With no more pages, nothing is requested and any open dialog is closed.
-			if (((ContactNavigator) this.controller.getNavigator()).isEnd()) {
+			if (this.controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				this.loading = true;
 				showProgress();
-				((ContactNavigator) this.controller.getNavigator()).next();
+				this.controller.getNavigator().next();
 			}
 		}
 	}

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.courier.set.CourierNavigator;
 import com.galravan.android.subsystem.courier.set.CourierSetController;
 import com.galravan.common.client.core.Item;
 
@@ -89,12 +88,12 @@ public abstract class AbstractCourierListView<C extends CourierSetController> ex
    */
   protected void next() {
     if (!loading) {
-      if (((CourierNavigator) controller.getNavigator()).isEnd()) {
+      if (controller.getNavigator().isEnd()) {
         hideProgress();
       } else {
         loading = true;
         showProgress();
-        ((CourierNavigator) controller.getNavigator()).next();
+        controller.getNavigator().next();
       }
     }
   }

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.employee.set.EmployeeNavigator;
 import com.galravan.android.subsystem.employee.set.EmployeeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -134,12 +133,12 @@ public abstract class AbstractEmployeeListView<C extends EmployeeSetController> 
 	protected void next() {
 		if (!loading) {
 			// At the end, no request is sent; only an open dialog is closed.
-			if (((EmployeeNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((EmployeeNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.expressfee.set.ExpressFeeNavigator;
 import com.galravan.android.subsystem.expressfee.set.ExpressFeeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -99,13 +98,13 @@ public abstract class AbstractExpressFeeListView<C extends ExpressFeeSetControll
 		if (!loading) {
 
 			// At the last page no request is made. Only a leftover dialog is dismissed.
-			if (((ExpressFeeNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
 
-				((ExpressFeeNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.expressrule.set.ExpressRuleNavigator;
 import com.galravan.android.subsystem.expressrule.set.ExpressRuleSetController;
 import com.galravan.common.client.core.Item;
 
@@ -120,14 +119,14 @@ public abstract class AbstractExpressRuleListView<C extends ExpressRuleSetContro
 	protected void next() {
 		if (!loading) {
 			// At the end no request is made, and any dialog still open is closed.
-			if (((ExpressRuleNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 				return;
 			}
 
 			loading = true;
 			showProgress();
-			((ExpressRuleNavigator) controller.getNavigator()).next();
+			controller.getNavigator().next();
 		}
 	}
 

@@ -91,7 +91,7 @@ public abstract class AbstractHistoryAdListView<C extends HistoryAdSetController
 	 */
 	protected void next() {
 		if (!loading) {
-			HistoryAdNavigator navigator = (HistoryAdNavigator) controller
+			HistoryAdNavigator navigator = controller
 					.getNavigator();
 			if (navigator.isEnd()) {
 				hideProgress();

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.info.set.InfoNavigator;
 import com.galravan.android.subsystem.info.set.InfoSetController;
 import com.galravan.common.client.core.Item;
 
@@ -111,12 +110,12 @@ public abstract class AbstractInfoListView<C extends InfoSetController>
      */
     protected void next() {
         if (!loading) {
-            if (((InfoNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((InfoNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.infocategory.set.InfoCategoryNavigator;
 import com.galravan.android.subsystem.infocategory.set.InfoCategorySetController;
 import com.galravan.common.client.core.Item;
 
@@ -93,12 +92,12 @@ public abstract class AbstractInfoCategoryListView<C extends InfoCategorySetCont
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((InfoCategoryNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((InfoCategoryNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.infocategory.set.InfoCategoryNavigator;
 import com.galravan.android.subsystem.infocategory.set.InfoCategorySetController;
 import com.galravan.common.client.core.Item;
 import com.galravan.common.client.core.Node;
@@ -76,7 +75,7 @@ public abstract class AbstractInfoCategoryTreeView<C extends InfoCategorySetCont
 			
 			@Override
 			protected void onItemClick(Item<InfoCategory> item, ActivityContext context) {
-				((InfoCategoryNavigator)controller.getNavigator()).onFocus((Node) item);
+				controller.getNavigator().onFocus((Node) item);
 			}
 		});
 	}

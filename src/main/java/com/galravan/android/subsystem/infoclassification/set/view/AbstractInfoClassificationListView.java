@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.infoclassification.set.InfoClassificationNavigator;
 import com.galravan.android.subsystem.infoclassification.set.InfoClassificationSetController;
 import com.galravan.common.client.core.Item;
 
@@ -92,12 +91,12 @@ public abstract class AbstractInfoClassificationListView<C extends InfoClassific
   protected void next() {
     if (!loading) {
       // At the end of the data no request is made; only a lingering dialog is dismissed.
-      if (((InfoClassificationNavigator) controller.getNavigator()).isEnd()) {
+      if (controller.getNavigator().isEnd()) {
         hideProgress();
       } else {
         loading = true;
         showProgress();
-        ((InfoClassificationNavigator) controller.getNavigator()).next();
+        controller.getNavigator().next();
       }
     }
   }

@@ -85,7 +85,7 @@ public abstract class AbstractInfoFavoriteListView<C extends InfoFavoriteSetCont
 	 */
 	protected void next() {
 		if (!loading) {
-			InfoFavoriteNavigator navigator = (InfoFavoriteNavigator) controller.getNavigator();
+			InfoFavoriteNavigator navigator = controller.getNavigator();
 			// Once the navigator reports the end, no request is made; only a leftover dialog is
 			// dismissed.
 			if (navigator.isEnd()) {

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.notice.set.NoticeNavigator;
 import com.galravan.android.subsystem.notice.set.NoticeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -139,13 +138,13 @@ public abstract class AbstractNoticeListView<C extends NoticeSetController> exte
 	protected void next() {
 		if (!loading) {
 			// At the last page a scroll to the bottom only closes the dialog and requests nothing.
-			if (((NoticeNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				// Set before the request so scroll callbacks during the load return early.
 				loading = true;
 				showProgress();
-				((NoticeNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

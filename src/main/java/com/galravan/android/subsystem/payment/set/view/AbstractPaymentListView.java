@@ -92,7 +92,7 @@ public abstract class AbstractPaymentListView<C extends PaymentSetController> ex
    */
   protected void next() {
     if (!loading) {
-      PaymentNavigator navigator = (PaymentNavigator) controller
+      PaymentNavigator navigator = controller
           .getNavigator();
       if (!navigator.isEnd()) {
         loading = true;

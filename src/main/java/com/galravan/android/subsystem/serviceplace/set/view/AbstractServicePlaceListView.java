@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.serviceplace.set.ServicePlaceNavigator;
 import com.galravan.android.subsystem.serviceplace.set.ServicePlaceSetController;
 import com.galravan.common.client.core.Item;
 
@@ -88,12 +87,12 @@ public abstract class AbstractServicePlaceListView<C extends ServicePlaceSetCont
    */
   protected void next() {
     if (!loading) {
-      if (((ServicePlaceNavigator) controller.getNavigator()).isEnd()) {
+      if (controller.getNavigator().isEnd()) {
         hideProgress();
       } else {
         loading = true;
         showProgress();
-        ((ServicePlaceNavigator) controller.getNavigator()).next();
+        controller.getNavigator().next();
       }
     }
   }

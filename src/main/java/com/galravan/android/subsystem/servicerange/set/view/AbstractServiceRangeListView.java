@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.servicerange.set.ServiceRangeNavigator;
 import com.galravan.android.subsystem.servicerange.set.ServiceRangeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -101,12 +100,12 @@ public abstract class AbstractServiceRangeListView<C extends ServiceRangeSetCont
 		// from starting until refresh clears it.
 		if (!loading) {
 			// At the end of the data only the dialog is dismissed, and no request is made.
-			if (((ServiceRangeNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((ServiceRangeNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

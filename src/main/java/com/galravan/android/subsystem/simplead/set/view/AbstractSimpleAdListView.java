@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.simplead.set.SimpleAdNavigator;
 import com.galravan.android.subsystem.simplead.set.SimpleAdSetController;
 import com.galravan.common.client.core.Item;
 
@@ -104,12 +103,12 @@ public abstract class AbstractSimpleAdListView<C extends SimpleAdSetController>
 	protected void next() {
 		if (!loading) {
 			// When the navigator is at the end, no request is made and any open dialog is closed.
-			if (((SimpleAdNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((SimpleAdNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

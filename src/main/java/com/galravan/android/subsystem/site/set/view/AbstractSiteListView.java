@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.site.set.SiteNavigator;
 import com.galravan.android.subsystem.site.set.SiteSetController;
 import com.galravan.common.client.core.Item;
 
@@ -89,12 +88,12 @@ public abstract class AbstractSiteListView<C extends SiteSetController> extends 
 		// The loading flag stays set until refresh, so repeated scroll callbacks during one load
 		// request only a single page.
 		if (!loading){
-			if (((SiteNavigator)controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((SiteNavigator)controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}			
 		}
 	}

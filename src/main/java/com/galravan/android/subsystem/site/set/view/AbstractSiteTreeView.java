@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.site.set.SiteNavigator;
 import com.galravan.android.subsystem.site.set.SiteSetController;
 import com.galravan.common.client.core.Item;
 import com.galravan.common.client.core.Node;
@@ -78,7 +77,7 @@ public abstract class AbstractSiteTreeView<C extends SiteSetController> extends 
 
 			@Override
 			protected void onItemClick(Item<Site> item, ActivityContext context) {
-				((SiteNavigator) controller.getNavigator()).onFocus((Node) item);
+				controller.getNavigator().onFocus((Node) item);
 			}
 
 		});

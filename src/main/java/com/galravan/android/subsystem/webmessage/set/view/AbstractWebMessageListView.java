@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.webmessage.set.WebMessageNavigator;
 import com.galravan.android.subsystem.webmessage.set.WebMessageSetController;
 import com.galravan.common.client.core.Item;
 
@@ -110,12 +109,12 @@ public abstract class AbstractWebMessageListView<C extends WebMessageSetControll
 		// onScroll keeps firing while the bottom is visible, so loading blocks repeated page
 		// requests until refresh clears it.
 		if (!loading) {
-			if (((WebMessageNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((WebMessageNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}
