@@ -27,8 +27,8 @@ public abstract class AbstractAgentSetController extends AbstractEntitySetContro
 	}
 	
 	/**
-	 * Keeps the current command's who and passes the mode code as the new who; a null entity fails
-	 * at getId().
+	 * Keeps the current command's who and passes what on as the new command's what code; a null
+	 * entity fails at getId().
 	 */
 	protected Command buildEntityCommand(Agent entity, int what) {
 		Command command = new Command(getCommand().getWho(), "AgentPlace", what);
