@@ -28,7 +28,7 @@ public abstract class AbstractFeeRuleSetController extends AbstractEntitySetCont
 	}
 	
 	/**
-	 * Builds the command that opens one FeeRule, with place 101 for browse and 102 for edit. It
+	 * Builds the command that opens one FeeRule, with what code 101 for browse and 102 for edit. It
 	 * carries the entity and its id, so entity must not be null.
 	 */
 	protected Command buildEntityCommand(FeeRule entity, int what) {
