@@ -127,7 +127,7 @@ public class ChangePasswordView<C extends SecurityController> extends
         }
 
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 String text = editText.getText().toString().trim();
                 if (text.equals(tips)) {
                     editText.setText("");

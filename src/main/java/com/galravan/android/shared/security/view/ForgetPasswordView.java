@@ -139,7 +139,7 @@ public class ForgetPasswordView<C extends SecurityController> extends
         }
 
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 String text = editText.getText().toString().trim();
                 if (text.equals(tips)) {
                     editText.setText("");

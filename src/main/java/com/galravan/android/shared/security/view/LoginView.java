@@ -175,7 +175,7 @@ public class LoginView<C extends SecurityController> extends AbstractSecurityVie
         }
 
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 String text = editText.getText().toString().trim();
                 if (text.equals(tips)) {
                     editText.setText("");
