@@ -143,8 +143,8 @@ public class DefaultMenuBuilder extends AbstractMenuBuilder {
 
 		GridView grid = new GridView(context);
 
-		// -1 is GridView.AUTO_FIT: as many 96-pixel columns as the width holds.
-		grid.setNumColumns(-1);
+		// As many 96-pixel columns as the width holds.
+		grid.setNumColumns(GridView.AUTO_FIT);
 
 		grid.setColumnWidth(96);
 
