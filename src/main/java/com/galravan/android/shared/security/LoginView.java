@@ -90,9 +90,9 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
 
 					@Override
 					public void onCheckedChanged(CompoundButton arg0,
-							boolean arg1) {
-						vSavePassword = arg1;
-						if (!arg1) {
+							boolean isChecked) {
+						vSavePassword = isChecked;
+						if (!isChecked) {
 							autoLogin.setChecked(false);
 						}
 					}
@@ -101,9 +101,9 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
 		autoLogin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-				vAutoLogin = arg1;
-				if (arg1) {
+			public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+				vAutoLogin = isChecked;
+				if (isChecked) {
 					savePassword.setChecked(true);
 				}
 			}

@@ -226,10 +226,10 @@ public class CenterExtController extends AbstractCenterController {
 			}
 
 			@Override
-			public boolean isViewFromObject(View arg0, Object arg1) {
+			public boolean isViewFromObject(View view, Object object) {
 				// instantiateItem returns the page view itself, so identity is enough to match a
 				// view to its key.
-				return arg0 == arg1;
+				return view == object;
 			}
 
 			@Override
@@ -273,9 +273,9 @@ public class CenterExtController extends AbstractCenterController {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
-				tabbar.setCurrentTab(arg0);
-				currentIndex = arg0;
+			public void onPageSelected(int position) {
+				tabbar.setCurrentTab(position);
+				currentIndex = position;
 			}
 		};
 
