@@ -59,7 +59,7 @@ public abstract class AbstractClientAdapter<E> implements ModelAsync<E> {
 	}
 
 	@Override
-	public void create(List<E> object, int who, AsyncCallback<List<E>> async) {
+	public void create(List<E> entities, int who, AsyncCallback<List<E>> async) {
 
 		try {
 
@@ -68,7 +68,7 @@ public abstract class AbstractClientAdapter<E> implements ModelAsync<E> {
 			JSONObject jo = new JSONObject();
 
 			// Same string nesting as the single-entity create.
-			jo.put("entities", toJson(object));
+			jo.put("entities", toJson(entities));
 
 			jo.put("who", who);
 
@@ -401,7 +401,7 @@ public abstract class AbstractClientAdapter<E> implements ModelAsync<E> {
 	}
 
 	@Override
-	public void remove(List<E> object, int who, AsyncCallback<Void> async) {
+	public void remove(List<E> entities, int who, AsyncCallback<Void> async) {
 
 		try {
 
@@ -409,7 +409,7 @@ public abstract class AbstractClientAdapter<E> implements ModelAsync<E> {
 
 			JSONObject jo = new JSONObject();
 
-			jo.put("entities", toJson(object));
+			jo.put("entities", toJson(entities));
 
 			jo.put("who", who);
 
@@ -484,7 +484,7 @@ public abstract class AbstractClientAdapter<E> implements ModelAsync<E> {
 	}
 
 	@Override
-	public void update(List<E> object, int who, AsyncCallback<Void> async) {
+	public void update(List<E> entities, int who, AsyncCallback<Void> async) {
 
 		try {
 
@@ -492,7 +492,7 @@ public abstract class AbstractClientAdapter<E> implements ModelAsync<E> {
 
 			JSONObject jo = new JSONObject();
 
-			jo.put("entities", toJson(object));
+			jo.put("entities", toJson(entities));
 
 			jo.put("who", who);
 
