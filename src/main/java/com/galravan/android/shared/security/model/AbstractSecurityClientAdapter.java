@@ -34,13 +34,13 @@ abstract class AbstractSecurityClientAdapter implements SecurityServiceAsync {
 	}
 
 	@Override
-	public void checkEmail(String userName, AsyncCallback<Boolean> async) {
+	public void checkEmail(String email, AsyncCallback<Boolean> async) {
 		try {
 			Parameter parameter = new Parameter(
 					SecurityService.class, 1012);
 			JSONObject jo;
 			jo = new JSONObject();
-			jo.put("email", userName);
+			jo.put("email", email);
 			parameter.setValue(jo.toString());
 			
 			new AsyncCall<Boolean>(parameter, async) {
@@ -79,13 +79,13 @@ abstract class AbstractSecurityClientAdapter implements SecurityServiceAsync {
 	}
 
 	@Override
-	public void forgetPassword(String email, AsyncCallback<Void> async) {
+	public void forgetPassword(String userName, AsyncCallback<Void> async) {
 		try {
 			Parameter parameter = new Parameter(
 					SecurityService.class, 1016);
 			JSONObject jo;
 			jo = new JSONObject();
-			jo.put("userName", email);
+			jo.put("userName", userName);
 			parameter.setValue(jo.toString());
 			
 			new AsyncCall<Void>(parameter, async) {
