@@ -143,12 +143,10 @@ public abstract class ActivityContext extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		boolean result;
 		// The first listener that returns false stops the dispatch and the menu is not shown.
 		for (int i = listeners.size() - 1; i >= 0; i--) {
 			if (!listeners.get(i).onCreateOptionsMenu(menu)) {
-				result = false;
-				return result;
+				return false;
 			}
 		}
 
@@ -233,11 +231,9 @@ public abstract class ActivityContext extends Activity {
 
 	@Override
 	public boolean onMenuOpened(int featureId, Menu menu) {
-		boolean result;
 		for (int i = listeners.size() - 1; i >= 0; i--) {
 			if (!listeners.get(i).onMenuOpened(featureId, menu)) {
-				result = false;
-				return result;
+				return false;
 			}
 		}
 
