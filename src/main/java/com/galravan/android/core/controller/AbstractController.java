@@ -171,7 +171,7 @@ public abstract class AbstractController implements Controller {
 				// Set before leaving, so that onResume on return knows to retry the load.
 				status = STATUS_WIRELESS_SETTINGS;
 				context.addActivityListener(AbstractController.this);
-				if(Build.VERSION.SDK_INT > 10) {
+				if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 					context.startActivityForResult(new Intent(android.provider.Settings.ACTION_SETTINGS), STATUS_WIRELESS_SETTINGS);
 				} else {
 					context.startActivityForResult(new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS), STATUS_WIRELESS_SETTINGS);
