@@ -68,9 +68,7 @@ class Cache {
 	public static void deleteFolder(String folderPath) {
 		try {
 			deleteAllFile(folderPath);
-			String filePath = folderPath;
-			filePath = filePath.toString();
-			File myFilePath = new File(filePath);
+			File myFilePath = new File(folderPath);
 			myFilePath.delete();
 
 		} catch (Exception e) {
