@@ -14,20 +14,15 @@ public class SecurityExtController extends SecurityDefaultController {
 	protected View createView() {
 		switch (getCommand().getWhat()) {
 		case SecurityExtWhat.register:
-			RegsistView regsistView = new RegsistView(this);
-			return regsistView;
+			return new RegsistView(this);
 		case SecurityExtWhat.update_password:
-			EditPasswordView editPasswordView = new EditPasswordView(this);
-			return editPasswordView;
+			return new EditPasswordView(this);
 		case SecurityExtWhat.forget_password:
-			ForgetPasswordView forgetPasswordView = new ForgetPasswordView(this);
-			return forgetPasswordView;
+			return new ForgetPasswordView(this);
 		case SecurityExtWhat.user_Privacy:
-			User_PrivacyView user_PrivacyView = new User_PrivacyView(this);
-			return user_PrivacyView;
+			return new User_PrivacyView(this);
 		default:
-			LoginView loginView = new LoginView(this);
-			return loginView;
+			return new LoginView(this);
 		}
 
 	}
