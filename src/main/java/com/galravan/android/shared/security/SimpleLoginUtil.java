@@ -77,7 +77,7 @@ class SimpleLoginUtil extends LoginUtil {
 	}
 
 	protected byte[] encode(String username, String text) throws Exception {
-		byte[] decrypt = null;
+		byte[] encrypted = null;
 		String sSrc = FLAG + username;
 		KeyGenerator kgen = KeyGenerator.getInstance("AES");
 		kgen.init(128, new SecureRandom(sSrc.getBytes()));
@@ -87,8 +87,8 @@ class SimpleLoginUtil extends LoginUtil {
 		Cipher cipher = Cipher.getInstance("AES");
 		byte[] srcBytes = text.getBytes("utf-8");
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-		decrypt = cipher.doFinal(srcBytes);
-		return decrypt;
+		encrypted = cipher.doFinal(srcBytes);
+		return encrypted;
 	}
 
 	protected String encrypt(String username, String text) throws Exception {
