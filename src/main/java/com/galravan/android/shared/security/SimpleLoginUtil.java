@@ -93,9 +93,8 @@ class SimpleLoginUtil extends LoginUtil {
 
 	protected String encrypt(String username, String text) throws Exception {
 		byte[] encrypt = encode(username, text);
-		String decrypt = toString(encrypt);
 
-		return decrypt;
+		return toString(encrypt);
 	}
 
 	@Override
@@ -170,8 +169,7 @@ class SimpleLoginUtil extends LoginUtil {
 	public boolean isAutoLogin() {
 		SharedPreferences info = context.getSharedPreferences(AUTO_LOGIN,
 				Context.MODE_PRIVATE);
-		boolean b = info.getBoolean(AUTO_LOGIN, false);
-		return b;
+		return info.getBoolean(AUTO_LOGIN, false);
 	}
 
 	@Override
