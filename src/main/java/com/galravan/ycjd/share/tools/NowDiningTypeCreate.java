@@ -26,7 +26,6 @@ public static DiningType getDiningType(Date date,List<DiningType> type){
 			}
 		}
 	}
-	DiningType type2=type.get(0);
-	return type2;
+	return type.get(0);
 }
 }
