@@ -6,8 +6,8 @@ import java.util.List;
 import web.application.entity.DiningType;
 
 public class NowDiningTypeCreate {
-public static DiningType getDiningType(Date date,List<DiningType> type){
-	for (DiningType diningType : type) {
+public static DiningType getDiningType(Date date,List<DiningType> diningTypes){
+	for (DiningType diningType : diningTypes) {
 		Date dateStart	=	diningType.getStart();
 		Date dateEnd	=	diningType.getEnd();
 		//把餐段的起止时间移到给定日期上
@@ -26,6 +26,6 @@ public static DiningType getDiningType(Date date,List<DiningType> type){
 			}
 		}
 	}
-	return type.get(0);
+	return diningTypes.get(0);
 }
 }
