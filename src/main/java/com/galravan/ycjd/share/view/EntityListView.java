@@ -102,11 +102,10 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 		LayoutInflater inflater = LayoutInflater.from(context);
 		mainView = inflater.inflate(mainViewID, null);
 		addView(mainView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-		// The counter is 100 px tall and centred on the right edge. -1 is RelativeLayout.TRUE for
-		// addRule.
+		// The counter is 100 px tall and centred on the right edge.
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, 100);
-		params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		pageCountLayout = new LinearLayout(context);
 		pageCountLayout.setLayoutParams(params);
 		pageCountLayout.setPadding(10, 0, 10, 0);
