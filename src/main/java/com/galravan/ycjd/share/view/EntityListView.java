@@ -259,10 +259,9 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 		if (pageShow) {
 			switch (status) {
 			case 0:
-				// This local pageShow hides the field of the same name inside this case.
-				Animation pageShow = AnimationUtils.loadAnimation(context, R.anim.fadeout);
-				pageShow.setAnimationListener(new animation());
-				pageCountLayout.startAnimation(pageShow);
+				Animation fadeOut = AnimationUtils.loadAnimation(context, R.anim.fadeout);
+				fadeOut.setAnimationListener(new animation());
+				pageCountLayout.startAnimation(fadeOut);
 				adapter.setBusy(false);
 				break;
 
