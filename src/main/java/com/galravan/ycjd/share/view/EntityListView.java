@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -258,7 +259,7 @@ public abstract class EntityListView<T> extends RelativeLayout implements ILoadL
 	public void onScrollStatus(int status) {
 		if (pageShow) {
 			switch (status) {
-			case 0:
+			case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 				Animation fadeOut = AnimationUtils.loadAnimation(context, R.anim.fadeout);
 				fadeOut.setAnimationListener(new animation());
 				pageCountLayout.startAnimation(fadeOut);
