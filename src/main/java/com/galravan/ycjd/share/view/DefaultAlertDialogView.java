@@ -85,8 +85,8 @@ public class DefaultAlertDialogView extends LinearLayout implements View.OnClick
 		this.tittleTextView.setText(tittle);
 	}
 
-	public void setContent(String context) {
-		this.contentTextView.setText(context);
+	public void setContent(String content) {
+		this.contentTextView.setText(content);
 	}
 
 	public void setInterface(DefaultAlertDialogViewListener listener) {
