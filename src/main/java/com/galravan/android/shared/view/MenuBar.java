@@ -86,7 +86,7 @@ public class MenuBar extends LinearLayout {
 		badgeView.setText("0");
 		badgeView.setTextSize(12);
 		badgeView.setBadgeMargin(0, 0);
-		badgeView.setBadgePosition(2);
+		badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
 
 		indexBtn.setOnClickListener(new IndexClickListener());
 		cartBtn.setOnClickListener(new CartClickListener());

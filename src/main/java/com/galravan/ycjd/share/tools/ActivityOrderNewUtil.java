@@ -49,6 +49,6 @@ public class ActivityOrderNewUtil {
 		badgeView.setText("NEW");
 		badgeView.setTextSize(12);
 		badgeView.setBadgeMargin(0, 0);
-		badgeView.setBadgePosition(5);
+		badgeView.setBadgePosition(BadgeView.POSITION_CENTER);
 	}
 }
