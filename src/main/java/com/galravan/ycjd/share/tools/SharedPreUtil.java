@@ -43,7 +43,7 @@ public class SharedPreUtil {
 
 	public SharedPreUtil(Context paramContext) {
 		//SharedPreferences的文件名
-		msp = paramContext.getSharedPreferences("SharedPreUtil", 32768);
+		msp = paramContext.getSharedPreferences("SharedPreUtil", Context.MODE_APPEND);
 	}
 
 	/*
