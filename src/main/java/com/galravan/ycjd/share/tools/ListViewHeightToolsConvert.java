@@ -86,11 +86,11 @@ public class ListViewHeightToolsConvert {
 		int opusWid=Dp2Px(context.getApplicationContext(), otherWidth);
 		DisplayMetrics dm = new DisplayMetrics(); 
 		context.getWindowManager() .getDefaultDisplay().getMetrics(dm); 
-		int  screenHeight = dm.widthPixels; 
+		int  screenWidth = dm.widthPixels; 
 		// Unlike the height version, no status bar is subtracted here.
-		int containerHeight =  screenHeight
+		int containerWidth =  screenWidth
 				- opusWid;
-		return containerHeight;
+		return containerWidth;
 	}
 	
 	/**
