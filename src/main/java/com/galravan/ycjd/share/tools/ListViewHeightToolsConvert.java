@@ -32,13 +32,13 @@ public class ListViewHeightToolsConvert {
 		listView.setLayoutParams(params);  
 	}  
 	
-	public static void setLinearLayoutHeightFromOtherHeight(Activity activity,LinearLayout listView,int otherHeight){  
+	public static void setLinearLayoutHeightFromOtherHeight(Activity activity,LinearLayout layout,int otherHeight){  
 		// Fresh MATCH_PARENT params replace the view's old ones, so any earlier margins or weight
 		// are lost.
 		LinearLayout.LayoutParams params =  new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); 
 		params.height = ListHeight(activity ,otherHeight);  
 		Log.i("result", ""+params.height);
-		listView.setLayoutParams(params);  
+		layout.setLayoutParams(params);  
 	}  
 	
  public static void setViewHeightFromOtherHeight(Activity activity,View view,int otherHeight){  
