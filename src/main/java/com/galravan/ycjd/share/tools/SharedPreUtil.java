@@ -126,13 +126,13 @@ public class SharedPreUtil {
 	
 	public synchronized void putActivityOrderId(List<Long> activityOrderId) {
 		SharedPreferences.Editor localEditor = msp.edit();
-		String activityOrderId2 = "";
+		String activityOrderIdString = "";
 		try {
-			activityOrderId2 = SerializableUtil.list2String(activityOrderId);
+			activityOrderIdString = SerializableUtil.list2String(activityOrderId);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		localEditor.putString(ACTIVITYORDERID, activityOrderId2);
+		localEditor.putString(ACTIVITYORDERID, activityOrderIdString);
 		localEditor.commit();
 		this.activityOrderId=activityOrderId;
 	}
