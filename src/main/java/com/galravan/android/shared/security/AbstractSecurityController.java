@@ -108,21 +108,21 @@ public abstract class AbstractSecurityController extends AbstractController impl
 
 	@Override
 	public void goToForgetPassword() {
-		getCommand().setWhat(1007);
+		getCommand().setWhat(SecurityWhat.forget_password);
 		resetView(createView());
 		refreshView();
 	}
 
 	@Override
 	public void goToLogin() {
-		getCommand().setWhat(1003);
+		getCommand().setWhat(SecurityWhat.login);
 		resetView(createView());
 		refreshView();
 	}
 
 	@Override
 	public void goToRegister() {
-		getCommand().setWhat(1001);
+		getCommand().setWhat(SecurityWhat.register);
 		resetView(createView());
 		refreshView();
 	}
@@ -145,7 +145,7 @@ public abstract class AbstractSecurityController extends AbstractController impl
 			execute(userCommand);
 			break;
 		}
-		case 1009:
+		case SecurityWhat.logout:
 
 			LoginUtil.getInstance(context).setAutoLogin(false);
 			logout();
