@@ -29,10 +29,10 @@ public class EditPasswordView extends RelativeLayout implements View.OnClickList
 	ActivityContext context;
 	SecurityExtController controller;
 
-	public EditPasswordView(SecurityExtController activity) {
-		super(activity.getContext());
-		this.controller = activity;
-		this.context = activity.getContext();
+	public EditPasswordView(SecurityExtController controller) {
+		super(controller.getContext());
+		this.controller = controller;
+		this.context = controller.getContext();
 		this.initwidget(context);
 	}
 

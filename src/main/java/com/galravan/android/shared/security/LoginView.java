@@ -40,10 +40,10 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
 	protected boolean vAutoLogin;
 	protected boolean vSavePassword;
 
-	public LoginView(SecurityExtController activity) {
-		super(activity.getContext());
-		this.context = activity.getContext();
-		this.controller = activity;
+	public LoginView(SecurityExtController controller) {
+		super(controller.getContext());
+		this.context = controller.getContext();
+		this.controller = controller;
 		this.initwidget(context);
 	}
 

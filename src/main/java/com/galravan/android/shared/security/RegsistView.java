@@ -43,10 +43,10 @@ public class RegsistView extends RelativeLayout implements View.OnClickListener,
 	HeadView headView;
 	Resources resources;
 
-	public RegsistView(SecurityExtController activity) {
-		super(activity.getContext());
-		this.context = activity.getContext();
-		this.controller = activity;
+	public RegsistView(SecurityExtController controller) {
+		super(controller.getContext());
+		this.context = controller.getContext();
+		this.controller = controller;
 		initwidget(context);
 		resources = context.getResources();
 	}
