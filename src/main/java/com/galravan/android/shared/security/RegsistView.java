@@ -256,8 +256,8 @@ public class RegsistView extends RelativeLayout implements View.OnClickListener,
 	/**
 	 * 提示按钮 接受String变量
 	 */
-	private void Dialog(String ID) {
-		DefaultDialog.SimpleDialog(context, ID, "提示", null);
+	private void Dialog(String message) {
+		DefaultDialog.SimpleDialog(context, message, "提示", null);
 	}
 
 	@Override
