@@ -151,15 +151,15 @@ public class CenterExtController extends AbstractCenterController {
 		} else if (clientSession.getAgents() != null && !clientSession.getAgents().isEmpty()) {
 			main("我的代理", "个人中心");
 			AgentCenterExtController agentCenterController = new AgentCenterExtController();
-			Command sellerCommand = new Command(101, "AgentCenter_Place", 102);
-			agentCenterController.start(context, sellerCommand, container_1);
+			Command agentCommand = new Command(101, "AgentCenter_Place", 102);
+			agentCenterController.start(context, agentCommand, container_1);
 			gotoPage();
 
 		} else if (clientSession.getCouriers() != null && !clientSession.getCouriers().isEmpty()) {
 			main("物流管理", "个人中心");
 			CourierCenterExtController courierCenterController = new CourierCenterExtController();
-			Command sellerCommand = new Command(103, "CourierCenter_Place", 102);
-			courierCenterController.start(context, sellerCommand, container_1);
+			Command courierCommand = new Command(103, "CourierCenter_Place", 102);
+			courierCenterController.start(context, courierCommand, container_1);
 			gotoPage();
 
 		} else {
