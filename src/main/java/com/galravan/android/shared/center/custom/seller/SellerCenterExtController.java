@@ -88,8 +88,8 @@ public class SellerCenterExtController extends AbstractSellerCenterController {
 		CommandItem item = items.get(position);
 		ImageView image = (ImageView) $.findViewById(R.id.menuItemImage);
 		image.setImageResource(item.getIconId());
-		TextView creditTv = (TextView) $.findViewById(R.id.menuItemText);
-		creditTv.setText(item.getLabel());
+		TextView label = (TextView) $.findViewById(R.id.menuItemText);
+		label.setText(item.getLabel());
 		return $;
 	}
 
