@@ -70,14 +70,14 @@ public class ChangePasswordView<C extends SecurityController> extends
         return view;
     }
 
-    protected EditText createEditText(String string,
+    protected EditText createEditText(String text,
             ViewGroup.LayoutParams layoutParams, boolean isPassword) {
-        EditText button = new EditText(context);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, FONT_SIZE);
-        button.setText(string);
-        button.setLayoutParams(layoutParams);
-        button.setOnTouchListener(new TouchDownListener(button, string, isPassword));
-        return button;
+        EditText editText = new EditText(context);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, FONT_SIZE);
+        editText.setText(text);
+        editText.setLayoutParams(layoutParams);
+        editText.setOnTouchListener(new TouchDownListener(editText, text, isPassword));
+        return editText;
     }
 
     protected void onSubmit() {

@@ -118,14 +118,14 @@ public class LoginView<C extends SecurityController> extends AbstractSecurityVie
 		return view;
 	}
 
-	protected EditText createEditText(String string, ViewGroup.LayoutParams layoutParams,
+	protected EditText createEditText(String text, ViewGroup.LayoutParams layoutParams,
 			boolean isPassword) {
-		EditText button = new EditText(context);
-		button.setTextSize(TypedValue.COMPLEX_UNIT_SP, FONT_SIZE);
-		button.setText(string);
-		button.setLayoutParams(layoutParams);
-		button.setOnTouchListener(new TouchDownListener(button, string, isPassword));
-		return button;
+		EditText editText = new EditText(context);
+		editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, FONT_SIZE);
+		editText.setText(text);
+		editText.setLayoutParams(layoutParams);
+		editText.setOnTouchListener(new TouchDownListener(editText, text, isPassword));
+		return editText;
 	}
 	
 	protected void onLogin() {
