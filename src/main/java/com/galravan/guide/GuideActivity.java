@@ -92,8 +92,8 @@ public class GuideActivity extends Activity {
 		image_3.setBackgroundResource(R.drawable.guidance_03);
 		thirdPage.addView(image_3,params);
 		applicationGuideViewPager = (ViewPager) findViewById(R.id.applicationGuideViewPager);
-		AppGuideViewPagerAdapter webMessagePagerAdapter = new AppGuideViewPagerAdapter(viewPageContainer);
-		applicationGuideViewPager.setAdapter(webMessagePagerAdapter);
+		AppGuideViewPagerAdapter pagerAdapter = new AppGuideViewPagerAdapter(viewPageContainer);
+		applicationGuideViewPager.setAdapter(pagerAdapter);
 		applicationGuideCurrentImageViewContainer = (LinearLayout) findViewById(R.id.applicationGuideCurrentImageViewContainer);
 		applicationGuideCurrentImageView1 = (ImageView) findViewById(R.id.applicationGuideCurrentImageView1);
 		applicationGuideCurrentImageView2 = (ImageView) findViewById(R.id.applicationGuideCurrentImageView2);
