@@ -122,9 +122,9 @@ public class EditPasswordView extends RelativeLayout implements View.OnClickList
 		}
 	}
 
-	private void setDialog(String messageID) {
+	private void setDialog(String message) {
 
-		DefaultDialog.SimpleDialog(context, messageID, "提示", null);
+		DefaultDialog.SimpleDialog(context, message, "提示", null);
 	}
 
 	private void setDialog(int messageID) {
