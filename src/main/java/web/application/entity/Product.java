@@ -141,16 +141,16 @@ public class Product implements IsEntity, HasIcon {
 		if (ids == null || ids.isEmpty())
 			return;
 
-		List<Long> my = getCategoryIds();
-		my = my == null ? new ArrayList<Long>() : my;
+		List<Long> categoryIds = getCategoryIds();
+		categoryIds = categoryIds == null ? new ArrayList<Long>() : categoryIds;
 
 		for (Long id : ids) {
-			if (!my.contains(id)) {
-				my.add(id);
+			if (!categoryIds.contains(id)) {
+				categoryIds.add(id);
 			}
 		}
 
-		this.categories = categoriesToString(my);
+		this.categories = categoriesToString(categoryIds);
 	}
 
 	/**
@@ -205,14 +205,14 @@ public class Product implements IsEntity, HasIcon {
 			return null;
 
 		List<Long> ids = new ArrayList<Long>();
-		int fis;
+		int pos;
 		String temp = this.categories;
-		while ((fis = temp.indexOf(";")) > 0) {
-			ids.add(Long.parseLong(temp.substring(0, fis)));
+		while ((pos = temp.indexOf(";")) > 0) {
+			ids.add(Long.parseLong(temp.substring(0, pos)));
 			// After the last ";" is consumed, temp becomes "", indexOf returns -1 and the loop
 			// ends.
-			if (temp.length() > fis) {
-				temp = temp.substring(fis + 1);
+			if (temp.length() > pos) {
+				temp = temp.substring(pos + 1);
 			} else {
 				break;
 			}
@@ -401,15 +401,15 @@ public class Product implements IsEntity, HasIcon {
 		if (ids == null || ids.isEmpty())
 			return;
 
-		List<Long> my = getCategoryIds();
-		if (my == null)
+		List<Long> categoryIds = getCategoryIds();
+		if (categoryIds == null)
 			return;
 
 		for (Long id : ids) {
-			my.remove(id);
+			categoryIds.remove(id);
 		}
 
-		this.categories = categoriesToString(my);
+		this.categories = categoriesToString(categoryIds);
 	}
 
 	public void setCategories(String categories) {
