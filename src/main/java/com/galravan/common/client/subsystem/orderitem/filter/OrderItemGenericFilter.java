@@ -334,116 +334,116 @@ public class OrderItemGenericFilter extends AbstractFilter implements OrderItemF
 
     /**
      * Walks the same fields in the same order as buildConditions and uses the same availability
-     * test. Each available condition contributes buildParameter(name), including entity and path
+     * test. Each available condition contributes buildParameter(prefix), including entity and path
      * conditions.
      */
     @Override
-    public String buildParameters(String name) {
+    public String buildParameters(String prefix) {
         StringBuilder sb = new StringBuilder();
         if (isAvailable(id)) {
-            sb.append(" AND ").append(id.buildParameter(name));
+            sb.append(" AND ").append(id.buildParameter(prefix));
         }
         if (isAvailable(order)) {
-            sb.append(" AND ").append(order.buildParameter(name));
+            sb.append(" AND ").append(order.buildParameter(prefix));
         }
         if (isAvailable(price)) {
-            sb.append(" AND ").append(price.buildParameter(name));
+            sb.append(" AND ").append(price.buildParameter(prefix));
         }
         if (isAvailable(quantity)) {
-            sb.append(" AND ").append(quantity.buildParameter(name));
+            sb.append(" AND ").append(quantity.buildParameter(prefix));
         }
         if (isAvailable(subtotal)) {
-            sb.append(" AND ").append(subtotal.buildParameter(name));
+            sb.append(" AND ").append(subtotal.buildParameter(prefix));
         }
         if (isAvailable(submitted)) {
-            sb.append(" AND ").append(submitted.buildParameter(name));
+            sb.append(" AND ").append(submitted.buildParameter(prefix));
         }
         if (isAvailable(accepted)) {
-            sb.append(" AND ").append(accepted.buildParameter(name));
+            sb.append(" AND ").append(accepted.buildParameter(prefix));
         }
         if (isAvailable(status)) {
-            sb.append(" AND ").append(status.buildParameter(name));
+            sb.append(" AND ").append(status.buildParameter(prefix));
         }
         if (isAvailable(paid)) {
-            sb.append(" AND ").append(paid.buildParameter(name));
+            sb.append(" AND ").append(paid.buildParameter(prefix));
         }
         if (isAvailable(buyerIntent)) {
-            sb.append(" AND ").append(buyerIntent.buildParameter(name));
+            sb.append(" AND ").append(buyerIntent.buildParameter(prefix));
         }
         if (isAvailable(sellerIntent)) {
-            sb.append(" AND ").append(sellerIntent.buildParameter(name));
+            sb.append(" AND ").append(sellerIntent.buildParameter(prefix));
         }
         if (isAvailable(cancel)) {
-            sb.append(" AND ").append(cancel.buildParameter(name));
+            sb.append(" AND ").append(cancel.buildParameter(prefix));
         }
         if (isAvailable(log)) {
-            sb.append(" AND ").append(log.buildParameter(name));
+            sb.append(" AND ").append(log.buildParameter(prefix));
         }
         if (isAvailable(original)) {
-            sb.append(" AND ").append(original.buildParameter(name));
+            sb.append(" AND ").append(original.buildParameter(prefix));
         }
         if (isAvailable(delivery)) {
-            sb.append(" AND ").append(delivery.buildParameter(name));
+            sb.append(" AND ").append(delivery.buildParameter(prefix));
         }
         if (isAvailable(time)) {
-            sb.append(" AND ").append(time.buildParameter(name));
+            sb.append(" AND ").append(time.buildParameter(prefix));
         }
         if (isAvailable(request)) {
-            sb.append(" AND ").append(request.buildParameter(name));
+            sb.append(" AND ").append(request.buildParameter(prefix));
         }
         if (isAvailable(request2)) {
-            sb.append(" AND ").append(request2.buildParameter(name));
+            sb.append(" AND ").append(request2.buildParameter(prefix));
         }
         if (isAvailable(note)) {
-            sb.append(" AND ").append(note.buildParameter(name));
+            sb.append(" AND ").append(note.buildParameter(prefix));
         }
         if (isAvailable(type)) {
-            sb.append(" AND ").append(type.buildParameter(name));
+            sb.append(" AND ").append(type.buildParameter(prefix));
         }
         if (isAvailable(combined)) {
-            sb.append(" AND ").append(combined.buildParameter(name));
+            sb.append(" AND ").append(combined.buildParameter(prefix));
         }
         if (isAvailable(comment)) {
-            sb.append(" AND ").append(comment.buildParameter(name));
+            sb.append(" AND ").append(comment.buildParameter(prefix));
         }
         if (isAvailable(remark)) {
-            sb.append(" AND ").append(remark.buildParameter(name));
+            sb.append(" AND ").append(remark.buildParameter(prefix));
         }
         if (isAvailable(disabled)) {
-            sb.append(" AND ").append(disabled.buildParameter(name));
+            sb.append(" AND ").append(disabled.buildParameter(prefix));
         }
         if (isAvailable(product)) {
-            sb.append(" AND ").append(product.buildParameter(name));
+            sb.append(" AND ").append(product.buildParameter(prefix));
         }
         if (isAvailable(order_courier)) {
-            sb.append(" AND ").append(order_courier.buildParameter(name));
+            sb.append(" AND ").append(order_courier.buildParameter(prefix));
         }
         if (isAvailable(order_agent)) {
-            sb.append(" AND ").append(order_agent.buildParameter(name));
+            sb.append(" AND ").append(order_agent.buildParameter(prefix));
         }
         if (isAvailable(order_diningType)) {
-            sb.append(" AND ").append(order_diningType.buildParameter(name));
+            sb.append(" AND ").append(order_diningType.buildParameter(prefix));
         }
         if (isAvailable(order_company_type)) {
-            sb.append(" AND ").append(order_company_type.buildParameter(name));
+            sb.append(" AND ").append(order_company_type.buildParameter(prefix));
         }
         if (isAvailable(order_company)) {
-            sb.append(" AND ").append(order_company.buildParameter(name));
+            sb.append(" AND ").append(order_company.buildParameter(prefix));
         }
         if (isAvailable(order_company_owner)) {
-            sb.append(" AND ").append(order_company_owner.buildParameter(name));
+            sb.append(" AND ").append(order_company_owner.buildParameter(prefix));
         }
         if (isAvailable(order_user)) {
-            sb.append(" AND ").append(order_user.buildParameter(name));
+            sb.append(" AND ").append(order_user.buildParameter(prefix));
         }
         if (isAvailable(product_company_type)) {
-            sb.append(" AND ").append(product_company_type.buildParameter(name));
+            sb.append(" AND ").append(product_company_type.buildParameter(prefix));
         }
         if (isAvailable(product_company)) {
-            sb.append(" AND ").append(product_company.buildParameter(name));
+            sb.append(" AND ").append(product_company.buildParameter(prefix));
         }
         if (isAvailable(product_company_owner)) {
-            sb.append(" AND ").append(product_company_owner.buildParameter(name));
+            sb.append(" AND ").append(product_company_owner.buildParameter(prefix));
         }
         // Same trimming as buildConditions: a leading space remains, and null is returned when
         // nothing is available.
