@@ -8,10 +8,10 @@ import web.application.entity.WebMessage;
 
 public interface WebMessageService extends WebMessageRemoteService {
 
-	Addressee createMessage(Addressee parameter,
+	Addressee createMessage(Addressee addressee,
 			WebMessage entity, int mode);
 
-	void createMessageForMany(List<User> arg,
+	void createMessageForMany(List<User> recipients,
 			WebMessage entity, int mode) throws Exception;
 
 	void removeWebMessages(List<WebMessage> entities, int mode)

@@ -11,10 +11,10 @@ import web.application.entity.WebMessage;
 public interface WebMessageServiceAsync extends
 		WebMessageRemoteServiceAsync {
 
-	void createMessage(Addressee parameter,
+	void createMessage(Addressee addressee,
 			WebMessage entity, int mode, AsyncCallback<Addressee> async);
 
-	void createMessageForMany(List<User> arg,
+	void createMessageForMany(List<User> recipients,
 			WebMessage entity, int mode, AsyncCallback<Void> async);
 
 	void removeWebMessages(List<WebMessage> entities, int mode, AsyncCallback<Void> async);
