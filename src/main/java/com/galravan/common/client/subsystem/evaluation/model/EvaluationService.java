@@ -22,11 +22,11 @@ public interface EvaluationService extends EvaluationRemoteService {
     @param is
     @param cs
     @param tag
-    @param piao
+    @param who
     @throws Exception
 
      */
-    void saveEvaluationForOrder(Order order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int piao) throws Exception;
+    void saveEvaluationForOrder(Order order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int who) throws Exception;
 
     /**
      *
@@ -37,10 +37,10 @@ public interface EvaluationService extends EvaluationRemoteService {
     @param is
     @param cs
     @param tag
-    @param piao
+    @param who
     @throws Exception
 
      */
-    void saveEvaluationForActivityOrder(ActivityOrder order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int piao) throws Exception;
+    void saveEvaluationForActivityOrder(ActivityOrder order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int who) throws Exception;
 
 }

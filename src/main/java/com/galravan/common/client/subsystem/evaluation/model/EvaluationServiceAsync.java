@@ -12,13 +12,13 @@ import web.application.entity.Order;
 public interface EvaluationServiceAsync extends EvaluationRemoteServiceAsync {
 
     /**
-     * GWT pairs this with the synchronous method by position. new_name corresponds to piao there.
+     * GWT pairs this with the synchronous method by position.
      */
-    void saveEvaluationForOrder(Order order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int new_name, AsyncCallback<Void> async);
+    void saveEvaluationForOrder(Order order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int who, AsyncCallback<Void> async);
 
     /**
      * Same parameter sequence as saveEvaluationForOrder, with an ActivityOrder instead.
      */
-    void saveEvaluationForActivityOrder(ActivityOrder order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int new_name, AsyncCallback<Void> async);
+    void saveEvaluationForActivityOrder(ActivityOrder order, Evaluation evaluation, List<Comment> carList, String is, String cs, String tag, int who, AsyncCallback<Void> async);
 
 }
