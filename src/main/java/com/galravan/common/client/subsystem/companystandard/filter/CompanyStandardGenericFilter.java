@@ -95,8 +95,7 @@ public class CompanyStandardGenericFilter extends AbstractFilter implements Comp
         // Every clause starts with " AND " (5 chars). substring(4) drops " AND" but keeps the
         // leading space, so " AND x" becomes " x". A length of 5 or less means nothing was
         // appended.
-        int length = sb.length();
-        return length > 5 ? sb.substring(4) : null;
+        return sb.length() > 5 ? sb.substring(4) : null;
     }
     
     

@@ -113,9 +113,7 @@ public class GiftRuleGenericFilter extends AbstractFilter implements GiftRuleFil
     // Each clause starts with " AND ". Dropping the first four characters removes only the leading
     // " AND" and keeps one space, so " AND x=1" becomes " x=1". Any real clause makes the length
     // exceed 5, otherwise the result is null.
-    String result = builder.length() > 5 ? builder.substring(4) : null;
-
-    return result;
+    return builder.length() > 5 ? builder.substring(4) : null;
   }
 
   /**
@@ -246,9 +244,7 @@ public class GiftRuleGenericFilter extends AbstractFilter implements GiftRuleFil
       builder.append(" AND ").append(company_owner.buildParameter(alias));
     }
 
-    String result = builder.length() > 5 ? builder.substring(4) : null;
-
-    return result;
+    return builder.length() > 5 ? builder.substring(4) : null;
   }
 
   /**

@@ -57,9 +57,7 @@ public class GiftTemplateGenericFilter extends AbstractFilter implements GiftTem
 
     // Removes the first " AND" but keeps its space, so " AND x=1" becomes " x=1". A length of 5 or
     // less means nothing was added, and the result is null.
-    String result = builder.length() > 5 ? builder.substring(4) : null;
-
-    return result;
+    return builder.length() > 5 ? builder.substring(4) : null;
   }
 
   /**
@@ -148,9 +146,7 @@ public class GiftTemplateGenericFilter extends AbstractFilter implements GiftTem
       builder.append(" AND ").append(description.buildParameter(alias));
     }
 
-    String result = builder.length() > 5 ? builder.substring(4) : null;
-
-    return result;
+    return builder.length() > 5 ? builder.substring(4) : null;
   }
 
   /**

@@ -102,8 +102,7 @@ public class PlanGenericFilter extends AbstractFilter implements PlanFilter {
         // Each clause adds ' AND ' (5 chars) plus its text, so more than 5 means at least one
         // clause; substring(4) drops 'AND' but keeps one leading space, e.g. ' AND x' becomes '
         // x'. Null when nothing is available.
-        String result = sb.length() > 5 ? sb.substring(4) : null;
-        return result;
+        return sb.length() > 5 ? sb.substring(4) : null;
     }
 
     /**

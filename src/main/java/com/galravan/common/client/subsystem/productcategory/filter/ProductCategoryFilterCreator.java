@@ -10,8 +10,7 @@ public class ProductCategoryFilterCreator {
 	 */
 	public static ProductCategoryFilter create() {
 		// Always returns a new ProductCategoryGenericFilter, so callers never share a filter.
-		ProductCategoryFilter result = new ProductCategoryGenericFilter();
-			return result;
+		return new ProductCategoryGenericFilter();
 	}
 
 }

@@ -164,8 +164,7 @@ public class SiteGenericFilter extends AbstractFilter implements SiteFilter {
 		// " AND " alone is 5 characters, so a length over 5 means at least one clause has text.
 		// substring(4) drops " AND" but keeps its trailing space: " AND x AND y" becomes " x AND
 		// y".
-		int length = builder.length();
-		return length > 5 ? builder.substring(4) : null;
+		return builder.length() > 5 ? builder.substring(4) : null;
 	
 	}
 
@@ -343,8 +342,7 @@ public class SiteGenericFilter extends AbstractFilter implements SiteFilter {
 			builder.append(disabled.buildParameter(alias));
 		}
 
-		int length = builder.length();
-		return length > 5 ? builder.substring(4) : null;
+		return builder.length() > 5 ? builder.substring(4) : null;
 	
 	}
 
