@@ -68,10 +68,10 @@ public class UserTest extends Screens {
 		UserActivity user = open(UserActivity.class, new Command(104, "UserPlace", 1001));
 		shows(user.getWindow().getDecorView(), "Lily");
 		user.findViewById(R.id.user_name).performClick();
-		View name = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		((EditText) name.findViewById(R.id.user_change_edit)).setText("L");
-		name.findViewById(R.id.operationimagebutton).performClick();
-		shows(name.findViewById(R.id.user_changer_error), "限制4-12个字节(1个汉字等于2个字节)");
+		View editor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		((EditText) editor.findViewById(R.id.user_change_edit)).setText("L");
+		editor.findViewById(R.id.operationimagebutton).performClick();
+		shows(editor.findViewById(R.id.user_changer_error), "限制4-12个字节(1个汉字等于2个字节)");
 		shows(user.getWindow().getDecorView(), "Lily");
 	}
 }
