@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.account.set.AccountNavigator;
 import com.galravan.android.subsystem.account.set.AccountSetController;
 import com.galravan.common.client.core.Item;
 
@@ -95,14 +94,14 @@ public abstract class AbstractAccountListView<C extends AccountSetController> ex
 	protected void next() {
 		if (!loading) {
 			// At the last page no request is made; only a dialog left open is closed.
-			if (((AccountNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				// This is set before the request so further scroll events are ignored until
 				// refresh clears it.
 				loading = true;
 				showProgress();
-				((AccountNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.accountitem.set.AccountItemNavigator;
 import com.galravan.android.subsystem.accountitem.set.AccountItemSetController;
 import com.galravan.common.client.core.Item;
 
@@ -119,12 +118,12 @@ public abstract class AbstractAccountItemListView<C extends AccountItemSetContro
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((AccountItemNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((AccountItemNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

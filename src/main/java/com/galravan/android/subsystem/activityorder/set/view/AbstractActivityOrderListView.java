@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.activityorder.set.ActivityOrderNavigator;
 import com.galravan.android.subsystem.activityorder.set.ActivityOrderSetController;
 import com.galravan.common.client.core.Item;
 
@@ -103,12 +102,12 @@ public abstract class AbstractActivityOrderListView<C extends ActivityOrderSetCo
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((ActivityOrderNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((ActivityOrderNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 

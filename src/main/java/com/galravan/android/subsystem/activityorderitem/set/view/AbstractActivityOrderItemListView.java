@@ -131,7 +131,7 @@ public abstract class AbstractActivityOrderItemListView<C extends ActivityOrderI
 	protected void next() {
 		if (!loading) {
 			
-			ActivityOrderItemNavigator navigator = (ActivityOrderItemNavigator) controller.getNavigator();
+			ActivityOrderItemNavigator navigator = controller.getNavigator();
 			
 			boolean end = navigator.isEnd();
 			

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.comment.set.CommentNavigator;
 import com.galravan.android.subsystem.comment.set.CommentSetController;
 import com.galravan.common.client.core.Item;
 
@@ -89,12 +88,12 @@ public abstract class AbstractCommentListView<C extends CommentSetController> ex
 		// loading stays true until refresh runs. This stops repeated onScroll calls from
 		// requesting the same page twice.
 		if (!loading) {
-			if (((CommentNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((CommentNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.commission.set.CommissionNavigator;
 import com.galravan.android.subsystem.commission.set.CommissionSetController;
 import com.galravan.common.client.core.Item;
 
@@ -94,12 +93,12 @@ public abstract class AbstractCommissionListView<C extends CommissionSetControll
 		// until refresh clears it.
 		if (!loading) {
 			// At the end of the data no request is made; only the progress dialog is closed.
-			if (((CommissionNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((CommissionNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 
 			}
 		}

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.commissionrule.set.CommissionRuleNavigator;
 import com.galravan.android.subsystem.commissionrule.set.CommissionRuleSetController;
 import com.galravan.common.client.core.Item;
 
@@ -87,12 +86,12 @@ public abstract class AbstractCommissionRuleListView<C extends CommissionRuleSet
 		// time and refresh clears it.
 		if (!loading) {
 			// At the end of the data no request is made; only a leftover dialog is closed.
-			if (((CommissionRuleNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((CommissionRuleNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

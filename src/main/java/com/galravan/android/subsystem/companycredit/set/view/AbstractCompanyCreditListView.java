@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.companycredit.set.CompanyCreditNavigator;
 import com.galravan.android.subsystem.companycredit.set.CompanyCreditSetController;
 import com.galravan.common.client.core.Item;
 
@@ -98,13 +97,13 @@ public abstract class AbstractCompanyCreditListView<C extends CompanyCreditSetCo
 		// request at a time until refresh clears it.
 		if (!loading) {
 			// At the end of the set no request is made; only a leftover dialog is closed.
-			if (((CompanyCreditNavigator)controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 
 				loading = true;
 				showProgress();
-				((CompanyCreditNavigator)controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.credit.set.CreditNavigator;
 import com.galravan.android.subsystem.credit.set.CreditSetController;
 import com.galravan.common.client.core.Item;
 
@@ -101,12 +100,12 @@ public abstract class AbstractCreditListView<C extends CreditSetController> exte
 
 	protected void next() {
 		if (!loading)
-			if (((CreditNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((CreditNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 	}
 

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.evaluation.set.EvaluationNavigator;
 import com.galravan.android.subsystem.evaluation.set.EvaluationSetController;
 import com.galravan.common.client.core.Item;
 
@@ -113,12 +112,12 @@ public abstract class AbstractEvaluationListView<C extends EvaluationSetControll
 	protected void next() {
 		if (!loading) {
 			// At the end of the navigator no request is made and loading stays false.
-			if (((EvaluationNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((EvaluationNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

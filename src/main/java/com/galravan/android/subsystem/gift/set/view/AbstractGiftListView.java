@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.gift.set.GiftNavigator;
 import com.galravan.android.subsystem.gift.set.GiftSetController;
 import com.galravan.common.client.core.Item;
 
@@ -93,12 +92,12 @@ public abstract class AbstractGiftListView<C extends GiftSetController> extends 
 		// Only one page request at a time. refresh clears the flag when results arrive.
 		if (!loading) {
 			// At the end, only the dialog is closed and no request is made.
-			if (((GiftNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((GiftNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.giftfee.set.GiftFeeNavigator;
 import com.galravan.android.subsystem.giftfee.set.GiftFeeSetController;
 import com.galravan.common.client.core.Item;
 
@@ -88,12 +87,12 @@ public abstract class AbstractGiftFeeListView<C extends GiftFeeSetController> ex
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((GiftFeeNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((GiftFeeNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

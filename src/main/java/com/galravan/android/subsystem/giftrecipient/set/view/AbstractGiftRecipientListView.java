@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.giftrecipient.set.GiftRecipientNavigator;
 import com.galravan.android.subsystem.giftrecipient.set.GiftRecipientSetController;
 import com.galravan.common.client.core.Item;
 
@@ -98,12 +97,12 @@ public abstract class AbstractGiftRecipientListView<C extends GiftRecipientSetCo
 		// refresh clears it.
 		if (!loading) {
 			// At the end there is nothing more to fetch, so only the dialog is closed.
-			if (((GiftRecipientNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((GiftRecipientNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

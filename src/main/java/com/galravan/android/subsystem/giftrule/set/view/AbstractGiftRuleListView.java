@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.giftrule.set.GiftRuleNavigator;
 import com.galravan.android.subsystem.giftrule.set.GiftRuleSetController;
 import com.galravan.common.client.core.Item;
 
@@ -97,12 +96,12 @@ public abstract class AbstractGiftRuleListView<C extends GiftRuleSetController> 
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((GiftRuleNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((GiftRuleNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.gifttemplate.set.GiftTemplateNavigator;
 import com.galravan.android.subsystem.gifttemplate.set.GiftTemplateSetController;
 import com.galravan.common.client.core.Item;
 
@@ -100,12 +99,12 @@ public abstract class AbstractGiftTemplateListView<C extends GiftTemplateSetCont
         if (!loading) {
             // Once the navigator reports the end, the dialog is only dismissed and no request is
             // made.
-            if (((GiftTemplateNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((GiftTemplateNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.group.set.GroupNavigator;
 import com.galravan.android.subsystem.group.set.GroupSetController;
 import com.galravan.common.client.core.Item;
 
@@ -86,12 +85,12 @@ public abstract class AbstractGroupListView<C extends GroupSetController> extend
         if (!loading) {
             // At the end of the data no request is made, and any dialog still showing is
             // dismissed.
-            if (((GroupNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((GroupNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

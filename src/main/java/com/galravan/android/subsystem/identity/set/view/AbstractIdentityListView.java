@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.identity.set.IdentityNavigator;
 import com.galravan.android.subsystem.identity.set.IdentitySetController;
 import com.galravan.common.client.core.Item;
 
@@ -111,12 +110,12 @@ public abstract class AbstractIdentityListView<C extends IdentitySetController> 
 			return;
 		}
 		// At the end no request is made; only a dialog left open is closed.
-		if (((IdentityNavigator) controller.getNavigator()).isEnd()) {
+		if (controller.getNavigator().isEnd()) {
 			hideProgress();
 		} else {
 			loading = true;
 			showProgress();
-			((IdentityNavigator) controller.getNavigator()).next();
+			controller.getNavigator().next();
 		}
 	}
 	

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.order.set.OrderNavigator;
 import com.galravan.android.subsystem.order.set.OrderSetController;
 import com.galravan.common.client.core.Item;
 
@@ -99,12 +98,12 @@ public abstract class AbstractOrderListView<C extends OrderSetController> extend
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((OrderNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((OrderNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

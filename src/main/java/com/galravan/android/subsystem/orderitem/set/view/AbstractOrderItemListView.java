@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.orderitem.set.OrderItemNavigator;
 import com.galravan.android.subsystem.orderitem.set.OrderItemSetController;
 import com.galravan.common.client.core.Item;
 
@@ -97,12 +96,12 @@ public abstract class AbstractOrderItemListView<C extends OrderItemSetController
 		// loading blocks repeat requests while a page is in flight, and refresh clears it.
 		if (!loading) {
 			// At the end only the dialog is dismissed and no request is sent.
-			if (((OrderItemNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((OrderItemNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

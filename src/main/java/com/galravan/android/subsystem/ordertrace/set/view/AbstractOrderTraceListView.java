@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.ordertrace.set.OrderTraceNavigator;
 import com.galravan.android.subsystem.ordertrace.set.OrderTraceSetController;
 import com.galravan.common.client.core.Item;
 
@@ -87,12 +86,12 @@ public abstract class AbstractOrderTraceListView<C extends OrderTraceSetControll
 		// request at a time, and refresh clears it.
 		if (!loading) {
 			// Past the last page, no request is sent and only the dialog is closed.
-			if (((OrderTraceNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((OrderTraceNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.point.set.PointNavigator;
 import com.galravan.android.subsystem.point.set.PointSetController;
 import com.galravan.common.client.core.Item;
 
@@ -119,7 +118,7 @@ public abstract class AbstractPointListView<C extends PointSetController> extend
 		if (!loading) {
 
 			// At the end no request is made; only the dialog is hidden.
-			if (((PointNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 
 			} else {
@@ -128,7 +127,7 @@ public abstract class AbstractPointListView<C extends PointSetController> extend
 
 				showProgress();
 
-				((PointNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 
 			}
 

@@ -126,7 +126,7 @@ public abstract class AbstractPointAccountListView<C extends PointAccountSetCont
 		if (!loading) {
 			// Assumes setController has already been called and that the navigator is a
 			// PointAccountNavigator.
-			PointAccountNavigator navigator = (PointAccountNavigator) controller.getNavigator();
+			PointAccountNavigator navigator = controller.getNavigator();
 			if (navigator.isEnd()) {
 				hideProgress();
 			} else {

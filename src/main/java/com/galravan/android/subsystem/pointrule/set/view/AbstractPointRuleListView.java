@@ -93,7 +93,7 @@ public abstract class AbstractPointRuleListView<C extends PointRuleSetController
      */
     protected void next() {
         if (!loading) {
-            PointRuleNavigator navigator = (PointRuleNavigator) controller.getNavigator();
+            PointRuleNavigator navigator = controller.getNavigator();
             if (navigator.isEnd()) {
                 hideProgress();
             } else {

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.resourcepermission.set.ResourcePermissionNavigator;
 import com.galravan.android.subsystem.resourcepermission.set.ResourcePermissionSetController;
 import com.galravan.common.client.core.Item;
 
@@ -95,7 +94,7 @@ public abstract class AbstractResourcePermissionListView<C extends ResourcePermi
 		// onScroll fires over and over while the bottom is visible. loading stays true from the
 		// request until refresh, so only one page is asked for at a time.
 		if (!loading) {
-			if (((ResourcePermissionNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				// With no pages left, only the dialog is closed and loading stays false.
 				hideProgress();
 			} else {
@@ -103,7 +102,7 @@ public abstract class AbstractResourcePermissionListView<C extends ResourcePermi
 				
 				showProgress();
 				
-				((ResourcePermissionNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

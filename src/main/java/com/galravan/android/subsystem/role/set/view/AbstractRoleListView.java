@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.role.set.RoleNavigator;
 import com.galravan.android.subsystem.role.set.RoleSetController;
 import com.galravan.common.client.core.Item;
 
@@ -100,7 +99,7 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 
 		if (!loading) {
 
-			if (((RoleNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 
 				hideProgress();
 
@@ -110,7 +109,7 @@ public abstract class AbstractRoleListView<C extends RoleSetController> extends 
 
 				showProgress();
 
-				((RoleNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 
 			}
 

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.user.set.UserNavigator;
 import com.galravan.android.subsystem.user.set.UserSetController;
 import com.galravan.common.client.core.Item;
 
@@ -96,12 +95,12 @@ public abstract class AbstractUserListView<C extends UserSetController> extends 
         // refresh clears it.
         if (!loading) {
             // At the end of the data no request is made; only the dialog is closed.
-            if (((UserNavigator) controller.getNavigator()).isEnd()) {
+            if (controller.getNavigator().isEnd()) {
                 hideProgress();
             } else {
                 loading = true;
                 showProgress();
-                ((UserNavigator) controller.getNavigator()).next();
+                controller.getNavigator().next();
             }
         }
     }

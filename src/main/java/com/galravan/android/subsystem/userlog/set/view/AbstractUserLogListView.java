@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.userlog.set.UserLogNavigator;
 import com.galravan.android.subsystem.userlog.set.UserLogSetController;
 import com.galravan.common.client.core.Item;
 
@@ -104,12 +103,12 @@ public abstract class AbstractUserLogListView<C extends UserLogSetController>
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((UserLogNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((UserLogNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.galravan.android.core.controller.ActivityContext;
 import com.galravan.android.core.view.EntitySetAdapter;
 import com.galravan.android.core.view.ItemClickListener;
-import com.galravan.android.subsystem.userrole.set.UserRoleNavigator;
 import com.galravan.android.subsystem.userrole.set.UserRoleSetController;
 import com.galravan.common.client.core.Item;
 
@@ -110,12 +109,12 @@ public abstract class AbstractUserRoleListView<C extends UserRoleSetController> 
 	 */
 	protected void next() {
 		if (!loading) {
-			if (((UserRoleNavigator) controller.getNavigator()).isEnd()) {
+			if (controller.getNavigator().isEnd()) {
 				hideProgress();
 			} else {
 				loading = true;
 				showProgress();
-				((UserRoleNavigator) controller.getNavigator()).next();
+				controller.getNavigator().next();
 			}
 		}
 	}
