@@ -63,7 +63,7 @@ public class ActivityOrderViewHolder implements ViewHolderBasic<ActivityOrder> {
 		operationEvaluationFinishButton = (Button) convertView
 				.findViewById(R.id.activityOrderOperationButtonEvaluationFinish);
 		statusTv = (TextView) convertView
-				.findViewById(R.id.activityOrderOperationButtonEvaluationFinish);
+				.findViewById(R.id.activityOrderForSellerStatusTextView);
 		// All operation buttons start hidden. setValue decides per order which one to show.
 		operationAcceptButton.setVisibility(View.GONE);
 		operationSendButton.setVisibility(View.GONE);
