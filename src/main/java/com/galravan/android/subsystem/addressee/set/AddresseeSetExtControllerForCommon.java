@@ -158,11 +158,11 @@ public class AddresseeSetExtControllerForCommon extends AbstractAddresseeSetCont
     }
 
     /**
-     * With an empty selection no request is sent and neither callback runs.
+     * With an empty selection no progress shows, no request is sent and neither callback runs.
      */
     public void markAddresseesAsReaded() {
-        mView.showProgress();
         if(getSelecteds().size()!=0) {
+            mView.showProgress();
             List<Addressee> list = new ArrayList<Addressee>();
             for (Item<Addressee> item : getSelecteds()) {
                 list.add(item.getEntity());
