@@ -60,6 +60,11 @@ public class CombinationOwnersUI extends LinearLayout {
 		mTabCount = owners.size();
 		mTabWidth = mTabWidth / 3;
 		currentTabIndex = 0;
+		// A repeated refresh replaces the tabs of the last one.
+		removeAllViews();
+		tabs.clear();
+		borders.clear();
+		textViews.clear();
 
 		LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
 				android.view.ViewGroup.LayoutParams.MATCH_PARENT,
