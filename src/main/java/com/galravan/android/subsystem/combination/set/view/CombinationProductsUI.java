@@ -155,8 +155,8 @@ public class CombinationProductsUI extends LinearLayout {
 		}
 
 		public void setItems(List<Item<Combination>> items) {
-			this.notifyDataSetChanged();
 			this.items = items;
+			this.notifyDataSetChanged();
 		}
 
 		public void setPosition(int position) {
