@@ -1,5 +1,6 @@
 package com.galravan.android.subsystem.combination;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,9 @@ import com.galravan.android.core.system.Command;
 import com.galravan.android.shared.Screens;
 import com.galravan.android.subsystem.combination.activity.CombinationSetActivity;
 import com.galravan.android.subsystem.combination.set.CombinationSetWhat;
+import com.galravan.stubs.server.StubServer;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +59,26 @@ public class CombinationScreensTest extends Screens {
 		shown.findViewById(R.id.combination_product_list_buyBtn).performClick();
 		idle();
 		assertTrue(text(shown), text(shown).contains("套餐搭配|Croissant|￥9.0|"));
+	}
+
+	@Test
+	public void aSetWithNoOtherProductShowsNoProductOfTheLastSet() throws Exception {
+		StubServer.getStore().put("Combination", JsonParser.parseString("{\"id\": 3, \"owner\": {\"id\": 2, \"name\": \"Beef Noodle Soup\", \"price\": 22.0},"
+				+ " \"product\": {\"id\": 3}, \"price\": 5.0, \"quantity\": 1.0, \"subtotal\": 5.0, \"disabled\": false}").getAsJsonObject());
+		login("13800000001", "buyer123");
+		Product tea = new Product();
+		tea.setId(3L);
+		tea.setName("Green Tea");
+		tea.setPrice(6);
+		Intent intent = new Intent();
+		intent.putExtra(CombinationSetWhat.PRODUCT_ENTITY, tea);
+		Command command = new Command(intent);
+		command.setWhere("CombinationSetPlace");
+		command.setWho(0);
+		View shown = open(CombinationSetActivity.class, command).getWindow().getDecorView();
+		shows(shown, "Egg Fried Rice|￥18.0|");
+		((View) find(shown, "Beef Noodle Soup").getParent()).performClick();
+		shows(shown, "￥22.0|￥-16.0|");
+		assertFalse(text(shown), text(shown).contains("Egg Fried Rice|￥18.0|"));
 	}
 }

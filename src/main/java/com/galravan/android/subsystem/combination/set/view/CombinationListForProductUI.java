@@ -184,8 +184,8 @@ public class CombinationListForProductUI extends
 						// For example, with a target of 50, products of 20 and 30, and an owner of
 						// 80, the saving is 20.
 						double allItemsPrice = target.getPrice();
-						// On an empty result the previous product list stays shown, but the saving
-						// is still updated from the target price alone.
+						// On an empty result the product list is emptied, and the saving comes from
+						// the target price alone.
 						if (null != result && result.size() != 0) {
 							// 重新绑定list
 							List<Item<Combination>> items = new ArrayList<Item<Combination>>();
@@ -196,6 +196,8 @@ public class CombinationListForProductUI extends
 								items.add(ii);
 							}
 							productsView.redrawProductByOwnerIndex(items);
+						} else {
+							productsView.redrawProductByOwnerIndex(new ArrayList<Item<Combination>>());
 						}
 						TextView savePriceView = (TextView) allView.findViewById(R.id.combination_save_content_view);
 						savePriceView.setText(getResources().getString(R.string.money_prefix) + String.valueOf(allItemsPrice - owner.getPrice()));
