@@ -174,6 +174,7 @@ public class AddresseeSetExtControllerForCommon extends AbstractAddresseeSetCont
                     // markAsReadedCache, and the read side then takes them from there.
                     refreshAddresseeNotReadSetViewWhenSetChange();
                     refreshAddresseeReadedSetViewWhenSetChange();
+                    getSelecteds().clear();
                     mView.hideProgress();
                 }
 
