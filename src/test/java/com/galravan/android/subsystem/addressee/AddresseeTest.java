@@ -67,6 +67,24 @@ public class AddresseeTest extends Screens {
 		assertTrue(StubServer.getStore().get("Addressee", 2L).get("read").getAsBoolean());
 	}
 
+	/** After a message is marked read nothing is ticked, so the header 删除 asks for a selection and deletes nothing. */
+	@Test
+	public void deleteAfterMarkingReadDeletesNothing() throws Exception {
+		login("13800000001", "buyer123");
+		View root = open(WebMessageSetActivity.class, new Command(104, "WebMessageSetPlace", 102)).getWindow().getDecorView();
+		shows(root, "Order accepted|");
+		ListView unread = (ListView) row(root, "Order accepted").getParent();
+		select(root, "Order accepted").findViewById(R.id.addresseeMarkAsReadedButton).performClick();
+		find(dialogView(), "确定").performClick();
+		assertTrue(await(() -> !rows(unread).contains("Order accepted|")));
+
+		find(root, "删除").performClick();
+		String shown = dialog();
+		dialogView().findViewById(R.id.commonAlertDialogDefaultSubmitButton).performClick();
+		assertFalse(shown, await(() -> StubServer.getStore().get("Addressee", 2L) == null));
+		assertTrue(shown, shown.contains("请先选择消息|"));
+	}
+
 	/** A seller writes to a buyer who keeps its company, sends with no subject, and closes the error. */
 	@Test
 	public void replyWithoutSubjectShowsAnErrorThatCloses() throws Exception {
