@@ -81,8 +81,8 @@ public class AddresseeTest extends Screens {
 		find(root, "删除").performClick();
 		String shown = dialog();
 		dialogView().findViewById(R.id.commonAlertDialogDefaultSubmitButton).performClick();
-		assertFalse(shown, await(() -> StubServer.getStore().get("Addressee", 2L) == null));
 		assertTrue(shown, shown.contains("请先选择消息|"));
+		assertFalse(shown, StubServer.getStore().get("Addressee", 2L) == null);
 	}
 
 	/** A seller writes to a buyer who keeps its company, sends with no subject, and closes the error. */
