@@ -1,6 +1,10 @@
 package com.galravan.android.subsystem.giftrecipient;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.galravan.android.core.system.Command;
 import com.galravan.android.subsystem.giftrecipient.activity.GiftRecipientSetActivity;
@@ -12,6 +16,8 @@ import com.google.gson.JsonPrimitive;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftRecipientTest extends Screens {
@@ -33,5 +39,19 @@ public class GiftRecipientTest extends Screens {
 		login("13800000001", "buyer123");
 		View root = open(GiftRecipientSetActivity.class, new Command(104, "GiftRecipientSetPlace", 102)).getWindow().getDecorView();
 		shows(root, "单笔满29.5元可用|");
+	}
+
+	/** Ticking the usable gift, 删除 and 确定 (the 已废弃 page never opened) removes it. */
+	@Test
+	public void deletesTheTickedGift() throws Exception {
+		login("13800000001", "buyer123");
+		View root = open(GiftRecipientSetActivity.class, new Command(104, "GiftRecipientSetPlace", 102)).getWindow().getDecorView();
+		shows(root, "Golden Wok|");
+		find(row(root, "Golden Wok"), CheckBox.class).performClick();
+		find(root, "删除").performClick();
+		find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+		await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("已成功删除", ShadowToast.getTextOfLatestToast());
+		assertTrue(text(root), await(() -> !text(root).contains("Golden Wok|")));
 	}
 }

@@ -188,7 +188,9 @@ public class GiftRecipientSetExtControllerForCommon extends AbstractGiftRecipien
 		ArrayList<Item<GiftRecipient>> items = new ArrayList<Item<GiftRecipient>>();
 		items.addAll(giftRecipientSetExtControllerForCanUse.getSelectItems());
 		// Just-discarded items are placed ahead of the existing discard entries.
-		items.addAll(giftRecipientSetExtControllerForDiscard.getAdapter().getItems());
+		if (giftRecipientSetExtControllerForDiscard.getAdapter().getItems() != null) {
+			items.addAll(giftRecipientSetExtControllerForDiscard.getAdapter().getItems());
+		}
 		giftRecipientSetExtControllerForDiscard.getAdapter().setItems(items);
 	}
 
