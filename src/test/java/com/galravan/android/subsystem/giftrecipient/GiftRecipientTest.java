@@ -41,9 +41,9 @@ public class GiftRecipientTest extends Screens {
 		shows(root, "单笔满29.5元可用|");
 	}
 
-	/** Ticking the usable gift, 删除 and 确定 (the 已废弃 page never opened) removes it. */
+	/** Ticking the usable gift, 删除 and 确定 (the 已废弃 page never opened) removes it; 删除 again with nothing ticked asks to pick one. */
 	@Test
-	public void deletesTheTickedGift() throws Exception {
+	public void deletesTheTickedGiftThenAsksForAPick() throws Exception {
 		login("13800000001", "buyer123");
 		View root = open(GiftRecipientSetActivity.class, new Command(104, "GiftRecipientSetPlace", 102)).getWindow().getDecorView();
 		shows(root, "Golden Wok|");
@@ -53,5 +53,7 @@ public class GiftRecipientTest extends Screens {
 		await(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("已成功删除", ShadowToast.getTextOfLatestToast());
 		assertTrue(text(root), await(() -> !text(root).contains("Golden Wok|")));
+		find(root, "删除").performClick();
+		assertTrue(dialog(), dialog().contains("请先选择礼券|"));
 	}
 }

@@ -171,6 +171,7 @@ public class GiftRecipientSetExtControllerForCommon extends AbstractGiftRecipien
 		// A new list is passed to setItems so that the adapter receives a distinct instance.
 		items.addAll(giftRecipientSetExtControllerForCanUse.getAdapter().getItems());
 		giftRecipientSetExtControllerForCanUse.getAdapter().setItems(items);
+		giftRecipientSetExtControllerForCanUse.getSelectItems().clear();
 	}
 	
 	/**
