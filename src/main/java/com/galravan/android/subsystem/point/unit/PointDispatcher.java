@@ -10,8 +10,8 @@ public class PointDispatcher extends AbstractEntitySystem<Point> {
 
 	@Override
 	protected Controller newController(Command msg) {
-		// Every command gets a new PointTestExtController, and the message is not inspected.
-		return new PointTestExtController();
+		// Every command gets a new PointExtController, and the message is not inspected.
+		return new PointExtController();
 	}
 
 }
