@@ -23,6 +23,7 @@ import com.galravan.common.client.core.ClientContext;
 import com.galravan.common.client.core.ClientSession;
 import com.google.gwt.user.client.rpc.AsyncCallback;
 
+import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -40,10 +41,31 @@ public abstract class Screens {
 		TestServer.start();
 	}
 
-	/** Each test starts from the seeded data. */
+	/**
+	 * Each test starts from the seeded data. The app's server calls end here first and their replies
+	 * are handled: Robolectric runs what is posted to the main thread while it makes the next test's
+	 * app, and a late reply would redraw this test's screens before that app exists.
+	 */
 	@After
 	public void reseed() throws Exception {
+		await(() -> {
+			boolean quiet = !appThreadRunning();
+			idle();
+			return quiet && !appThreadRunning();
+		});
 		StubServer.reset();
+	}
+
+	/** A thread other than the main one is in the app's code, as a server call is until it replies. */
+	private static boolean appThreadRunning() {
+		for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+			for (StackTraceElement frame : thread.getValue()) {
+				if (thread.getKey() != Thread.currentThread() && frame.getClassName().startsWith("com.galravan.android.")) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	protected static View root(Activity activity) {

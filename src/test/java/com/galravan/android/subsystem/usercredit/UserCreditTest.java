@@ -53,6 +53,13 @@ public class UserCreditTest extends Screens {
 		check.findViewById(R.id.mobile_credit_submit).performClick();
 		shows(check.getWindow().getDecorView(), "恭喜您，手机认证成功！");
 		assertEquals("13900000009", StubServer.getStore().get("User", 5L).get("mobile").getAsString());
+		back(check);
+	}
+
+	/** Back leaves the screen and stops its countdown, which would go on redrawing it for five minutes. */
+	private static void back(Activity check) {
+		check.findViewById(R.id.backimagebutton).performClick();
+		idle();
 	}
 
 	/** Get-code tapped twice before the mobile check answers: one code is sent, not two. */
@@ -73,6 +80,7 @@ public class UserCreditTest extends Screens {
 			idle();
 		}
 		assertEquals(2, StubServer.getStore().rows("UserCredit").size());
+		back(check);
 	}
 
 	/** The mail check fails at the server (its session has ended): the screen says the operation failed. */
