@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.galravan.R;
 import com.galravan.android.core.controller.ActivityContext;
+import com.galravan.android.core.view.image.ImageLoader;
 import com.galravan.android.subsystem.credit.unit.CreditExtController;
 
 import web.application.entity.Credit;
@@ -69,7 +70,7 @@ public class CreditUI<C extends CreditExtController> extends
 		
 		if (getEntity().getIcon() != null) {
 		        
-            getEntity().getIcon().trim();
+            ImageLoader.load(credit_unit_item_icon_value, getEntity().getIcon().trim(), context);
         
 		}
 		
