@@ -99,6 +99,10 @@ public abstract class AbstractCompanyStandardListView<C extends CompanyStandardS
 
 	@Override
 	protected void refresh() {
+		// A refresh that no page request started means the item set was replaced.
+		if (!loading) {
+			cache.clear();
+		}
 		loading = false;
 		hideProgress();
 		// Items from every page are added to the cache, and the adapter gets a new list copy, so
