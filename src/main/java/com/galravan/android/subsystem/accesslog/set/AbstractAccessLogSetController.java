@@ -125,7 +125,7 @@ public abstract class AbstractAccessLogSetController extends AbstractEntitySetCo
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -139,13 +139,13 @@ public abstract class AbstractAccountSetController extends
     }
 
     /**
-     * Both outcomes end in postSave, so the view refreshes even when the update failed.
+     * Only success ends in postSave; a failure is logged and the view redrawn.
      */
     class SaveCallback implements AsyncCallback<Void> {
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

@@ -82,12 +82,11 @@ public abstract class AbstractAccountItemSetController extends AbstractEntitySet
 	class SaveCallback implements AsyncCallback<Void> {
 
 		/**
-		 * Failure and success both end in postSave, so the view refreshes whether or not the
-		 * update succeeded.
+		 * Only success ends in postSave; a failure is logged and the view redrawn.
 		 */
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		public void onSuccess(Void result) {

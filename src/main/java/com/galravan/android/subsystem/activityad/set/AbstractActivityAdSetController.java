@@ -155,7 +155,7 @@ public abstract class AbstractActivityAdSetController extends AbstractEntitySetC
     }
 
     /**
-     * Both outcomes end in postSave, so the view refreshes either way. A failure is only logged.
+     * Only success ends in postSave; a failure is logged and the view redrawn.
      */
     class SaveCallback implements AsyncCallback<Void> {
 
@@ -163,7 +163,7 @@ public abstract class AbstractActivityAdSetController extends AbstractEntitySetC
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n"
                     + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

@@ -126,7 +126,7 @@ public abstract class AbstractActivityOrderSetController extends AbstractEntityS
         public void onFailure(Throwable e) {
             // Save failures are logged, and the view is still refreshed.
             Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

@@ -94,7 +94,7 @@ public abstract class AbstractActivityOrderItemSetController extends
 		@Override
 		public void onFailure(Throwable err) {
 			Log.e("remove", err.getClass().getName() + ":\n" + err.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -150,7 +150,7 @@ public abstract class AbstractAdContentSetController
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postSave();
+			refreshView();
 		}
 		
 		@Override

@@ -131,7 +131,7 @@ public abstract class AbstractAddresseeSetController extends AbstractEntitySetCo
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

@@ -127,7 +127,7 @@ public abstract class AbstractAdPageSetController extends AbstractEntitySetContr
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -135,7 +135,7 @@ public abstract class AbstractAdPriceSetController extends
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName()+":\n"+e.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

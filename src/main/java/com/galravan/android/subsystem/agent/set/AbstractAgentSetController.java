@@ -133,14 +133,14 @@ public abstract class AbstractAgentSetController extends AbstractEntitySetContro
 	}
 
 	/**
-	 * postSave runs on both outcomes, so the view is refreshed either way.
+	 * Only success ends in postSave; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

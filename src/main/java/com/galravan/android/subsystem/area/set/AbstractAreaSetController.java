@@ -130,7 +130,7 @@ public abstract class AbstractAreaSetController extends AbstractEntitySetControl
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

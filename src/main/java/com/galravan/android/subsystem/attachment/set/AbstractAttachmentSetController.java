@@ -170,8 +170,7 @@ public abstract class AbstractAttachmentSetController extends AbstractEntitySetC
 	}
 
 	/**
-	 * Failure is logged and then handled like success, so the view is always refreshed after a
-	 * save attempt.
+	 * Only success ends in postSave; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 
@@ -180,7 +179,7 @@ public abstract class AbstractAttachmentSetController extends AbstractEntitySetC
 
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
 
-			postSave();
+			refreshView();
 
 		}
 

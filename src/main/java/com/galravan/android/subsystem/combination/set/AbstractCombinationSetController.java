@@ -151,7 +151,7 @@ public abstract class AbstractCombinationSetController
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

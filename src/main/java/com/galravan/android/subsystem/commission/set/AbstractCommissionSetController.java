@@ -138,7 +138,7 @@ public abstract class AbstractCommissionSetController extends AbstractEntitySetC
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
 			// Either outcome refreshes the view.
-			postSave();
+			refreshView();
 		}
 
 		@Override

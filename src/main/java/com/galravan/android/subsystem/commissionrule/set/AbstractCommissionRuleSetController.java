@@ -81,10 +81,9 @@ public abstract class AbstractCommissionRuleSetController extends AbstractEntity
 
 		@Override
 		public void onFailure(Throwable caught) {
-			// A failure is logged and then handled like a success, so the view refreshes either
-			// way.
+			// Only success ends in postSave; a failure is logged and the view redrawn.
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -100,7 +100,7 @@ public abstract class AbstractCompanySetController extends
 			// A failed save is logged and the view is refreshed anyway.
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

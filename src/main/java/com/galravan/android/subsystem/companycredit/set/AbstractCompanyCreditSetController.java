@@ -82,7 +82,7 @@ public abstract class AbstractCompanyCreditSetController extends AbstractEntityS
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 		
 		@Override

@@ -133,7 +133,7 @@ public abstract class AbstractCompanyFavoriteSetController extends AbstractEntit
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
             // The view is refreshed on failure too; only the log records the error.
-            postSave();
+            refreshView();
         }
 
         @Override

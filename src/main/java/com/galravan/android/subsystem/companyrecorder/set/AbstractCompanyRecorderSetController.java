@@ -141,7 +141,7 @@ public abstract class AbstractCompanyRecorderSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

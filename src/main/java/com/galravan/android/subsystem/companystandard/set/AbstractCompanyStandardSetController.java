@@ -134,9 +134,8 @@ public abstract class AbstractCompanyStandardSetController extends
 		@Override
 		public void onFailure(Throwable caught) {
 			android.util.Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			// postSave also runs on failure, so the view refreshes whether or not the update
-			// succeeded.
-			postSave();
+			// Only success ends in postSave; a failure is logged and the view redrawn.
+			refreshView();
 		}
 
 		@Override

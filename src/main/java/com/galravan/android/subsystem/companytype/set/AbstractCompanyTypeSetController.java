@@ -139,7 +139,7 @@ public abstract class AbstractCompanyTypeSetController extends AbstractEntitySet
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

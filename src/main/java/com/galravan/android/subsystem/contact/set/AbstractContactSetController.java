@@ -123,7 +123,7 @@ public abstract class AbstractContactSetController extends AbstractEntitySetCont
         @SuppressWarnings("synthetic-access")
         public void onFailure(Throwable th) {
             Log.e("remove", th.getClass().getName() + ":\n" + th.getMessage());
-            postSave();
+            refreshView();
         }
 
         @SuppressWarnings("synthetic-access")

@@ -132,14 +132,14 @@ public abstract class AbstractCookySetController extends AbstractEntitySetContro
 	}
 
 	/**
-	 * postSave runs on failure as well as on success.
+	 * Only success ends in postSave; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

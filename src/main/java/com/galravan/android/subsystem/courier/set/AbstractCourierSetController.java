@@ -153,7 +153,7 @@ public abstract class AbstractCourierSetController extends AbstractEntitySetCont
     @Override
     public void onFailure(Throwable caught) {
       Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-      postSave();
+      refreshView();
     }
 
     @Override

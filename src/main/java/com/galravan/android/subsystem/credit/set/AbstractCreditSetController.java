@@ -153,7 +153,7 @@ public abstract class AbstractCreditSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove",
 					caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		public void onSuccess(Void result) {

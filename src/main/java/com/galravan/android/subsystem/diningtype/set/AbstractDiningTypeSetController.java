@@ -145,7 +145,7 @@ public abstract class AbstractDiningTypeSetController extends AbstractEntitySetC
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

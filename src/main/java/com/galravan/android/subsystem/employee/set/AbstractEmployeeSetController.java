@@ -194,7 +194,7 @@ public abstract class AbstractEmployeeSetController extends AbstractEntitySetCon
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -128,15 +128,14 @@ public abstract class AbstractEvaluationSetController extends AbstractEntitySetC
 	}
 	
 	/**
-	 * Save callbacks log a failure and then run the same follow-up as on success; a failed remove
-	 * only redraws the view.
+	 * Only success ends in postSave or postRemove; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":" + "\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -96,7 +96,7 @@ public abstract class AbstractExchangeSetController extends AbstractEntitySetCon
 		public void onFailure(Throwable caught) {
 
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 
 		}
 

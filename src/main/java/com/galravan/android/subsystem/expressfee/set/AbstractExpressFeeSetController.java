@@ -155,14 +155,14 @@ public abstract class AbstractExpressFeeSetController extends AbstractEntitySetC
 	}
 
 	/**
-	 * Both outcomes end in postSave, so the view redraws either way.
+	 * Only success ends in postSave; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

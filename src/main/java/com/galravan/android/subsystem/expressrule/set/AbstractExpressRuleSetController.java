@@ -156,7 +156,7 @@ public abstract class AbstractExpressRuleSetController extends AbstractEntitySet
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -129,7 +129,7 @@ public abstract class AbstractFeeRuleSetController extends AbstractEntitySetCont
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -128,7 +128,7 @@ public abstract class AbstractGiftSetController extends AbstractEntitySetControl
 		public void onFailure(Throwable error) {
 			Log.e("remove", error.getClass().getName() + ":\n" + error.getMessage());
 			// The view is refreshed on failure as on success.
-			postSave();
+			refreshView();
 		}
 
 		@Override

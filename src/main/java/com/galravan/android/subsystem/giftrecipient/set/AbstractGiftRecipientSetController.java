@@ -147,7 +147,7 @@ public abstract class AbstractGiftRecipientSetController extends AbstractEntityS
     @Override
     public void onFailure(Throwable caught) {
       Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-      postSave();
+      refreshView();
     }
 
     @Override

@@ -144,7 +144,7 @@ public abstract class AbstractGiftRuleSetController extends AbstractEntitySetCon
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

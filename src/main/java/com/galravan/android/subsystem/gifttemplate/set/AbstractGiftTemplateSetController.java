@@ -130,7 +130,7 @@ public abstract class AbstractGiftTemplateSetController extends AbstractEntitySe
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
         
         @Override

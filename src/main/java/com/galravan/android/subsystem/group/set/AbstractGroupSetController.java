@@ -164,7 +164,7 @@ public abstract class AbstractGroupSetController extends AbstractEntitySetContro
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
             // Both outcomes refresh the view; a save failure shows only in the log.
-            postSave();
+            refreshView();
         }
 
         @Override

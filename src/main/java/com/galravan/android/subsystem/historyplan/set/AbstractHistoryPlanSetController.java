@@ -144,14 +144,14 @@ implements HistoryPlanSetController, NavigatorListener<HistoryPlan> {
     }
 
     /**
-     * Both outcomes end in postSave. A failure is only logged.
+     * Only success ends in postSave; a failure is logged and the view redrawn.
      */
     class SaveCallback implements AsyncCallback<Void> {
 
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

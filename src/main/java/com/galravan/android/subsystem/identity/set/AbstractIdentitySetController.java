@@ -160,7 +160,7 @@ public abstract class AbstractIdentitySetController extends AbstractEntitySetCon
 		@Override
 		public void onFailure(final Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -92,7 +92,7 @@ public abstract class AbstractInfoSetController extends AbstractEntitySetControl
 	}
 
 	/**
-	 * Called on both success and failure, so the view is always redrawn.
+	 * Called after a successful save, so the view is redrawn.
 	 */
 	protected void postSave() {
 		refreshView();
@@ -133,7 +133,7 @@ public abstract class AbstractInfoSetController extends AbstractEntitySetControl
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -126,7 +126,7 @@ public abstract class AbstractInfoCategorySetController extends AbstractEntitySe
 		@Override
 		public void onFailure(Throwable e) {
 			Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

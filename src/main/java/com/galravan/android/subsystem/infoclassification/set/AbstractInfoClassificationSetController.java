@@ -150,7 +150,7 @@ public abstract class AbstractInfoClassificationSetController extends AbstractEn
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

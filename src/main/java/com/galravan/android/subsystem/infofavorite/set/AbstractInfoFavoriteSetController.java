@@ -135,14 +135,14 @@ public abstract class AbstractInfoFavoriteSetController extends AbstractEntitySe
 	}
 	
 	/**
-	 * Both outcomes end in postSave, so the view is refreshed whether or not the update succeeded.
+	 * Only success ends in postSave; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void>{
 
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"	+ caught.getMessage());
-			postSave();			
+			refreshView();			
 		}
 
 		@Override

@@ -132,8 +132,8 @@ abstract public class AbstractKeywordSetController extends AbstractEntitySetCont
         @Override
         public void onFailure(Throwable cause) {
             Log.e("remove", cause.getClass().getName() + ":\n" + cause.getMessage());
-            // Both outcomes end in postSave, and the failure case is only logged.
-            postSave();
+            // Only success ends in postSave; a failure is logged and the view redrawn.
+            refreshView();
         }
 
         @Override

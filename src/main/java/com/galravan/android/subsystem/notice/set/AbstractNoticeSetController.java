@@ -165,7 +165,7 @@ public abstract class AbstractNoticeSetController extends AbstractEntitySetContr
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

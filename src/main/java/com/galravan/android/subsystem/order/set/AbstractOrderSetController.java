@@ -171,8 +171,8 @@ public abstract class AbstractOrderSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			// Failure still refreshes the view, the same as success.
-			postSave();
+			// Only success ends in postSave; a failure is logged and the view redrawn.
+			refreshView();
 		}
 
 		/*

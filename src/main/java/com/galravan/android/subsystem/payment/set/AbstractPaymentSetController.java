@@ -133,7 +133,7 @@ public abstract class AbstractPaymentSetController extends AbstractEntitySetCont
 
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         public void onSuccess(Void result) {

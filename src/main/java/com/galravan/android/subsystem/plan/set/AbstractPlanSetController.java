@@ -127,7 +127,7 @@ public abstract class AbstractPlanSetController extends AbstractEntitySetControl
 
     /**
      * Both callbacks log failures. A failed remove keeps the local list and only redraws the view;
-     * a failed save still runs its post step.
+     * a failed save only redraws the view too.
      */
     class RemoveCallback implements AsyncCallback<Void> {
 
@@ -149,7 +149,7 @@ public abstract class AbstractPlanSetController extends AbstractEntitySetControl
         @Override
         public void onFailure(Throwable error) {
             Log.e("remove", error.getClass().getName() + ":" + '\n' + error.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

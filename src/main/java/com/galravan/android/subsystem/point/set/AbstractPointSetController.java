@@ -161,7 +161,7 @@ public abstract class AbstractPointSetController extends AbstractEntitySetContro
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

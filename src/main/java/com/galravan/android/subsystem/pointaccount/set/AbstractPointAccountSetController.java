@@ -129,7 +129,7 @@ public abstract class AbstractPointAccountSetController extends AbstractEntitySe
 		public void onFailure(Throwable caught) {
 			// Failure is only logged; the view is refreshed just as on success.
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

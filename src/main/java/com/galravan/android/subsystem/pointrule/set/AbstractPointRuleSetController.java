@@ -135,7 +135,7 @@ abstract public class AbstractPointRuleSetController extends AbstractEntitySetCo
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

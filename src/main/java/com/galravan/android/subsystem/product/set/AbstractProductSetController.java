@@ -129,7 +129,7 @@ public abstract class AbstractProductSetController extends AbstractEntitySetCont
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 		
 		@Override

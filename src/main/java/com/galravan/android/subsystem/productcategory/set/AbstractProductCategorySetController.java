@@ -150,7 +150,7 @@ public abstract class AbstractProductCategorySetController extends AbstractEntit
 
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
 
-            postSave();
+            refreshView();
 
         }
 

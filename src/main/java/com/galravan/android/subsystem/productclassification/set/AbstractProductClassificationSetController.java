@@ -148,7 +148,7 @@ public abstract class AbstractProductClassificationSetController extends Abstrac
 		@Override
 		public void onFailure(Throwable t) {
 			Log.e("remove", t.getClass().getName() + ":\n" + t.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -136,7 +136,7 @@ public abstract class AbstractProductFavoriteSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
 			// The view is refreshed whether or not the update succeeded.
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -104,13 +104,13 @@ public abstract class AbstractProductRecorderSetController extends AbstractEntit
 	}
 
 	/**
-	 * A failure is logged and still followed by postSave, which only redraws the view.
+	 * Only success ends in postSave; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove",caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

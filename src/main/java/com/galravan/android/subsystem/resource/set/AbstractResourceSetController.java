@@ -165,13 +165,13 @@ public abstract class AbstractResourceSetController extends AbstractEntitySetCon
 	}
 
 	/**
-	 * Both outcomes end in postSave; failure is also logged.
+	 * Only success ends in postSave; a failure is logged and the view redrawn.
 	 */
 	class SaveCallback implements AsyncCallback<Void> {
 		@Override
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

@@ -174,7 +174,7 @@ public abstract class AbstractResourcePermissionSetController extends
 			String tag = "remove";
 			String msg = caught.getClass().getName() + ":\n" + caught.getMessage();
 			Log.e(tag, msg);
-			postSave();
+			refreshView();
 		}
 
 		@Override

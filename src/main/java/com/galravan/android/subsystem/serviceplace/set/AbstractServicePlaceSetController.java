@@ -158,7 +158,7 @@ public abstract class AbstractServicePlaceSetController extends AbstractEntitySe
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", "" + caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

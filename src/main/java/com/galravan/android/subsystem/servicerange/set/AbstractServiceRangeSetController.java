@@ -146,7 +146,7 @@ public abstract class AbstractServiceRangeSetController extends AbstractEntitySe
         public void onFailure(Throwable e) {
             Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
 
-            postSave();
+            refreshView();
         }
 
         @Override

@@ -137,14 +137,14 @@ public abstract class AbstractSimpleAdSetController extends AbstractEntitySetCon
     }
 
     /**
-     * Failure is logged and then handled exactly like success.
+     * Only success ends in postSave; a failure is logged and the view redrawn.
      */
     class SaveCallback implements AsyncCallback<Void> {
 
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

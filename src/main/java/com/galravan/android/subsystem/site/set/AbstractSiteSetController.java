@@ -135,7 +135,7 @@ public abstract class AbstractSiteSetController extends
 		public void onFailure(Throwable caught) {
 			Log.e("remove", caught.getClass().getName() + ":\n"
 					+ caught.getMessage());
-			postSave();
+			refreshView();
 		}
 
 		@Override

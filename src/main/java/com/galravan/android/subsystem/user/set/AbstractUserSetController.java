@@ -126,7 +126,7 @@ public abstract class AbstractUserSetController extends AbstractEntitySetControl
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override

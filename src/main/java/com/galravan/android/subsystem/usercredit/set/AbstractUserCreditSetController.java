@@ -131,7 +131,7 @@ public abstract class AbstractUserCreditSetController extends AbstractEntitySetC
     @Override
     public void onFailure(Throwable e) {
       Log.e("remove", e.getClass().getName() + ":\n" + e.getMessage());
-      postSave();
+      refreshView();
     }
 
     @Override

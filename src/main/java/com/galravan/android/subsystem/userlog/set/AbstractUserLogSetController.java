@@ -114,7 +114,7 @@ public abstract class AbstractUserLogSetController extends AbstractEntitySetCont
     @Override
     public void onFailure(Throwable caught) {
       Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-      postSave();
+      refreshView();
     }
 
     @Override

@@ -148,15 +148,14 @@ public abstract class AbstractUserRoleSetController extends AbstractEntitySetCon
     }
 
     /**
-     * Both outcomes end in postSave, so the view is refreshed either way. A failure is only
-     * logged.
+     * Only success ends in postSave; a failure is logged and the view redrawn.
      */
     class SaveCallback implements AsyncCallback<Void> {
 
         @Override
         public void onFailure(Throwable caught) {
             Log.e("remove", caught.getClass().getName() + ":\n" + caught.getMessage());
-            postSave();
+            refreshView();
         }
 
         @Override
